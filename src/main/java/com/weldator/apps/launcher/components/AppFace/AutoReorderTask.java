@@ -1,0 +1,23 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+/**
+ * Triggers autoReorder on the current callbacks, and is skipped when getValidCallbacks returns
+ * null.
+ */
+class AutoReorderTask implements Runnable {
+    AutoReorderTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
+        this.loader = loaderTask;
+        this.callbacks = callbacks;
+    }
+
+    final XLauncherModel.Callbacks callbacks;
+    final XXLoaderTask loader;
+
+    @Override
+    public void run() {
+        XLauncherModel.Callbacks cb = loader.getValidCallbacks(callbacks);
+        if (cb != null) {
+            cb.autoReorder();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+
+import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
+
+/**
+ * Inserts one folder-history row. The values are read when the task runs, not when it is built.
+ */
+final class FolderHistoryInsertTask implements Runnable {
+    final ContentResolver resolver;
+    final ContentValues values;
+    FolderHistoryInsertTask(ContentResolver cr,ContentValues v){
+    	resolver = cr;
+    	values = v;
+    }
+	@Override
+	public void run() {
+		resolver.insert(LauncherSettings.FolderHistory.CONTENT_URI, values);
+	}
+}

@@ -1,0 +1,18 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+class HistoryChangedNotifyTask implements Runnable{
+	final LoaderTask host;
+	final XLauncherModel.Callbacks callbacks;
+	HistoryChangedNotifyTask(LoaderTask pet,XLauncherModel.Callbacks cbk){
+		host = pet;
+		callbacks = cbk;
+	}
+	public void run(){
+		// Notifies only when getValidCallbacks returns a callback. Otherwise the change is
+		// dropped.
+		final XLauncherModel.Callbacks cbk = host.getValidCallbacks(callbacks);
+		if (cbk != null) {
+			cbk.onHistoryChanage();
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+/**
+ * Asks the current callbacks to set up theme elements, and is skipped when getValidCallbacks
+ * returns null.
+ */
+class InitThemeTask implements Runnable {
+    InitThemeTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
+        this.loader = loaderTask;
+        this.callbacks = callbacks;
+    }
+
+    final XLauncherModel.Callbacks callbacks;
+    final XXLoaderTask loader;
+
+    @Override
+    public void run() {
+        XLauncherModel.Callbacks cb = loader.getValidCallbacks(callbacks);
+        if (cb != null) {
+            cb.initThemeElements();
+        }
+    }
+}

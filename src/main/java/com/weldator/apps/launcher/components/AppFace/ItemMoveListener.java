@@ -1,0 +1,37 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import android.animation.ValueAnimator;
+
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+
+class ItemMoveListener implements android.animation.ValueAnimator.AnimatorUpdateListener
+{
+    final AppContentView view;
+    final DrawableItem item;
+    final float startX;
+    final float deltaX;
+    final float startY;
+    final float deltaY;
+
+    ItemMoveListener(AppContentView appcontentview, DrawableItem drawableitem, float previousX,
+                     float newX, float previousY, float newY)
+    {
+        view = appcontentview;
+        item = drawableitem;
+        startX = previousX;
+        deltaX = newX;
+        startY = previousY;
+        deltaY = newY;
+    }
+
+    /**
+     * Offsets from the start by the animated value times deltaX and deltaY, e.g. start 10, deltaX
+     * 50 and value 0.5 give 35.
+     */
+    public void onAnimationUpdate(ValueAnimator valueanimator)
+    {
+        Float float1 = (Float) valueanimator.getAnimatedValue();
+        item.setRelativeX(startX + float1.floatValue() * deltaX);
+        item.setRelativeY(startY + float1.floatValue() * deltaY);
+    }
+}

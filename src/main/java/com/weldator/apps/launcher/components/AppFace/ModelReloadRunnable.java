@@ -1,0 +1,21 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+/**
+ * Calls model.reload() when run; holds no other state.
+ */
+class ModelReloadRunnable
+  implements Runnable
+{
+  final XLauncherModel model;
+  
+  ModelReloadRunnable(XLauncherModel model)
+  {
+    this.model = model;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.model.reload();
+  }
+}

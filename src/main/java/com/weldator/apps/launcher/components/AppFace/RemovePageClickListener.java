@@ -1,0 +1,42 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+
+/**
+ * Removes the current edit-mode page. The default page is never removed; a message is shown
+ * instead.
+ */
+class RemovePageClickListener implements DrawableItem.OnClickListener {
+	
+	final XEditPagedView view;
+	
+	RemovePageClickListener(XEditPagedView v) {
+		super();
+		this.view = v;
+	}
+
+	@Override
+    public void onClick(DrawableItem ariv) {
+        if (view.isEditMode()) {
+            view.addPageShowing = true;
+            // The index is captured before scrolling, so the page removed later is the one that
+            // was clicked.
+            int index = view.getCurrentPage();
+            XLauncher localLauncher = (XLauncher) view.mContext.getContext();
+            if (index == localLauncher.getWorkspace().getDefaultPage()) {
+                localLauncher.getXScreenMngView().showRemoveMainMessage();
+            }
+            else{            	
+            	// Leaving the max state adds a screen at the end before the removal.
+            	if (view.isScreenMax()) {
+                    view.setIsScreenMax(false);
+                    view.addNewScreen(view.getPageCount());
+                }
+            	
+                view.handler.post(new ScrollRightRunnable(this));
+                // The 200 ms delay matches the 200 ms scroll posted just before.
+                view.handler.postDelayed(new RemovePageRunnable(this, index), 200);                
+            }
+        }
+    }
+}

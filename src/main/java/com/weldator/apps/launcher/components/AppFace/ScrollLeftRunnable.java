@@ -1,0 +1,18 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+/**
+ * Scrolls the edit view left over 200 ms.
+ */
+class ScrollLeftRunnable implements Runnable {
+	final AddPageClickListener parent;
+
+	ScrollLeftRunnable(AddPageClickListener layoutChangeAnimationListener) {
+		super();
+		this.parent = layoutChangeAnimationListener;
+	}
+
+	@Override
+    public void run() {
+		parent.view.scrollToLeft(200);
+    }
+}

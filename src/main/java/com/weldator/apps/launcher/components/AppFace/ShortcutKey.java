@@ -1,0 +1,44 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import android.content.ComponentName;
+
+import com.weldator.apps.launcher2.cache.CacheInfo;
+import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
+
+class ShortcutKey {
+    private final int hash;
+    public ShortcutInfo info;
+    final XXLoaderTask loader;
+
+    public ShortcutKey(XXLoaderTask loaderTask, ShortcutInfo i) {
+        this.loader = loaderTask;
+        this.info = i;
+        // The hash is fixed at construction, so changing info afterwards leaves hashCode stale.
+        this.hash = CacheInfo.filterIntentHashCode(i);
+    }
+
+    /**
+     * Two keys are equal when neither intent has a component, or both components are equal. If the
+     * other key's intent is null, the keys are never equal.
+     */
+    public boolean equals(Object o) {
+        boolean ret = false;
+        if (o instanceof ShortcutKey) {
+            ShortcutKey other = (ShortcutKey) o;
+            if (other.info.intent != null) {
+                ComponentName cn = this.info.intent.getComponent();
+                ComponentName cn2 = other.info.intent.getComponent();
+                if (cn == null && cn2 == null) {
+                    ret = true;
+                } else if (!(cn == null || cn2 == null)) {
+                    ret = cn.equals(cn2);
+                }
+            }
+        }
+        return ret;
+    }
+
+    public int hashCode() {
+        return this.hash;
+    }
+}

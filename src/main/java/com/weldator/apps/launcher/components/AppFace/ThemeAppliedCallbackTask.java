@@ -1,0 +1,34 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers the refreshed icons and theme name through endThemeAppling, only when the callbacks
+ * held by ThemeApplyTask2 are still current.
+ */
+class ThemeAppliedCallbackTask
+  implements Runnable
+{
+  final ArrayList icons;
+  final ThemeApplyTask2 task;
+  
+  ThemeAppliedCallbackTask(ThemeApplyTask2 task, ArrayList icons)
+  {
+    this.task = task;
+    this.icons = icons;
+  }
+  
+  @Override
+  public void run()
+  {
+    XLauncherModel.Callbacks currentCallbacks;
+    if (this.task.model.callbacksRef != null) {
+      currentCallbacks = (XLauncherModel.Callbacks)this.task.model.callbacksRef.get();
+    } else {
+      currentCallbacks = null;
+    }
+    if ((this.task.callbacks == currentCallbacks) && (currentCallbacks != null)) {
+      currentCallbacks.endThemeAppling(this.icons, this.task.themeName);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.weldator.apps.launcher2.backup;
+
+import java.io.File;
+import java.util.List;
+
+class DeleteBackupByIndexThread extends Thread
+{
+	final List names;
+	final int index;
+	final BackupManager backupManager;
+
+	DeleteBackupByIndexThread(BackupManager paramBackupManager, String paramString, List paramList, int i)
+	{
+		super(paramString);
+		backupManager = paramBackupManager;
+		names = paramList;
+		index = i;
+	}
+
+	@Override
+	public void run()
+	{
+		try
+		{
+			// Only the file name of the listed path is passed on. An out-of-range index or
+			// non-String entry is caught and printed.
+			File file = new File((String)names.get(index));
+			String str = file.getName();
+			backupManager.deleteProfileAndDependencies(str, false);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.weldator.apps.launcher2.backup;
+
+import java.io.File;
+
+class DeleteFileThread extends Thread {
+	final File file;
+	final BackupManager backupManager;
+
+	DeleteFileThread(BackupManager paramBackupManager, File paramFile)
+	{
+		super();
+		backupManager = paramBackupManager;
+		file = paramFile;
+	}
+
+	@Override
+	public void run()
+	{
+		// Runs the delete off the caller's thread, and the boolean result is ignored.
+		file.delete();
+	}
+}

@@ -1,0 +1,52 @@
+package com.weldator.apps.launcher2.backup;
+
+import com.weldator.apps.launcher2.customizer.ConstantAdapter;
+import com.weldator.apps.launcher2.customizer.Utilities;
+
+import java.io.File;
+
+class LoadBuiltInProfilesThread extends Thread {
+
+
+	final BackupManager backupManager;
+
+	LoadBuiltInProfilesThread(BackupManager paramBackupManager)
+	{
+		super();
+		backupManager = paramBackupManager;
+	}
+
+	@Override
+	public void run()
+	{
+		try
+		{
+			File srcFile = new File("//system//etc//build_in_profiles//");
+			if(srcFile.exists() && srcFile.isDirectory())
+			{
+				// Only files accepted by the backup filter are loaded. listFiles returns null on
+				// an I/O error, and that case is skipped.
+				File abuiltinprofiles[] = srcFile.listFiles(ConstantAdapter.FILE_FILTER_BACKUPFILE);
+				if(abuiltinprofiles != null)
+				{
+					File afile[] = abuiltinprofiles;
+					int length = afile.length;
+					for(int i = 0; i < length; i++)
+					{
+						File file = afile[i];
+						String bulitInProfilePath = file.getPath();
+						String backupName = Utilities.newInstance().deSuffix(file.getName(), ".lbk");
+						// Here updateProfile runs before loadProfile, the reverse of the system
+						// profile order. One failing file aborts all the remaining ones.
+						backupManager.updateProfile(backupName);
+						backupManager.loadProfile(bulitInProfilePath, backupName, false, "data/data/com.weldator.apps.plus.launcher//files/");
+					}
+				}
+			}
+		}
+		catch(Exception exception)
+		{
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.weldator.apps.launcher2.commoninterface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Setting entry. attrList starts empty and owner equals the inherited factory field.
+ */
+public class InfoFactory$SettingInfo extends InfoFactory$BaseInfo {
+
+    final InfoFactory owner;
+    public List attrList;
+
+    public InfoFactory$SettingInfo(InfoFactory infofactory) {
+        super(infofactory);
+        attrList = new ArrayList();
+        owner = infofactory;
+    }
+}

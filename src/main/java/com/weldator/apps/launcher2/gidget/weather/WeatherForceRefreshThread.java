@@ -1,0 +1,38 @@
+package com.weldator.apps.launcher2.gidget.weather;
+
+import android.content.Context;
+
+import com.weldator.apps.launcher2.gidget.weather.utils.WeatherUtilites;
+
+/**
+ * 按默认城市更新天气
+ */
+class WeatherForceRefreshThread extends Thread {
+	final WidgetReceiver receiver;
+	final Context context;
+	final boolean forced;
+
+	WeatherForceRefreshThread(WidgetReceiver widgetReceiver, Context context1,
+			boolean forced) {
+		receiver = widgetReceiver;
+		context = context1;
+		this.forced = forced;
+	}
+
+	@Override
+	public void run() {
+		WidgetReceiver.misrefreshing = true;
+		int isConnected = WeatherUtilites.getNetWorkConnectState(context);
+		if (isConnected != 0) {
+			// Uses the saved city at index 0, not the current city.
+			String cityname = WeatherUtilites.getCityName(context, 0);
+			WeatherUtilites.updateWeatherData(context, cityname,
+					new WeatherUpdateCallback(this, cityname));
+		} else {
+			// Offline, clears the refreshing flag and posts message 6, with no toast or failure
+			// broadcast.
+			WidgetReceiver.misrefreshing = false;
+			receiver.mHandler.sendEmptyMessage(6);
+		}
+	}
+}

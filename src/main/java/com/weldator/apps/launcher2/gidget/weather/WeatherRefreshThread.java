@@ -1,0 +1,47 @@
+package com.weldator.apps.launcher2.gidget.weather;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.weldator.apps.launcher2.gidget.weather.utils.WeatherUtilites;
+
+/**
+ * 更新天气，无网络时提示失败
+ */
+class WeatherRefreshThread extends Thread {
+
+	final WidgetReceiver receiver;
+	final Context context;
+
+	WeatherRefreshThread(WidgetReceiver widgetReceiver, Context context1) {
+		receiver = widgetReceiver;
+		context = context1;
+	}
+
+	public void run() {
+		// The flag is cleared on the offline path below; on the online path the callback clears
+		// it.
+		receiver.misrefreshing = true;
+		int isConnected = WeatherUtilites.getNetWorkConnectState(context);
+		Log.d("WidgetReceiver", "isConnected=" + isConnected);
+		// A connect state of 0 counts as offline.
+		if (isConnected != 0) {
+			String cityname = WeatherUtilites.getCityName(context);
+			WeatherUtilites.updateWeatherData(context, cityname,
+					new WeatherRefreshCallback(this, cityname));
+		} else {
+			receiver.misrefreshing = false;
+			receiver.mHandler.sendEmptyMessage(6);
+			// The flag is cleared first, so the toast and failure broadcast fire once until it is
+			// set true again.
+			if (receiver.mShowFailureToast) {
+				receiver.mShowFailureToast = false;
+				receiver.mHandler.sendEmptyMessage(17);
+				receiver.mContext
+						.sendBroadcast(new Intent(
+								"com.weldator.apps.plus.launcher.widgets.weather.update_weather_failed"));
+			}
+		}
+	}
+}

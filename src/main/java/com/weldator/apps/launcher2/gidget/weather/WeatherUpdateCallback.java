@@ -1,0 +1,48 @@
+package com.weldator.apps.launcher2.gidget.weather;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.weldator.apps.launcher2.gidget.weather.utils.WeatherUtilites;
+
+import java.util.List;
+
+/**
+ * Callback for one weather fetch for cityName. A null or empty list counts as a failure; any other
+ * list is saved and announced.
+ */
+class WeatherUpdateCallback implements WeatherUtilites.WeatherDataCallback {
+    final WeatherForceRefreshThread refreshThread;
+    final String cityName;
+    
+    WeatherUpdateCallback(WeatherForceRefreshThread thread,String cityName) {
+        this.refreshThread = thread;
+        this.cityName = cityName;
+    }
+    
+    @Override
+    public void doweathercallback(List weatherList) {
+        if (weatherList == null || weatherList.size() <= 0) {
+            // A forced refresh that fails clears the refreshing flag and posts message 8 to the
+            // receiver's handler.
+            if (this.refreshThread.forced == true) {
+                WidgetReceiver.misrefreshing = false;
+                this.refreshThread.receiver.handler.sendEmptyMessageAtTime(8,5*1000);
+            }else {
+	            // The failure flag is cleared before notifying, so later non-forced failures stay
+	            // silent until it is set again.
+	            if (this.refreshThread.receiver.notifyFailure) {
+	                this.refreshThread.receiver.notifyFailure = false;
+	                this.refreshThread.receiver.handler.sendEmptyMessage(17);
+		            this.refreshThread.receiver.context.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.widgets.weather.update_weather_failed"));
+	            } 
+            }
+        } else {
+            // Saved before the broadcast, so a receiver that reads the store sees the new data.
+            WeatherUtilites.saveWeather(this.refreshThread.context, weatherList, this.cityName);
+            this.refreshThread.context.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.widgets.weather.update_weather"));
+            Log.e("ro12345", "result =    "+this.cityName + " OK " + "\n");
+            WidgetReceiver.misrefreshing = false;
+        } 
+    }
+}

@@ -1,0 +1,257 @@
+package main.java.com.weldator.apps.launcher2.gidget.weather.model;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.IOException;
+import java.net.ConnectException;
+
+import main.java.com.weldator.apps.launcher2.gidget.weather.model.Weather.Weather_Column;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.client.params.HttpClientParams;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WeatherNewUtils {
+
+    /**
+     * Returns 0 with no connection, 1 for Wi-Fi and 2 for mobile. The mobile check runs second, so
+     * the result is 2 when both are connected.
+     */
+    public static int getNetWorkConnectState(Context context) {
+        int netstates = 0;
+        ConnectivityManager cm = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mMobile = cm
+                .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (mWifi != null && mWifi.isConnected()) {
+            netstates = 1;
+        }
+        if (mMobile != null && mMobile.isConnected()) {
+            netstates = 2;
+        }
+
+        return netstates;
+    }
+
+    /**
+     * Removes every row of the weather table through the provider, since the selection is null.
+     * Any failure is printed and swallowed, so callers cannot tell whether rows were removed.
+     */
+    public static void deleteWeatherDetails(Context context) {
+        try {
+            context.getContentResolver().delete(Weather_Column.CONTENT_URI,
+                    null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static final String WEATHER_WIDGET_CITYNAME = "weather_current_weather_city_info";
+    public static final String WEATHER_WIDGET_CITYLOCATION = "weather_current_weather_city_location_info";
+    public static final String WEATHER_WIDGET_STATENAME = "weather_current_weather_state_info";
+
+    /**
+     * deleteAll runs before the metric and max position are read, and the new row takes a position
+     * one past getMaxPosition(). city_cn keeps only the text before its first comma. Returns the
+     * Uri that doInsert gives back.
+     */
+    public static Uri getWeatherLocationUri(Context context,
+            String citycn,
+            String cityname,
+            String statename,
+            String cityLocation
+    ) {
+        DatabaseAction action = new DatabaseAction(context);
+        action.deleteAll();
+        int current_metric = action.getCurrentMetric();
+        ContentValues cv = new ContentValues();
+        cv.put("city", cityname);
+        cv.put("state", statename);
+        cv.put("location", cityLocation);
+        cv.put("city_cn", truncateAtComma(citycn));
+        cv.put("metric", current_metric);
+        int position = action.getMaxPosition() + 1;
+        cv.put("position", position);
+        Uri uri = action.doInsert(cv);
+        return uri;
+    }
+
+    /**
+     * Cuts at the first comma, so "Haidian, Beijing" becomes "Haidian". Text without a comma is
+     * returned unchanged, and null becomes "" so the stored value is never null.
+     */
+    private static String truncateAtComma(String citycn) {
+        String city_cn = citycn;
+        if (city_cn != null) {
+            int city_cn_length = city_cn.length();
+            for (int i = 0; i < city_cn_length; i++) {
+                if (city_cn.charAt(i) == ',') {
+                    String n = city_cn.substring(0, i);
+                    city_cn = n;
+                    break;
+                }
+
+            }
+        } else {
+            city_cn = "";
+        }
+        return city_cn;
+    }
+
+    /**
+     * All three values go out in one commit, which blocks until the write finishes.
+     */
+    public static void saveCityInfo(Context context,
+            String cityname,
+            String state_name,
+            String loaction_info) {
+        SharedPreferences mShared = context.getSharedPreferences(
+                STORAGED_WEATHER_CITY_INFO, 32768);
+        SharedPreferences.Editor mEditor = mShared.edit();
+        mEditor.putString(WEATHER_WIDGET_CITYNAME, cityname);
+        mEditor.putString(WEATHER_WIDGET_STATENAME, state_name);
+        mEditor.putString(WEATHER_WIDGET_CITYLOCATION, loaction_info);
+        mEditor.commit();
+    }
+
+    /**
+     * Only the three WEATHER_WIDGET_* keys are read. Any other key, or a value never saved, gives
+     * "". A null key throws NullPointerException.
+     */
+    public static String getCityInfo(Context context, String key) {
+        SharedPreferences mShared = context.getSharedPreferences(
+                STORAGED_WEATHER_CITY_INFO, 32768);
+        String city_name = "";
+        if (key.equals(WEATHER_WIDGET_CITYNAME)) {
+            city_name = mShared.getString(WEATHER_WIDGET_CITYNAME, "");
+        } else if (key.equals(WEATHER_WIDGET_STATENAME)) {
+            city_name = mShared.getString(WEATHER_WIDGET_STATENAME, "");
+        } else if (key.equals(WEATHER_WIDGET_CITYLOCATION)) {
+            city_name = mShared.getString(WEATHER_WIDGET_CITYLOCATION, "");
+        }
+        return city_name;
+    }
+
+    /**
+     * Holds the same text as WEATHER_WIDGET_CITYNAME. Here it names the preferences file, while
+     * the other is a key inside that file.
+     */
+    public static final String STORAGED_WEATHER_CITY_INFO = "weather_current_weather_city_info";
+
+    /**
+     * Searches the location service for the given text and returns the raw
+     * response body, or null on failure.
+     */
+    private static String requestLocationSearch(String var_search) {
+        String http_result = null;
+        HttpClient client = null;
+        try {
+            BasicHttpParams httpParams = new BasicHttpParams();
+            // Connect and read each time out after 8 seconds. A timeout ends up in the catch
+            // blocks below, and the method returns null.
+            HttpConnectionParams.setConnectionTimeout(httpParams, 8000);
+            HttpConnectionParams.setSoTimeout(httpParams, 8000);
+            HttpClientParams.setRedirecting(httpParams, true);
+            client = new DefaultHttpClient(httpParams);
+            String search_var_url = "http://apidev.accuweather.com/locations/v1/search?q=$&apikey=YOUR_API_KEY";
+            // String.replace is literal, so "$" is not read as a regex anchor, and every "$" in
+            // the template is replaced. The search text is inserted as given.
+            String search_url = search_var_url.replace(
+                    PLACEHOLDER, var_search);
+            HttpUriRequest method = new HttpGet(search_url);
+            HttpResponse httpResponse = client.execute(method);
+            // Any status other than 200, or a missing body, leaves the result null.
+            if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+                HttpEntity entity = httpResponse.getEntity();
+                if (entity != null) {
+                    http_result = EntityUtils.toString(entity, "utf-8");
+                }
+            }
+        } catch (ConnectException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Each call builds a new client, so its connection manager is shut down here on both
+        // success and failure.
+        if (client != null) {
+            client.getConnectionManager().shutdown();
+        }
+        Log.i("WEATHER_DEBUG", ">>>>>>>>>>> request = " + http_result);
+        return http_result;
+    }
+
+    /**
+     * Returns "" when the search yields no match or text that cannot be parsed.
+     */
+    public static String getLocationId(String var_search) {
+        String http_result = requestLocationSearch(var_search);
+        String id = parseLocationId(http_result);
+        return id;
+    }
+
+    private static String locationKeyName = "Key";
+
+    /**
+     * Only the first match's "Key" is used. An empty array or a missing key throws JSONException,
+     * which is caught and leaves "".
+     */
+    private static String parseLocationId(String http_result) {
+        String info = "";
+        try {
+            JSONArray jsonArray = new JSONArray(http_result);
+            JSONObject jsonObject = jsonArray.getJSONObject(0);
+            Log.i("WEATHER_DEBUG", ">>>>>>>>>>> parse = " + jsonObject.toString());
+            info = (String) jsonObject.get(locationKeyName);
+            Log.i("WEATHER_DEBUG", ">>>>>>>>>>> info = " + info);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return info;
+    }
+
+    public static boolean isChinese(char c) {
+        return c >= 0x4E00 && c <= 171941;
+    }
+
+    /**
+     * Null, empty or whitespace-only input gives false. Otherwise it returns true at the first
+     * character that isChinese accepts.
+     */
+    public static boolean containsChinese(String source) {
+        boolean result = false;
+        if (null == source || "".equals(source.trim()))
+            return result;
+        int length = source.length();
+        for (int i = 0; i < length; i++) {
+            if (isChinese(source.charAt(i)))
+                return true;
+        }
+        return result;
+    }
+
+    /**
+     * Marker in the search URL template that requestLocationSearch replaces with the search text.
+     */
+    public final static String PLACEHOLDER = "$";
+}

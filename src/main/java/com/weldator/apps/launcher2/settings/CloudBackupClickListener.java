@@ -1,0 +1,35 @@
+package com.weldator.apps.launcher2.settings;
+
+import android.preference.Preference;
+import android.widget.Toast;
+
+import com.weldator.apps.plus.launcher.R;
+import com.weldator.util.Util;
+
+class CloudBackupClickListener implements Preference.OnPreferenceClickListener {
+
+   final ProfileSettings settings;
+
+   CloudBackupClickListener(ProfileSettings profilesettings) {
+      super();
+      settings = profilesettings;
+   }
+
+   /**
+    * Checks run in order: network, then cloud sync, then WLAN-only on a mobile network, which
+    * silently does nothing. The backup starts only when all of them pass.
+    */
+   public boolean onPreferenceClick(Preference preference) {
+      if (!settings.isNetworkAvailable()) {
+         Toast.makeText(settings.mSettingsContext, R.string.grid_empty_error, 0).show();
+      } else if (!settings.isCloudSyncEnabled()) {
+         ProfileSettings.access$500(settings, settings.mSettingsContext, R.string.lejingpin_settings_title);
+      } else if (DownloadSettingsValues.wlanDownloadValue(settings) && Util.isMobileNetWork(settings.mSettingsContext)) {
+         return false;
+      } else {
+         ProfileSettings.access$1800(settings, true);
+         settings.startCloudBackup();
+      }
+      return false;
+   }
+}

@@ -1,0 +1,35 @@
+package com.weldator.apps.launcher2.settings;
+
+import android.preference.Preference;
+import android.widget.Toast;
+
+import com.weldator.apps.plus.launcher.R;
+import com.weldator.util.Util;
+
+class CloudRestoreClickListener implements Preference.OnPreferenceClickListener {
+
+   final ProfileSettings settings;
+
+   CloudRestoreClickListener(ProfileSettings profilesettings) {
+      super();
+      settings = profilesettings;
+   }
+
+   /**
+    * Runs the same checks as cloud backup. Passing them posts what 21 with no payload, which
+    * clears the local-apply flag and shows the dialog.
+    */
+   public boolean onPreferenceClick(Preference preference) {
+      if (!settings.isNetworkAvailable()) {
+         Toast.makeText(settings.mSettingsContext, R.string.grid_empty_error, 0).show();
+      } else if (!settings.isCloudSyncEnabled()) {
+         ProfileSettings.access$500(settings, settings.mSettingsContext, R.string.lejingpin_settings_title);
+      } else if (DownloadSettingsValues.wlanDownloadValue(settings) && Util.isMobileNetWork(settings.mSettingsContext)) {
+         return false;
+      } else {
+         ProfileSettings.access$1800(settings, true);
+         settings.sendHandlerMessage(settings.mHandler, 21, null);
+      }
+      return false;
+   }
+}

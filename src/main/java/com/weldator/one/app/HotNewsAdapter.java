@@ -1,0 +1,82 @@
+package com.weldator.one.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.ImageLoader.ImageListener;
+import com.weldator.one.app.model.HotWord;
+import com.weldator.one.app.util.FadeInImageListener;
+
+/**
+ * Reads activity.hotWords on every call, so a replaced list shows after the next
+ * notifyDataSetChanged.
+ */
+class HotNewsAdapter extends BaseAdapter {
+	final SearchActivity activity;
+
+	HotNewsAdapter(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public int getCount() {
+		return activity.hotWords.size();
+	}
+
+	@Override
+	public Object getItem(int index) {
+		return activity.hotWords.get(index);
+	}
+
+	@Override
+	public long getItemId(int index) {
+		return index;
+	}
+
+	@Override
+	public View getView(int index, View viewInfo, ViewGroup parentViewGroup) {
+		Object localHotNewsViewHolder;
+		// Rows are recycled. The holder keeps the child views, so findViewById runs once per row.
+		if (viewInfo == null) {
+			viewInfo = activity.inflater.inflate(
+					R.layout.search_hot_news_list_item, null);
+			localHotNewsViewHolder = new HotNewsViewHolder(this);
+			((HotNewsViewHolder) localHotNewsViewHolder).image = ((ImageView) viewInfo
+					.findViewById(R.id.image));
+			((HotNewsViewHolder) localHotNewsViewHolder).title = ((TextView) viewInfo
+					.findViewById(R.id.title));
+
+			viewInfo.setTag(localHotNewsViewHolder);
+		} else {
+			localHotNewsViewHolder = (HotNewsViewHolder) viewInfo.getTag();
+		}
+
+		// A null entry leaves a recycled row showing its previous title and image.
+		if (activity.hotWords.get(index) != null) {
+			((HotNewsViewHolder) localHotNewsViewHolder).title.setText(((HotWord) activity.hotWords
+					.get(index)).getTitle());
+
+			try {
+				String str = "http:"
+						+ ((HotWord) activity.hotWords.get(index))
+								.getImgUrl();
+				/** 图片加载的监听LISTENER */
+				ImageListener listener;
+				/** 全部图片的异步下载和缓存工具ImageLoader来处理 */
+				listener = new FadeInImageListener(
+						((HotNewsViewHolder) localHotNewsViewHolder).image,
+						activity.getApplicationContext());
+				// The image loads through the shared ImageLoader and BitmapCache, and the listener
+				// fades it into this row.
+				activity.imageLoader.get(str, listener);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		return viewInfo;
+	}
+}
