@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.weldator.common.R;
+import com.weldator.apps.plus.launcher.R;
 import com.weldator.common.view.CommonTitleBar;
 
 /**

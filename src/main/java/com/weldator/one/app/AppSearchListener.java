@@ -23,7 +23,7 @@ class AppSearchListener
 				if (index >= appItems.size()) {
 					break;
 				}
-				SearchList.Item appItem = (SearchList.Item) appItems.get(index);
+				SearchList$Item appItem = (SearchList$Item) appItems.get(index);
 				if(appItem.bitmap != null) {
 					appItemVector.add(appItem);
 				}

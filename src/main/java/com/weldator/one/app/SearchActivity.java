@@ -189,7 +189,7 @@ public class SearchActivity extends BaseSearchActivity implements
 		Uri uri = Uri.parse(url);
 		Uri.Builder builder = uri.buildUpon();
 		String httpUrl = builder.toString();
-		hotWordRequest = new JsonObjectRequest(Method.GET, httpUrl, null,
+		hotWordRequest = new JsonObjectRequest(Method.GET, httpUrl, (JSONObject) null,
 				new HotWordResponseListener(this, str), new HotWordErrorListener(
 						this));
 		// 5000 ms timeout with one retry. With multiplier 1.0, Volley adds the timeout again for
@@ -445,7 +445,7 @@ public class SearchActivity extends BaseSearchActivity implements
     /**
      * Each call builds a new grid with its own adapter over the given items.
      */
-    View createLocalAppView(Vector<SearchList.Item> itemsV) {
+    View createLocalAppView(Vector<SearchList$Item> itemsV) {
         View view = inflater.inflate(R.layout.search_local_layout, null);
         GridViewForScrollView gridviewforscrollView = (GridViewForScrollView) view.findViewById(R.id.local_app_gridview);
         gridviewforscrollView.setOnItemClickListener(this);
@@ -484,7 +484,7 @@ public class SearchActivity extends BaseSearchActivity implements
         }
         else if (hasViewId == R.id.local_app_gridview) {
         	if ((localApps != null) && (localApps.get(position) != null)) {
-        		launchApp(( (SearchList.Item) this.localApps.get(position)).packageName);
+        		launchApp(( (SearchList$Item) this.localApps.get(position)).packageName);
                 UmengUtil.onEvent(this, "");
                 // The search screen closes after launching a local app.
                 finish();

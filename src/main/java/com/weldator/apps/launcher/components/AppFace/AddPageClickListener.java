@@ -6,7 +6,7 @@ import com.weldator.apps.launcher2.customizer.SettingsValue;
 /**
  * Adds a page in edit mode.
  */
-class AddPageClickListener implements DrawableItem.OnClickListener {
+class AddPageClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
 	
 	final XEditPagedView view;
 

@@ -3,7 +3,7 @@ package com.weldator.apps.launcher.components.AppFace;
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.ApplicationInfo;
 
-class AppClickListener implements DrawableItem.OnClickListener {
+class AppClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
 
     final AppContentView view;
     final XIconView iconView;

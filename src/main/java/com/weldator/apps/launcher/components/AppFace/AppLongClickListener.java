@@ -2,7 +2,7 @@ package com.weldator.apps.launcher.components.AppFace;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 
-class AppLongClickListener implements DrawableItem.OnLongClickListener {
+class AppLongClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnLongClickListener {
 
     final AppContentView view;
     final XIconView iconView;

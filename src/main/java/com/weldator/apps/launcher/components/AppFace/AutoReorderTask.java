@@ -5,13 +5,13 @@ package com.weldator.apps.launcher.components.AppFace;
  * null.
  */
 class AutoReorderTask implements Runnable {
-    AutoReorderTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
+    AutoReorderTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
     }
 
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 class BindAppsTask implements Runnable {
-    BindAppsTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks, boolean animateIcons,
+    BindAppsTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks, boolean animateIcons,
             ArrayList arrayList) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
@@ -17,7 +17,7 @@ class BindAppsTask implements Runnable {
     final ArrayList apps;
     final boolean animate;
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

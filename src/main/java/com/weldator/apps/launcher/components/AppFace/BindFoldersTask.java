@@ -7,7 +7,7 @@ import java.util.HashMap;
  * when getValidCallbacks returns null.
  */
 class BindFoldersTask implements Runnable {
-    BindFoldersTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks, HashMap hashMap) {
+    BindFoldersTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks, HashMap hashMap) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
         this.folders = hashMap;
@@ -15,7 +15,7 @@ class BindFoldersTask implements Runnable {
 
     final XLauncherModel.Callbacks callbacks;
     final HashMap folders;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

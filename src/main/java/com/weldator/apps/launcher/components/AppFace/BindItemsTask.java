@@ -3,7 +3,7 @@ package com.weldator.apps.launcher.components.AppFace;
 import java.util.ArrayList;
 
 class BindItemsTask implements Runnable {
-    BindItemsTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks, ArrayList arrayList,
+    BindItemsTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks, ArrayList arrayList,
             int start, int count) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
@@ -15,7 +15,7 @@ class BindItemsTask implements Runnable {
     final XLauncherModel.Callbacks callbacks;
     final int count;
     final ArrayList items;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
     final int start;
 
     @Override

@@ -7,7 +7,7 @@ import java.util.LinkedList;
  * before run() are seen.
  */
 class BindOtherAppsTask implements Runnable {
-    BindOtherAppsTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks, LinkedList linkedList) {
+    BindOtherAppsTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks, LinkedList linkedList) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
         this.apps = linkedList;
@@ -15,7 +15,7 @@ class BindOtherAppsTask implements Runnable {
 
     final LinkedList apps;
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

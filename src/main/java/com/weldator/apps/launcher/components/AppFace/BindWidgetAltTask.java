@@ -7,14 +7,14 @@ import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
  * getValidCallbacks yields null for the captured callbacks.
  */
 class BindWidgetAltTask implements Runnable {
-    BindWidgetAltTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks, WeldatorWidgetViewInfo weldatorWidgetViewInfo) {
+    BindWidgetAltTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks, WeldatorWidgetViewInfo weldatorWidgetViewInfo) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
         this.widgetInfo = weldatorWidgetViewInfo;
     }
 
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
     final WeldatorWidgetViewInfo widgetInfo;
 
     @Override

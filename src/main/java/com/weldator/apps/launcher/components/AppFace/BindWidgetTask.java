@@ -7,14 +7,14 @@ import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
  * returns null for the callbacks captured at creation.
  */
 class BindWidgetTask implements Runnable {
-    BindWidgetTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks, WeldatorWidgetViewInfo weldatorWidgetViewInfo) {
+    BindWidgetTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks, WeldatorWidgetViewInfo weldatorWidgetViewInfo) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
         this.widgetInfo = weldatorWidgetViewInfo;
     }
 
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
     final WeldatorWidgetViewInfo widgetInfo;
 
     @Override

@@ -4,12 +4,12 @@ import android.os.SystemClock;
 import android.util.Log;
 
 class BoundWorkspaceLogTask implements Runnable {
-    BoundWorkspaceLogTask(XXLoaderTask loaderTask, long startTime) {
+    BoundWorkspaceLogTask(LoaderTask loaderTask, long startTime) {
         this.loader = loaderTask;
         this.startTime = startTime;
     }
 
-    final XXLoaderTask loader;
+    final LoaderTask loader;
     final long startTime;
 
     @Override

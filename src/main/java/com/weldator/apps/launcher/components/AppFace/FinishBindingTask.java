@@ -5,13 +5,13 @@ package com.weldator.apps.launcher.components.AppFace;
  * returns callbacks.
  */
 class FinishBindingTask implements Runnable {
-    FinishBindingTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
+    FinishBindingTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
     }
 
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

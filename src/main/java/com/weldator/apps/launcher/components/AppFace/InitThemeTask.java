@@ -5,13 +5,13 @@ package com.weldator.apps.launcher.components.AppFace;
  * returns null.
  */
 class InitThemeTask implements Runnable {
-    InitThemeTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
+    InitThemeTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
     }
 
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

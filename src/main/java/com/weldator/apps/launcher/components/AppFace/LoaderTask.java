@@ -47,7 +47,7 @@ import java.util.Set;
  */
 class LoaderTask implements Runnable 
 {
-	private final XLauncherModel model;
+	final XLauncherModel model;
 
     private Context context;
     private boolean stopped;

@@ -3,11 +3,11 @@ package com.weldator.apps.launcher.components.AppFace;
 import android.util.Log;
 
 class NotifyLockTask implements Runnable {
-    NotifyLockTask(XXLoaderTask loaderTask) {
+    NotifyLockTask(LoaderTask loaderTask) {
         this.loader = loaderTask;
     }
 
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

@@ -5,9 +5,9 @@ package com.weldator.apps.launcher.components.AppFace;
  */
 class PositionRunnable implements Runnable {
 
-	final XLauncher.AppToPositionReceiver receiver;
+	final XLauncher$AppToPositionReceiver receiver;
 
-	PositionRunnable(XLauncher.AppToPositionReceiver apptopositionreceiver) {
+	PositionRunnable(XLauncher$AppToPositionReceiver apptopositionreceiver) {
 		super();
 		receiver = apptopositionreceiver;
 	}

@@ -6,7 +6,7 @@ import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
  * Removes the current edit-mode page. The default page is never removed; a message is shown
  * instead.
  */
-class RemovePageClickListener implements DrawableItem.OnClickListener {
+class RemovePageClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
 	
 	final XEditPagedView view;
 	

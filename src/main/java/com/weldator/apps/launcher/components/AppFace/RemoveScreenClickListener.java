@@ -5,7 +5,7 @@ import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 /**
  * Removes the current screen in edit mode. The default page cannot be removed.
  */
-class RemoveScreenClickListener implements DrawableItem.OnClickListener {
+class RemoveScreenClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
 	final XEditPagedView view;
 	
 	RemoveScreenClickListener(XEditPagedView v) {

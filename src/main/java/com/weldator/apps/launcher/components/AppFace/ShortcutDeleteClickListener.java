@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 
-class ShortcutDeleteClickListener implements DrawableItem.OnClickListener {
+class ShortcutDeleteClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
     final XShortcutIconView shortcutIcon;
 
     ShortcutDeleteClickListener(XShortcutIconView xicon) {

@@ -8,9 +8,9 @@ import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 class ShortcutKey {
     private final int hash;
     public ShortcutInfo info;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
-    public ShortcutKey(XXLoaderTask loaderTask, ShortcutInfo i) {
+    public ShortcutKey(LoaderTask loaderTask, ShortcutInfo i) {
         this.loader = loaderTask;
         this.info = i;
         // The hash is fixed at construction, so changing info afterwards leaves hashCode stale.

@@ -8,9 +8,9 @@ import java.util.Set;
 
 class ShortcutSet {
     private Set items;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
-    ShortcutSet(XXLoaderTask loaderTask) {
+    ShortcutSet(LoaderTask loaderTask) {
         this.loader = loaderTask;
         this.items = new HashSet();
     }

@@ -4,13 +4,13 @@ package com.weldator.apps.launcher.components.AppFace;
  * Calls startBinding on the current callbacks, and is skipped when getValidCallbacks returns null.
  */
 class StartBindingTask implements Runnable {
-    StartBindingTask(XXLoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
+    StartBindingTask(LoaderTask loaderTask, XLauncherModel.Callbacks callbacks) {
         this.loader = loaderTask;
         this.callbacks = callbacks;
     }
 
     final XLauncherModel.Callbacks callbacks;
-    final XXLoaderTask loader;
+    final LoaderTask loader;
 
     @Override
     public void run() {

@@ -2,7 +2,7 @@ package com.weldator.apps.launcher.components.AppFace;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 
-class StopEditClickListener implements DrawableItem.OnClickListener {
+class StopEditClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
     final XSmartDock smartDock;
     final Runnable clickAction;
 

@@ -8,7 +8,7 @@ import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.commonui.LauncherAppWidgetHost;
 
-class WidgetDeleteClickListener implements DrawableItem.OnClickListener {
+class WidgetDeleteClickListener implements com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
     final XViewContainer container;
 
     WidgetDeleteClickListener(XViewContainer xviewcontainer) {

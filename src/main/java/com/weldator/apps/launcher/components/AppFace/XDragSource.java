@@ -9,5 +9,5 @@ public interface XDragSource {
     /**
      * Called after a drop of the given item has completed.
      */
-    void onDropCompleted(DrawableItem target, XDropTarget.XDragObject d, boolean success);
+    void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success);
 }

@@ -13,7 +13,7 @@ import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.SectionIndexer;
 
-import com.weldator.apps.launcher.R;
+import com.weldator.apps.plus.launcher.R;
 
 /**
  * Vertical index bar showing the sections of a {@link SectionIndexer}.

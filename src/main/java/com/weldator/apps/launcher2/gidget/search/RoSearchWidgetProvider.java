@@ -1,4 +1,4 @@
-package main.java.com.weldator.apps.launcher2.gidget.search;
+package com.weldator.apps.launcher2.gidget.search;
 
 import android.app.Activity;
 import android.content.ComponentName;

@@ -1,4 +1,4 @@
-package main.java.com.weldator.apps.launcher2.gidget.weather.model;
+package com.weldator.apps.launcher2.gidget.weather.model;
 
 /**
  * Holds one city entry. The constructor takes state before location, unlike the field order, and

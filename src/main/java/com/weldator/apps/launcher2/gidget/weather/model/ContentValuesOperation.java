@@ -1,4 +1,4 @@
-package main.java.com.weldator.apps.launcher2.gidget.weather.model;
+package com.weldator.apps.launcher2.gidget.weather.model;
 
 import android.content.ContentValues;
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-package main.java.com.weldator.apps.launcher2.gidget.weather.model;
+package com.weldator.apps.launcher2.gidget.weather.model;
 
 /**
  * Has no fields or methods beyond its no-argument constructor.

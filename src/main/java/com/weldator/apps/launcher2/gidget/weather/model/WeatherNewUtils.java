@@ -1,4 +1,4 @@
-package main.java.com.weldator.apps.launcher2.gidget.weather.model;
+package com.weldator.apps.launcher2.gidget.weather.model;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.net.ConnectException;
 
-import main.java.com.weldator.apps.launcher2.gidget.weather.model.Weather.Weather_Column;
+import com.weldator.apps.launcher2.gidget.weather.model.Weather.Weather_Column;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;

@@ -1,4 +1,4 @@
-package main.java.com.weldator.apps.launcher2.gidget.weather.model;
+package com.weldator.apps.launcher2.gidget.weather.model;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -13,8 +13,8 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import main.java.com.weldator.apps.launcher2.gidget.weather.model.Cities.Cities_Column;
-import main.java.com.weldator.apps.launcher2.gidget.weather.model.Weather.Weather_Column;
+import com.weldator.apps.launcher2.gidget.weather.model.Cities.Cities_Column;
+import com.weldator.apps.launcher2.gidget.weather.model.Weather.Weather_Column;
 
 /**
  * Content provider for the "weather" and "cities" tables. Codes 1 and 3 are whole-table URIs, and
