@@ -9,12 +9,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.weldator.apps.launcher.components.AppFace.LauncherApplication;
 import com.weldator.apps.launcher2.customizer.Utilities;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -99,12 +101,18 @@ public class IconCache {
     }
 
     /**
-     * This assumes the system default icon is a BitmapDrawable; any other drawable type would
-     * throw on this cast.
+     * The system default icon as a bitmap; an icon that is not a BitmapDrawable is drawn into one.
      */
     private Bitmap loadDefaultIcon() {
-        return ((BitmapDrawable) getFullResIcon(Resources.getSystem(),
-                android.R.drawable.sym_def_app_icon)).getBitmap();
+        Drawable d = getFullResIcon(Resources.getSystem(), android.R.drawable.sym_def_app_icon);
+        if (d instanceof BitmapDrawable) {
+            return ((BitmapDrawable) d).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(),
+                Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        d.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
@@ -376,5 +384,22 @@ public class IconCache {
             }
             return defaultIcon;
         }
+    }
+
+    /**
+     * Reloads the icon of every launcher activity for the current theme and returns the apps with
+     * their new icons.
+     */
+    public ArrayList<ApplicationInfo> updateAllPackagesIcon(Context context) {
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        PackageManager pm = context.getPackageManager();
+        ArrayList<ApplicationInfo> updated = new ArrayList<ApplicationInfo>();
+        for (ResolveInfo info : pm.queryIntentActivities(mainIntent, 0)) {
+            ApplicationInfo application = new ApplicationInfo(pm, info, this, null);
+            applyThemeIcon(application, info);
+            updated.add(application);
+        }
+        return updated;
     }
 }

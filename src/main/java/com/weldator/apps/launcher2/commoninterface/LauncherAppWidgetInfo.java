@@ -172,7 +172,9 @@ public class LauncherAppWidgetInfo extends ItemInfo{
         final int secondHeight = (int) ((secondMetrics.bottom * (spanY - 1)
                 + secondMetrics.top * spanY) / density);
 
-        rect.set(secondWidth, secondWidth, secondHeight, secondHeight);
+        // Orientation 0 is landscape, 1 portrait: the range runs from the portrait width and the
+        // landscape height up to the landscape width and the portrait height.
+        rect.set(secondWidth, firstHeight, firstWidth, secondHeight);
 
         return rect;
     }

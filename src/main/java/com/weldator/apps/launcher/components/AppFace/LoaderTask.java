@@ -1136,11 +1136,11 @@ class LoaderTask implements Runnable
         }
         long result;
         if (((LauncherApplication) context.getApplicationContext()).getLauncherProvider()
-                .bulkInsert(LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION, allValues) == -1) {
+                .bulkInsert(LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION, allValues) != allValues.length) {
             result = -2L;
         } else {
             // The cleanup alarm is rescheduled only after a successful insert. An empty array
-            // returns -1.
+            // inserts nothing and returns -1.
             SettingsValue.rescheduleCleanupAlarm(context);
             result = -1L;
             try {

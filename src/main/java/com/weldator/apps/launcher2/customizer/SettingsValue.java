@@ -1,0 +1,223 @@
+package com.weldator.apps.launcher2.customizer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import com.weldator.apps.plus.launcher.R;
+
+import java.io.File;
+
+/**
+ * Launcher settings. Values with a Context live in the default shared preferences; the theme
+ * state that ThemeApplyTask sets without a Context lives in static fields.
+ */
+public class SettingsValue {
+
+	/** Rebuild the blurred wallpaper when the wallpaper changes. */
+	public static final boolean ENABLE_HIGH_QUALITY_EFFECTS = true;
+
+	private static final String PREF_NETWORK_ENABLER = "pref_network_enabler";
+	private static final String PREF_THEME = "pref_theme";
+	private static final String PREF_ICON_TEXT_STYLE = "pref_icon_text_style";
+	private static final String PREF_FIRST_LOAD_LBK = "pref_first_load_lbk";
+	private static final String PREF_WALLPAPER_BLUR = "pref_wallpaper_blur";
+	private static final String PREF_SINGLE_LAYER = "pref_single_layer";
+	private static final String PREF_USE_DEFAULT_THEME_ICON_STYLE = "pref_use_default_theme_icon_style";
+	private static final String PREF_DESKTOP_TEXT_BACKGROUND = "pref_desktop_text_background";
+	private static final String PREF_AUTO_REORDER = "pref_auto_reorder";
+	private static final String PREF_ROTATION = "pref_rotation_enabled";
+
+	// Most desktop pages (the add page stops adding at this count).
+	private static final int LAUNCHER_SCREEN_MAX_COUNT = 9;
+
+	// Drawables a theme package may ship for the icon background; [0] is the background itself.
+	private static final String[] THEME_ICON_BG_NAMES = {"theme_icon_bg", "theme_icon_fg", "theme_icon_mask"};
+
+	private static final String APPS_WALLPAPER_FILE = "apps_wallpaper.png";
+	private static final String APPS_WALLPAPER_TEMP_FILE = "apps_wallpaper_temp.png";
+
+	// null until read from the preferences or set by enableNetwork.
+	private static Boolean sNetworkEnabled;
+	// Kept from the first isNetworkEnabled call so enableNetwork can persist its value.
+	private static Context sAppContext;
+
+	private static Bitmap[] sThemeIconBg;
+	private static int sIconTextStyle;
+	private static boolean sIconTextStyleSet;
+	// 6 is the default style, -1 none, -2 the theme's own background bitmap.
+	private static int sIconStyleIndex = 6;
+	private static float sExtraTopMargin = 0f;
+
+	private SettingsValue() {
+	}
+
+	private static SharedPreferences prefs(Context context) {
+		return PreferenceManager.getDefaultSharedPreferences(context);
+	}
+
+	public static int getLauncherScreenMaxCount(Context context) {
+		return LAUNCHER_SCREEN_MAX_COUNT;
+	}
+
+	/**
+	 * True only the first time it is asked: the folder history is converted once, and nothing else
+	 * records that it was done, so the answer itself is recorded.
+	 */
+	public static synchronized boolean isFirstLoadLbk(Context context) {
+		SharedPreferences sp = prefs(context);
+		if (!sp.getBoolean(PREF_FIRST_LOAD_LBK, true))
+			return false;
+		sp.edit().putBoolean(PREF_FIRST_LOAD_LBK, false).commit();
+		return true;
+	}
+
+	public static void setWallpaperBlur(boolean enable, Context context) {
+		prefs(context).edit().putBoolean(PREF_WALLPAPER_BLUR, enable).commit();
+	}
+
+	/** One-layer launcher: every app sits on the desktop and there is no app list. */
+	public static boolean getSingleLayerValue(Context context) {
+		return prefs(context).getBoolean(PREF_SINGLE_LAYER, false);
+	}
+
+	/**
+	 * Nothing in this program receives a workspace cleanup alarm (no receiver or service builds the
+	 * WORKSPACE_CLEANUP item list), so there is nothing to schedule.
+	 */
+	public static void rescheduleCleanupAlarm(Context context) {
+	}
+
+	public static float getExtraTopMargin() {
+		return sExtraTopMargin;
+	}
+
+	/** The framework's status_bar_height in pixels, 0 if it has none. */
+	public static int getStatusBarHeight(Context context) {
+		Resources res = context.getResources();
+		int id = res.getIdentifier("status_bar_height", "dimen", "android");
+		return id > 0 ? res.getDimensionPixelSize(id) : 0;
+	}
+
+	/** The "no theme" value: the launcher's own package. */
+	public static String getDefaultAndroidTheme(Context context) {
+		return context.getPackageName();
+	}
+
+	/** The theme to fall back to; also the launcher's own package. */
+	public static String getDefaultThemeValue(Context context) {
+		return context.getPackageName();
+	}
+
+	/** Package name of the applied theme. */
+	public static String getThemeValue(Context context) {
+		return prefs(context).getString(PREF_THEME, getDefaultThemeValue(context));
+	}
+
+	public static void setThemeValue(Context context, String theme) {
+		prefs(context).edit().putString(PREF_THEME, theme).commit();
+	}
+
+	/** Whether the default theme keeps the default icon style (otherwise icons get none). */
+	public static boolean getUseDefaultThemeIconStyle(Context context) {
+		return prefs(context).getBoolean(PREF_USE_DEFAULT_THEME_ICON_STYLE, true);
+	}
+
+	/**
+	 * Loads the icon background bitmaps from the theme package's context; null clears them. A theme
+	 * without a background leaves [0] null.
+	 */
+	public static void setThemeIconBg(Context themeContext) {
+		if (themeContext == null) {
+			sThemeIconBg = null;
+			return;
+		}
+		Resources res = themeContext.getResources();
+		Bitmap[] bitmaps = new Bitmap[THEME_ICON_BG_NAMES.length];
+		for (int i = 0; i < THEME_ICON_BG_NAMES.length; i++) {
+			int id = res.getIdentifier(THEME_ICON_BG_NAMES[i], "drawable", themeContext.getPackageName());
+			if (id != 0)
+				bitmaps[i] = BitmapFactory.decodeResource(res, id);
+		}
+		sThemeIconBg = bitmaps;
+	}
+
+	public static Bitmap[] getThemeIconBg() {
+		return sThemeIconBg;
+	}
+
+	public static void setIconTextStyleValue(int color) {
+		sIconTextStyle = color;
+		sIconTextStyleSet = true;
+	}
+
+	/** Icon label color: the last one set, else the stored one, else white. */
+	public static int getIconTextStyleValue(Context context) {
+		if (!sIconTextStyleSet)
+			setIconTextStyleValue(prefs(context).getInt(PREF_ICON_TEXT_STYLE, Color.WHITE));
+		return sIconTextStyle;
+	}
+
+	public static void setIconStyleIndex(int index) {
+		sIconStyleIndex = index;
+	}
+
+	/** The apps-list wallpaper in the launcher's files dir; null if mkdirs cannot make its dir. */
+	public static Uri getAppsWallperPath(Context context, boolean mkdirs) {
+		return fileUri(new File(context.getFilesDir(), APPS_WALLPAPER_FILE), mkdirs);
+	}
+
+	/** The apps-list wallpaper being edited, in the temp dir (the app's cache dir on Android). */
+	public static Uri getAppsWallperTempPath(boolean mkdirs) {
+		return fileUri(new File(System.getProperty("java.io.tmpdir"), APPS_WALLPAPER_TEMP_FILE), mkdirs);
+	}
+
+	private static Uri fileUri(File file, boolean mkdirs) {
+		File dir = file.getParentFile();
+		if (mkdirs && !dir.isDirectory() && !dir.mkdirs())
+			return null;
+		return Uri.fromFile(file);
+	}
+
+	/** Whether the user allowed network use. Off until allowed (the weather widget asks first). */
+	public static synchronized boolean isNetworkEnabled(Context context) {
+		if (sAppContext == null)
+			sAppContext = context.getApplicationContext();
+		if (sNetworkEnabled == null)
+			sNetworkEnabled = Boolean.valueOf(prefs(context).getBoolean(PREF_NETWORK_ENABLER, false));
+		return sNetworkEnabled.booleanValue();
+	}
+
+	/** Sets the flag, and stores it once a context has been seen. */
+	public static synchronized void enableNetwork(boolean enable) {
+		sNetworkEnabled = Boolean.valueOf(enable);
+		if (sAppContext != null)
+			prefs(sAppContext).edit().putBoolean(PREF_NETWORK_ENABLER, enable).commit();
+	}
+
+	public static boolean isDesktopTextBackgroundEnabled(Context context) {
+		return prefs(context).getBoolean(PREF_DESKTOP_TEXT_BACKGROUND, false);
+	}
+
+	public static boolean isAutoReorderEnabled(Context context) {
+		return prefs(context).getBoolean(PREF_AUTO_REORDER, false);
+	}
+
+	/** R.integer.config_machine_type; -1 (phone) when the resource is absent. */
+	public static int getCurrentMachineType(Context context) {
+		try {
+			return context.getResources().getInteger(R.integer.config_machine_type);
+		} catch (Resources.NotFoundException e) {
+			return -1;
+		}
+	}
+
+	public static boolean isRotationEnabled(Context context) {
+		return prefs(context).getBoolean(PREF_ROTATION, false);
+	}
+}
