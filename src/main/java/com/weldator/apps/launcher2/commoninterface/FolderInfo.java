@@ -1,5 +1,7 @@
 package com.weldator.apps.launcher2.commoninterface;
 
+import android.content.ContentValues;
+
 import java.util.ArrayList;
 
 /**
@@ -10,6 +12,12 @@ public class FolderInfo extends ItemInfo {
 
     public FolderInfo() {
         itemType = 2;
+    }
+
+    @Override
+    public void onAddToDatabase(ContentValues values) {
+        super.onAddToDatabase(values);
+        values.put("title", title == null ? null : title.toString());
     }
 
     public void add(ShortcutInfo item) {

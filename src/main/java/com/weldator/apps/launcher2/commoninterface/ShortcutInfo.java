@@ -1,6 +1,7 @@
 package com.weldator.apps.launcher2.commoninterface;
 
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -38,6 +39,17 @@ public class ShortcutInfo extends ItemInfo {
         intent.setComponent(className);
         intent.setFlags(launchFlags);
         itemType = 0;
+    }
+
+    @Override
+    public void onAddToDatabase(ContentValues values) {
+        super.onAddToDatabase(values);
+        values.put("title", title == null ? null : title.toString());
+        values.put("intent", intent == null ? null : intent.toUri(0));
+        if (replaceTitle != null && replaceTitle.trim().length() > 0) {
+            values.put("titleReplace", replaceTitle);
+        }
+        writeBitmap(values, mIcon);
     }
 
     public boolean equalsPosition(ShortcutInfo other) {

@@ -3633,4 +3633,19 @@ public static final class xml
   public static final int workspace_cleanup_settings = 2131034147;
   public static final int workspace_cleanup_settings_new = 2131034148;
 }
+    public static final class dimen {
+        public static final int app_icon_drawable_size=0x7f0b0000;
+        public static final int xscreen_mng_tab_apps_image_padding_left=0x7f0b0001;
+        public static final int xscreen_mng_tab_apps_image_padding_top=0x7f0b0002;
+        public static final int xscreen_mng_tab_apps_image_padding_right=0x7f0b0003;
+        public static final int xscreen_mng_tab_apps_image_padding_bottom=0x7f0b0004;
+        public static final int xscreen_mng_tab_widgets_text_size_edit=0x7f0b0005;
+        public static final int xdock_layout_padding_left=0x7f0b0006;
+        public static final int xdock_layout_apps_padding_distance=0x7f0b0007;
+        public static final int leos_workspace_cell_width=0x7f0b0008;
+        public static final int leos_workspace_cell_height=0x7f0b0009;
+        public static final int workspace_icon_text_size=0x7f0b000a;
+        public static final int page_indicator_height=0x7f0b000b;
+        public static final int dock_height=0x7f0b000c;
+    }
 }

@@ -27,11 +27,7 @@ public class IconCacheTest {
         ActivityInfo activity = shadowOf(pm).addActivityIfNotPresent(component);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(pm).addIntentFilterForActivity(component, filter);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
         activity.nonLocalizedLabel = label;
         shadowOf(pm).setUnbadgedApplicationIcon(pkg, new ColorDrawable(color));
         ResolveInfo info = new ResolveInfo();

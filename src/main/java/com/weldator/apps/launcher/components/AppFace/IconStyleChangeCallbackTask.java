@@ -18,8 +18,8 @@ class IconStyleChangeCallbackTask
   public void run()
   {
     XLauncherModel.Callbacks currentCallbacks;
-    if (this.task.model.callbacksRef != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.task.model.callbacksRef.get();
+    if (this.task.model.mCallbacks != null) {
+      currentCallbacks = (XLauncherModel.Callbacks)this.task.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

@@ -31,10 +31,10 @@ class IconStyleChangeTask
   {
     // Icons are refreshed only when there is an icon cache and at least one size is not
     // Integer.MIN_VALUE. For example, width MIN_VALUE with height 96 still refreshes.
-    if ((this.model.iconCache != null) && ((this.width != Integer.MIN_VALUE) || (this.height != Integer.MIN_VALUE))) {
-      this.model.iconCache.updateAllPackagesIcon(this.context);
+    if ((this.model.mIconCache != null) && ((this.width != Integer.MIN_VALUE) || (this.height != Integer.MIN_VALUE))) {
+      this.model.mIconCache.updateAllPackagesIcon(this.context);
     }
     // The callback is posted in every case, even when icons were not refreshed.
-    this.model.handler.post(new IconStyleChangeCallbackTask(this));
+    this.model.mHandler.post(new IconStyleChangeCallbackTask(this));
   }
 }

@@ -31,7 +31,7 @@ final class InstallTimeAscComparator
     if (result == 0)
     {
       // Both titles must be non-null, since toString is called on each.
-      result = XLauncherModel.collator.compare(first.title.toString(), second.title.toString());
+      result = XLauncherModel.sCollator.compare(first.title.toString(), second.title.toString());
       if (result == 0) {
         result = first.componentName.compareTo(second.componentName);
       }

@@ -30,7 +30,7 @@ final class InstallTimeDescFallbackComparator
     // equal install times fall back to title, then component name
     if (result == 0)
     {
-      result = XLauncherModel.collator.compare(first.title.toString(), second.title.toString());
+      result = XLauncherModel.sCollator.compare(first.title.toString(), second.title.toString());
       if (result == 0) {
         result = first.componentName.compareTo(second.componentName);
       }

@@ -4,20 +4,35 @@ import android.app.Application;
 
 import com.weldator.apps.launcher2.LauncherProvider;
 import com.weldator.apps.launcher2.commoninterface.IconCache;
+import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 
 /**
- * The application: holds the launcher's provider, icon cache and theme look-ups.
+ * The application: holds the launcher's provider, model, icon cache and theme look-ups.
  */
 public class LauncherApplication extends Application {
     public LauncherContext mLauncherContext;
     private IconCache mIconCache;
     private LauncherProvider mLauncherProvider;
+    private XLauncherModel mModel;
 
     @Override
     public void onCreate() {
         super.onCreate();
         mLauncherContext = new LauncherContext(this);
         mIconCache = new IconCache(this);
+    }
+
+    /** Makes the model on the first call and hands it to the launcher, which gets its data. */
+    XLauncherModel setLauncher(XLauncher launcher) {
+        if (mModel == null) {
+            mModel = new XLauncherModel(this, mIconCache);
+        }
+        mModel.initialize(launcher);
+        return mModel;
+    }
+
+    public XLauncherModel getModel() {
+        return mModel;
     }
 
     public IconCache getIconCache() {
@@ -28,7 +43,11 @@ public class LauncherApplication extends Application {
         mLauncherProvider = provider;
     }
 
+    /** The provider, which the system makes when the resolver first asks for it. */
     public LauncherProvider getLauncherProvider() {
+        if (mLauncherProvider == null) {
+            getContentResolver().acquireContentProviderClient(LauncherSettings.AUTHORITY).release();
+        }
         return mLauncherProvider;
     }
 }

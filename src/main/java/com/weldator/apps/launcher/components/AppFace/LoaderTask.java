@@ -853,7 +853,7 @@ class LoaderTask implements Runnable
         // slot is hotseat slot nextIndex - 1. From 4 to 6 it is the second-to-last row of screen
         // 0, at cellX (nextIndex - 1) % 4. From 7 to 11 it is the last row, at cellX nextIndex %
         // 4. For example, nextIndex 8 gives cellX 0 on the last row.
-        int nextIndex = XLauncherModel.sWorkspaceItems.size() - 1;
+        int nextIndex = XLauncherModel.sWorkspaceItems.size();
         folders.add(createCategoryFolder(context.getString(R.string.category_common)));
         folders.add(createCategoryFolder(context.getString(R.string.category_game)));
         folders.add(createCategoryFolder(context.getString(R.string.category_sociality)));
@@ -1195,6 +1195,7 @@ class LoaderTask implements Runnable
             return;
         }
 
+        this.model.mHandler.post(new StartCreateViewsTask(this, oldCallbacks));
         this.model.mHandler.post(new StartBindingTask(this, oldCallbacks));
 
         // Add the items to the workspace, six at a time.

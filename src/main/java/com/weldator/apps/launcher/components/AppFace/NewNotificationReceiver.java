@@ -27,7 +27,7 @@ class NewNotificationReceiver extends BroadcastReceiver {
 			int n = intent.getIntExtra("messageNum", 0);
 			// Packages that the all-apps list reports as newly added are skipped. Others get their
 			// badge cleared and redrawn with the received count, which defaults to 0.
-			if (!launcher.launcherModel.getAllAppsList().isNewAddApk(launcher, pn))
+			if (!launcher.model.getAllAppsList().isNewAddApk(launcher, pn))
 				launcher.clearAndShowNewBg(pn, n);
 		}
 	}

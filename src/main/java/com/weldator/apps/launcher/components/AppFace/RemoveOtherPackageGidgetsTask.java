@@ -24,8 +24,8 @@ class RemoveOtherPackageGidgetsTask
   public void run()
   {
     XLauncherModel.Callbacks currentCallbacks;
-    if (this.model.callbacksRef != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.model.callbacksRef.get();
+    if (this.model.mCallbacks != null) {
+      currentCallbacks = (XLauncherModel.Callbacks)this.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

@@ -51,8 +51,8 @@ class RemovePackageWidgetsTask
     }
     itemsCopy.clear();
     XLauncherModel.Callbacks currentCallbacks;
-    if (this.model.callbacksRef != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.model.callbacksRef.get();
+    if (this.model.mCallbacks != null) {
+      currentCallbacks = (XLauncherModel.Callbacks)this.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

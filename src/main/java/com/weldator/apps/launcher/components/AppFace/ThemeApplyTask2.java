@@ -30,9 +30,9 @@ class ThemeApplyTask2
   public void run()
   {
     Utilities.resetTheme();
-    ArrayList updatedIcons = this.model.iconCache.updateAllPackagesIcon(this.context);
+    ArrayList updatedIcons = this.model.mIconCache.updateAllPackagesIcon(this.context);
     if (updatedIcons != null) {
-      this.model.handler.post(new ThemeAppliedCallbackTask(this, updatedIcons));
+      this.model.mHandler.post(new ThemeAppliedCallbackTask(this, updatedIcons));
     }
   }
 }

@@ -19,6 +19,6 @@ final class WidgetLabelComparator
   
   public final int compareWidgetLabels(AppWidgetProviderInfo first, AppWidgetProviderInfo second)
   {
-    return XLauncherModel.collator.compare(first.label, second.label);
+    return XLauncherModel.sCollator.compare(first.label, second.label);
   }
 }

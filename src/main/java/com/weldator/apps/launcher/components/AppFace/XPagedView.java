@@ -1,0 +1,312 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import android.graphics.RectF;
+import android.view.MotionEvent;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+
+import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+import com.weldator.apps.launcher.components.AppFace.slimengine.IController;
+import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
+import com.weldator.apps.launcher2.commoninterface.ItemInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Pages of a grid of cells, side by side, one page wide on screen. mOffsetX is how far the pages
+ * are shifted, in page widths: positive shows the page before the current one. A drag moves the
+ * offset; letting go settles it on a page, and the current page changes when the offset crosses
+ * a whole page.
+ */
+public class XPagedView extends BaseDrawableGroup {
+
+    /** Told when the current page changes. */
+    public interface PageSwitchListener {
+        void onPageSwitching(int from, int to, float offsetX);
+    }
+
+    /** Moves the offset once per frame: towards the finger, or to a page in a timed slide. */
+    public static class PageAnimController implements IController {
+        final XPagedView pagedView;
+        boolean offsetXAnimActivate;
+        long mOffsetXAnimDuration;
+        long mOffsetXAnimPlayTime;
+        float s0_x;
+        float s_x;
+        Interpolator mInterpolator = new DecelerateInterpolator(1.5f);
+        boolean pageTouchAnimActivate;
+
+        public PageAnimController(XPagedView view) {
+            pagedView = view;
+        }
+
+        /** Slides the offset from where it is to offsetXDestination in duration ms. */
+        public void startOffsetXAnim(long duration) {
+            offsetXAnimActivate = true;
+            mOffsetXAnimDuration = duration;
+            mOffsetXAnimPlayTime = 0L;
+            s0_x = pagedView.mOffsetX;
+            s_x = pagedView.offsetXDestination - pagedView.mOffsetX;
+        }
+
+        public void stopOffsetXAnim() {
+            offsetXAnimActivate = false;
+        }
+
+        @Override
+        public void update(long delta) {
+            if (offsetXAnimActivate) {
+                mOffsetXAnimPlayTime += delta;
+                float t = Math.min(1f, (float) mOffsetXAnimPlayTime / Math.max(1, mOffsetXAnimDuration));
+                pagedView.mOffsetX = s0_x + s_x * mInterpolator.getInterpolation(t);
+                pagedView.mOffsetXTarget = pagedView.mOffsetX;
+                if (t >= 1f) {
+                    pagedView.mOffsetX = pagedView.offsetXDestination;
+                    pagedView.mOffsetXTarget = pagedView.offsetXDestination;
+                    stopOffsetXAnim();
+                    pagedView.isPageMoving = false;
+                    pagedView.onPageEndMoving();
+                }
+                pagedView.onOffsetXChanged();
+            }
+            if (pageTouchAnimActivate) {
+                pagedView.mOffsetX = pagedView.mOffsetXTarget;
+                pagedView.onOffsetXChanged();
+            }
+        }
+    }
+
+    private static final float OVERSCROLL = 0.25f;
+    private static final long SNAP_DURATION = 300;
+
+    protected final ArrayList<XPagedViewItem> mPageItems = new ArrayList<XPagedViewItem>();
+    ArrayList<PageSwitchListener> pageSwitchers = new ArrayList<PageSwitchListener>();
+    PageAnimController mAnimController = new PageAnimController(this);
+    int mPageCount = 1;
+    int mCurrentPage;
+    int mCellCountX = 1;
+    int mCellCountY = 1;
+    float mOffsetX;
+    float mOffsetXTarget;
+    float mOffsetY;
+    float mOffsetYTarget;
+    int offsetXDestination;
+    boolean isPageMoving;
+    int currOrientation;
+    private float mFlingVelocity;
+    private boolean mDragging;
+
+    public XPagedView(XContext context, RectF rect) {
+        super(context);
+        resize(rect);
+    }
+
+    public void setup(int pageCount, int cellCountX, int cellCountY) {
+        mPageCount = Math.max(1, pageCount);
+        mCellCountX = cellCountX;
+        mCellCountY = cellCountY;
+        mCurrentPage = Math.min(mCurrentPage, mPageCount - 1);
+        layoutItems();
+    }
+
+    public int getPageCount() {
+        return mPageCount;
+    }
+
+    public int getCurrentPage() {
+        return mCurrentPage;
+    }
+
+    public void setCurrentPage(int page) {
+        int to = Math.max(0, Math.min(page, mPageCount - 1));
+        int from = mCurrentPage;
+        mCurrentPage = to;
+        mOffsetX = mOffsetXTarget = 0;
+        offsetXDestination = 0;
+        if (from != to) {
+            notifyPageSwitching(from, to);
+        }
+        onOffsetXChanged();
+    }
+
+    public void addNewScreen() {
+        mPageCount++;
+        layoutItems();
+    }
+
+    public int getCellCountX() {
+        return mCellCountX;
+    }
+
+    public int getCellCountY() {
+        return mCellCountY;
+    }
+
+    public int getCellWidth() {
+        return (int) (getWidth() / mCellCountX);
+    }
+
+    public int getCellHeight() {
+        return (int) (getHeight() / mCellCountY);
+    }
+
+    public void addPageSwitchListener(PageSwitchListener listener) {
+        pageSwitchers.add(listener);
+    }
+
+    public void addPagedViewItem(XPagedViewItem item) {
+        mPageItems.add(item);
+        addItem(item.mCell);
+        layoutItem(item);
+    }
+
+    public void removePagedViewItem(XPagedViewItem item) {
+        if (mPageItems.remove(item)) {
+            removeItem(item.mCell);
+        }
+    }
+
+    public ArrayList<XPagedViewItem> getPageItems() {
+        return mPageItems;
+    }
+
+    /** The views of the items on one page. */
+    public ArrayList<DrawableItem> getChildrenAt(int page) {
+        ArrayList<DrawableItem> children = new ArrayList<DrawableItem>();
+        for (XPagedViewItem item : mPageItems) {
+            if (item.getInfo().screen == page) {
+                children.add(item.getDrawingTarget());
+            }
+        }
+        return children;
+    }
+
+    public void clearAllItems() {
+        for (XPagedViewItem item : new ArrayList<XPagedViewItem>(mPageItems)) {
+            removePagedViewItem(item);
+        }
+    }
+
+    void notifyPageSwitching(int from, int to) {
+        for (PageSwitchListener listener : new ArrayList<PageSwitchListener>(pageSwitchers)) {
+            listener.onPageSwitching(from, to, mOffsetX);
+        }
+    }
+
+    @Override
+    public void resize(RectF rect) {
+        super.resize(rect);
+        layoutItems();
+    }
+
+    void onOffsetXChanged() {
+        layoutItems();
+        invalidate();
+    }
+
+    /** A slide that ended a whole page away makes that page the current one. */
+    protected void onPageEndMoving() {
+        if (mOffsetX >= 1f && mCurrentPage > 0) {
+            mCurrentPage--;
+            notifyPageSwitching(mCurrentPage + 1, mCurrentPage);
+        } else if (mOffsetX <= -1f && mCurrentPage < mPageCount - 1) {
+            mCurrentPage++;
+            notifyPageSwitching(mCurrentPage - 1, mCurrentPage);
+        }
+        mOffsetX = mOffsetXTarget = 0;
+        offsetXDestination = 0;
+        unregisterIController(mAnimController);
+        onOffsetXChanged();
+    }
+
+    private void layoutItems() {
+        for (XPagedViewItem item : mPageItems) {
+            layoutItem(item);
+        }
+    }
+
+    private void layoutItem(XPagedViewItem item) {
+        ItemInfo info = item.getInfo();
+        float cellWidth = getWidth() / mCellCountX;
+        float cellHeight = getHeight() / mCellCountY;
+        float left = (info.screen - mCurrentPage + mOffsetX) * getWidth() + info.cellX * cellWidth;
+        float top = info.cellY * cellHeight;
+        float width = Math.max(1, info.spanX) * cellWidth;
+        float height = Math.max(1, info.spanY) * cellHeight;
+        XCell cell = item.mCell;
+        if (cell.getWidth() == width && cell.getHeight() == height) {
+            cell.localRect.offsetTo(left, top);
+        } else {
+            cell.resize(new RectF(left, top, left + width, top + height));
+        }
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        super.onDown(e);
+        mFlingVelocity = 0;
+        return true;
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY,
+            float velocityX, float velocityY) {
+        if (!mDragging && super.onScroll(e1, e2, distanceX, distanceY, velocityX, velocityY)) {
+            return true;
+        }
+        mDragging = true;
+        mAnimController.stopOffsetXAnim();
+        float target = mOffsetXTarget - distanceX / Math.max(1, getWidth());
+        float max = mCurrentPage == 0 ? OVERSCROLL : 2f;
+        float min = mCurrentPage == mPageCount - 1 ? -OVERSCROLL : -2f;
+        mOffsetXTarget = Math.max(min, Math.min(max, target));
+        isPageMoving = true;
+        mAnimController.pageTouchAnimActivate = true;
+        registerIController(mAnimController);
+        return true;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        mFlingVelocity = velocityX;
+        return super.onFling(e1, e2, velocityX, velocityY) || mDragging;
+    }
+
+    @Override
+    public boolean onFingerUp(MotionEvent e) {
+        boolean handled = super.onFingerUp(e);
+        if (mDragging) {
+            snapToPage();
+        }
+        return handled || mDragging;
+    }
+
+    @Override
+    public boolean onFingerCancel(MotionEvent e) {
+        boolean handled = super.onFingerCancel(e);
+        if (mDragging) {
+            snapToPage();
+        }
+        return handled;
+    }
+
+    /** Slides to the page that the drag or the fling points at, within the page count. */
+    private void snapToPage() {
+        mDragging = false;
+        mAnimController.pageTouchAnimActivate = false;
+        mOffsetX = mOffsetXTarget;
+        float fling = 500 * getContext().getResources().getDisplayMetrics().density;
+        int destination = 0;
+        if ((mFlingVelocity > fling || (mFlingVelocity > -fling && mOffsetX > 0.5f)) && mCurrentPage > 0) {
+            destination = 1;
+        } else if ((mFlingVelocity < -fling || (mFlingVelocity < fling && mOffsetX < -0.5f))
+                && mCurrentPage < mPageCount - 1) {
+            destination = -1;
+        }
+        offsetXDestination = destination;
+        isPageMoving = true;
+        mAnimController.startOffsetXAnim(SNAP_DURATION);
+        registerIController(mAnimController);
+    }
+}
