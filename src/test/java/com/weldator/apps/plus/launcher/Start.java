@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import java.io.File;
@@ -91,13 +92,18 @@ public class Start {
         }
     }
 
-    /** Runs the main looper, giving worker threads real time, until nothing is left to do. */
+    /**
+     * Runs the main looper, giving worker threads real time, until nothing is left to do soon:
+     * running animations and frame loops are let finish.
+     */
     public static void settle() throws InterruptedException {
         int quiet = 0;
-        for (int i = 0; i < 200 && quiet < 5; i++) {
+        for (int i = 0; i < 400 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean soon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() < 1000;
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() && !soon ? quiet + 1 : 0;
         }
     }
 }

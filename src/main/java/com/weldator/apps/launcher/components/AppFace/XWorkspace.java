@@ -33,10 +33,20 @@ public class XWorkspace extends BaseDrawableGroup {
         addItem(mPageIndicator);
     }
 
-    /** Cell width and height (left, top) and the gaps between cells (right, bottom). */
+    /**
+     * Cell width and height (left, top) and the gaps between cells (right, bottom) of a desktop
+     * page in landscape (orientation 0) or portrait (1): the screen less the dock and the page
+     * indicator, shared by the cells.
+     */
     public static Rect getCellLayoutMetrics(XLauncher launcher, int orientation) {
-        return new Rect(launcher.getResources().getDimensionPixelSize(R.dimen.leos_workspace_cell_width),
-                launcher.getResources().getDimensionPixelSize(R.dimen.leos_workspace_cell_height), 0, 0);
+        android.util.DisplayMetrics dm = launcher.getResources().getDisplayMetrics();
+        int shortSide = Math.min(dm.widthPixels, dm.heightPixels);
+        int longSide = Math.max(dm.widthPixels, dm.heightPixels);
+        int width = orientation == 0 ? longSide : shortSide;
+        int height = (orientation == 0 ? shortSide : longSide)
+                - launcher.getResources().getDimensionPixelSize(R.dimen.dock_height)
+                - launcher.getResources().getDimensionPixelSize(R.dimen.page_indicator_height);
+        return new Rect(width / XLauncherModel.sCellCountX, height / XLauncherModel.sCellCountY, 0, 0);
     }
 
     @Override

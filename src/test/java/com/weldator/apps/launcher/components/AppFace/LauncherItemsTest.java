@@ -7,9 +7,11 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 
 import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
+import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 
@@ -19,11 +21,12 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class FolderHistoryTasksTest {
+public class LauncherItemsTest {
     private LauncherApplication app;
     private ContentResolver resolver;
 
@@ -39,10 +42,6 @@ public class FolderHistoryTasksTest {
         ContentValues values = new ContentValues();
         values.put("_id", item.id);
         item.onAddToDatabase(values);
-        values.put("title", item.title.toString());
-        if (item instanceof ShortcutInfo) {
-            values.put("intent", ((ShortcutInfo) item).intent.toUri(0));
-        }
         resolver.insert(LauncherSettings.Favorites.CONTENT_URI, values);
     }
 
@@ -99,6 +98,41 @@ public class FolderHistoryTasksTest {
         assertEquals(2, c.getInt(c.getColumnIndexOrThrow("cellY")));
         assertEquals(1, c.getInt(c.getColumnIndexOrThrow("spanY")));
         c.close();
+
+        LauncherAppWidgetInfo widget = new LauncherAppWidgetInfo(42);
+        widget.container = -100;
+        widget.screen = 2;
+        widget.cellX = 1;
+        widget.cellY = 3;
+        widget.spanX = 3;
+        widget.spanY = 2;
+        widget.label = "Clock";
+        add(widget);
+        c = resolver.query(LauncherSettings.Favorites.getContentUri(widget.id, false), null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(4, c.getInt(c.getColumnIndexOrThrow("itemType")));
+        assertEquals(42, c.getInt(c.getColumnIndexOrThrow("appWidgetId")));
+        assertEquals(2, c.getInt(c.getColumnIndexOrThrow("screen")));
+        assertEquals(3, c.getInt(c.getColumnIndexOrThrow("cellY")));
+        assertEquals(3, c.getInt(c.getColumnIndexOrThrow("spanX")));
+        assertEquals(2, c.getInt(c.getColumnIndexOrThrow("spanY")));
+        c.close();
+    }
+
+    @Test
+    public void widgetSizeRangeRunsFromPortraitWidthAndLandscapeHeightToTheOthers() {
+        XLauncher launcher = Robolectric.buildActivity(XLauncher.class).get();
+        float density = launcher.getResources().getDisplayMetrics().density;
+        Rect land = XWorkspace.getCellLayoutMetrics(launcher, 0);
+        Rect port = XWorkspace.getCellLayoutMetrics(launcher, 1);
+
+        Rect range = new LauncherAppWidgetInfo(7).getWidgetSizeRanges(launcher, 2, 2, null);
+
+        assertEquals((int) (2 * port.left / density), range.left);
+        assertEquals((int) (2 * land.top / density), range.top);
+        assertEquals((int) (2 * land.left / density), range.right);
+        assertEquals((int) (2 * port.top / density), range.bottom);
+        assertTrue(range.left < range.right && range.top < range.bottom);
     }
 
     @Test
