@@ -34,6 +34,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private static final String TAG = "XLauncher";
 
     static HashMap<Long, FolderInfo> folders = new HashMap<Long, FolderInfo>();
+    private static boolean sEditMode;
 
     XLauncherModel model;
     XWorkspace workspace;
@@ -124,6 +125,20 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     void showWorkspace(boolean animated) {
         state = LauncherState.WORKSPACE;
+    }
+
+    static boolean isInEditMode() {
+        return sEditMode;
+    }
+
+    void stopEditMode() {
+        sEditMode = false;
+    }
+
+    /** The dock's action: back to the desktop, then the dock's app. */
+    void performDockAction() {
+        mLauncherView.post(new PostShowWorkspaceRunnable(hotseat));
+        mLauncherView.post(new StartIntentRunnable(hotseat));
     }
 
     /** Starts the activity in a new task; one that is missing or refused shows a message. */

@@ -18,7 +18,8 @@ import java.util.ArrayList;
 
 /**
  * The dock at the bottom of the screen: a plate with one row of apps and folders that scrolls
- * sideways (XDockViewLayout) when it is wider than the screen.
+ * sideways (XDockViewLayout) when it is wider than the screen. A tap on the plate itself starts
+ * launchIntent, the list of all apps.
  */
 public class XSmartDock extends BaseDrawableGroup {
     final XContext xContext;
@@ -34,6 +35,10 @@ public class XSmartDock extends BaseDrawableGroup {
         mLayout = new XDockViewLayout(context);
         mPlatePaint.setColor(Color.argb(0x66, 0, 0, 0));
         addItem(mLayout);
+        // A tap on the plate between the apps opens the list of all apps.
+        launchIntent = new Intent(Intent.ACTION_MAIN).setClassName(context.getContext(),
+                "com.weldator.apps.launcher2.allapps.AllAppsActivity");
+        setOnClickListener(new StopEditClickListener(this, new InvokeLauncherRunnable(this)));
     }
 
     public XDockViewLayout getLayout() {

@@ -184,5 +184,10 @@ public class XLauncherTest {
         touch(launcher, at[0], at[1], at[0], at[1]);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("App isn't installed.", ShadowToast.getTextOfLatestToast());
+
+        XSmartDock dock = launcher.getHotseat();
+        touch(launcher, dock.getWidth() - 2, dock.localRect.centerY(), dock.getWidth() - 2, dock.localRect.centerY());
+        assertEquals("com.weldator.apps.launcher2.allapps.AllAppsActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
