@@ -43,9 +43,9 @@ public class XCellLayout {
 			int xCount, int yCount, boolean[][] occupied){
 		 for (int y = 0; y < yCount; y++) {
              for (int x = 0; x < xCount; x++) {
-                 boolean available = !occupied[x][y];
-out:             for (int i = x; i < x + spanX - 1 && x < xCount; i++) {
-                     for (int j = y; j < y + spanY - 1 && y < yCount; j++) {
+                 boolean available = !occupied[x][y] && x + spanX <= xCount && y + spanY <= yCount;
+out:             for (int i = x; i < x + spanX && available; i++) {
+                     for (int j = y; j < y + spanY; j++) {
                          available = available && !occupied[i][j];
                          if (!available) break out;
                      }

@@ -9,13 +9,17 @@ import android.graphics.RectF;
 import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
 import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.IconCache;
+import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.plus.launcher.R;
 
 /**
  * A folder on the desktop or in the dock: the first four icons of its apps on a rounded plate,
- * with the folder's title; a tap goes to the launcher.
+ * with the folder's title, and the number of newly added apps in a badge; a tap goes to the
+ * launcher. Apps dropped on it join the folder.
  */
 public class XFolderIcon extends XIconView {
+    private static final String NEW_APPS_PREFS = "folder_new_apps";
+
     final FolderInfo mInfo;
     private final IconCache mIconCache;
 
@@ -26,6 +30,7 @@ public class XFolderIcon extends XIconView {
         updatePreview();
         if (context.getContext() instanceof XLauncher) {
             setOnClickListener((XLauncher) context.getContext());
+            setOnLongClickListener((XLauncher) context.getContext());
         }
     }
 
@@ -48,7 +53,46 @@ public class XFolderIcon extends XIconView {
             float top = (i / 2) * cell + pad / 2;
             canvas.drawBitmap(icon, null, new RectF(left, top, left + cell - pad, top + cell - pad), null);
         }
+        int newApps = getContext().getSharedPreferences(NEW_APPS_PREFS, 0).getInt(String.valueOf(mInfo.id), 0);
+        if (newApps > 0) {
+            Paint badge = new Paint(Paint.ANTI_ALIAS_FLAG);
+            badge.setColor(Color.rgb(0xD3, 0x2F, 0x2F));
+            float r = size / 6f;
+            canvas.drawCircle(size - r, r, r, badge);
+            badge.setColor(Color.WHITE);
+            badge.setTextSize(r * 1.4f);
+            badge.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(String.valueOf(newApps), size - r, r * 1.5f, badge);
+        }
         mIcon.setIconBitmap(preview);
         setText(mInfo.title);
+    }
+
+    /** An app or shortcut that is not in the folder yet may join it. */
+    public boolean acceptDrop(ShortcutInfo info) {
+        return (info.itemType == 0 || info.itemType == 1) && !mInfo.contents.contains(info);
+    }
+
+    /** Puts the item into the next place of the folder and stores it there. */
+    public void onDrop(ShortcutInfo info, boolean animate) {
+        int index = mInfo.getItemCount();
+        info.container = mInfo.id;
+        info.screen = index / (XFolder.COLUMNS * XFolder.COLUMNS);
+        info.cellX = index % XFolder.COLUMNS;
+        info.cellY = (index % (XFolder.COLUMNS * XFolder.COLUMNS)) / XFolder.COLUMNS;
+        mInfo.add(info);
+        XLauncherModel.updateItemInDatabase(getContext(), info);
+        updatePreview();
+    }
+
+    /** Shows how many apps were newly added to the folder; 0 hides the badge. */
+    public void ShowNewAddedAppsNumber(int number) {
+        getContext().getSharedPreferences(NEW_APPS_PREFS, 0).edit()
+                .putInt(String.valueOf(mInfo.id), number).apply();
+        updatePreview();
+    }
+
+    static void deleteNumbersTipFromPreference(long folderId, XLauncher launcher) {
+        launcher.getSharedPreferences(NEW_APPS_PREFS, 0).edit().remove(String.valueOf(folderId)).apply();
     }
 }

@@ -30,7 +30,11 @@ import java.util.LinkedList;
  * starts it.
  */
 public class XLauncher extends Activity implements XLauncherModel.Callbacks,
-        com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener {
+        com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnClickListener,
+        com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem$OnLongClickListener {
+    /** How long an open folder stays after an app is dragged out of it. */
+    private static final int FOLDER_CLOSE_DELAY = 300;
+
     private static final String TAG = "XLauncher";
 
     static HashMap<Long, FolderInfo> folders = new HashMap<Long, FolderInfo>();
@@ -42,6 +46,15 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     LauncherState state = LauncherState.WORKSPACE;
     Dialog loadingDialog;
     private XLauncherView mLauncherView;
+    private XDragLayer mDragLayer;
+    private XDeleteDropTarget mDeleteDropTarget;
+    private XFolder mOpenFolder;
+    private final Runnable mCloseFolder = new Runnable() {
+        @Override
+        public void run() {
+            closeFolder();
+        }
+    };
     private IconCache mIconCache;
     private SystemDialogReceiver mSystemDialogReceiver;
     private final ArrayList<ApplicationInfo> mApps = new ArrayList<ApplicationInfo>();
@@ -85,10 +98,12 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
     }
 
-    /** The home screen is the bottom of the task: Back leaves it where it is. */
+    /** Back closes an open folder; the home screen itself is the bottom of the task. */
     @Override
     public void onBackPressed() {
-        if (state != LauncherState.WORKSPACE) {
+        if (mOpenFolder != null) {
+            closeFolder();
+        } else if (state != LauncherState.WORKSPACE) {
             showWorkspace(true);
         }
     }
@@ -155,7 +170,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
     }
 
-    /** A tapped app starts, and the launch is counted. */
+    /** A tapped app starts, and the launch is counted; a tapped folder opens. */
     @Override
     public void onClick(DrawableItem item) {
         Object tag = item.getTag();
@@ -163,6 +178,111 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             Intent intent = new Intent(((ShortcutInfo) tag).intent);
             startActivitySafely(intent, tag);
             model.getUsageStatsMonitor().add(intent);
+            closeFolder();
+        } else if (tag instanceof FolderInfo) {
+            openFolder((FolderInfo) tag);
+        }
+    }
+
+    /** A long press picks the item up and drags it. */
+    @Override
+    public boolean onLongClick(DrawableItem item) {
+        ItemInfo info = (ItemInfo) item.getTag();
+        XDragSource source = info.container == -100 ? workspace : info.container == -101 ? hotseat : mOpenFolder;
+        if (source == null) {
+            return false;
+        }
+        int[] loc = new int[2];
+        mDragLayer.getLocationInDragLayer(item, loc);
+        android.graphics.Bitmap picture = item.getSnapshot(1f);
+        item.setVisibility(false);
+        if (source == mOpenFolder) {
+            mLauncherView.postDelayed(mCloseFolder, FOLDER_CLOSE_DELAY);
+        }
+        mDragLayer.getDragController().startDrag(picture, loc[0], loc[1], source, info, 0, null, null);
+        return true;
+    }
+
+    public XDragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
+    public boolean isDragging() {
+        return mDragLayer != null && (mDragLayer.getDragController().isDragging() || !mDragLayer.animFinished);
+    }
+
+    public XDeleteDropTarget getDeleteDropTarget() {
+        return mDeleteDropTarget;
+    }
+
+    void showNoSpaceMessage() {
+        showMessage(R.string.out_of_space);
+    }
+
+    void showMessage(int resId) {
+        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    void openFolder(FolderInfo info) {
+        closeFolder();
+        mOpenFolder = new XFolder(mLauncherView, this, info, mIconCache);
+        mLauncherView.showFolder(mOpenFolder, mDeleteDropTarget);
+    }
+
+    void closeFolder() {
+        mLauncherView.removeCallbacks(mCloseFolder);
+        if (mOpenFolder != null) {
+            mLauncherView.hideFolder(mOpenFolder);
+            mOpenFolder = null;
+        }
+    }
+
+    XFolder getOpenFolder() {
+        return mOpenFolder;
+    }
+
+    void cancelcloseFolderDelayed() {
+        mLauncherView.removeCallbacks(mCloseFolder);
+    }
+
+    FolderInfo getFolderInfoById(long id) {
+        return folders.get(id);
+    }
+
+    /** The icon of the folder on the desktop or in the dock. */
+    XFolderIcon findFolderIcon(long folderId) {
+        for (XPagedViewItem item : workspace.getPagedView().getPageItems()) {
+            if (item.getDrawingTarget() instanceof XFolderIcon
+                    && ((XFolderIcon) item.getDrawingTarget()).mInfo.id == folderId) {
+                return (XFolderIcon) item.getDrawingTarget();
+            }
+        }
+        for (DrawableItem view : hotseat.getItems()) {
+            if (view instanceof XFolderIcon && ((XFolderIcon) view).mInfo.id == folderId) {
+                return (XFolderIcon) view;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the item off the desktop, out of the dock or out of its folder. */
+    void removeItemFromScreen(ItemInfo item) {
+        if (item.container == -100) {
+            workspace.removePagedViewItem(item);
+        } else if (item.container == -101) {
+            hotseat.removeInfo(item);
+        } else {
+            FolderInfo folder = folders.get(item.container);
+            if (folder != null && item instanceof ShortcutInfo) {
+                folder.remove((ShortcutInfo) item);
+                mDragLayer.updateContainer(folder.id);
+                if (mOpenFolder != null && mOpenFolder.mInfo == folder) {
+                    mOpenFolder.refresh();
+                }
+            }
+        }
+        if (item instanceof FolderInfo && mOpenFolder != null && mOpenFolder.mInfo == item) {
+            closeFolder();
         }
     }
 
@@ -194,7 +314,15 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         workspace = new XWorkspace(mLauncherView, mIconCache, model.mScreenConfig.mScreenCount,
                 XLauncherModel.sCellCountX, XLauncherModel.sCellCountY);
         hotseat = new XSmartDock(mLauncherView, mIconCache);
-        mLauncherView.setContent(workspace, hotseat);
+        mDragLayer = new XDragLayer(mLauncherView);
+        mDeleteDropTarget = new XDeleteDropTarget(mLauncherView, this);
+        XDragController controller = mDragLayer.getDragController();
+        controller.addDropTarget(workspace);
+        controller.addDropTarget(hotseat);
+        controller.addDropTarget(mDeleteDropTarget);
+        controller.addDragListener(mDeleteDropTarget);
+        controller.setDragScroller(workspace);
+        mLauncherView.setContent(workspace, hotseat, mDeleteDropTarget, mDragLayer);
         workspace.setCurrentPage(workspace.getDefaultPage());
     }
 

@@ -25,6 +25,7 @@ public class XShortcutIconView extends XIconView {
         hostView = context;
         if (context.getContext() instanceof XLauncher) {
             setOnClickListener((XLauncher) context.getContext());
+            setOnLongClickListener((XLauncher) context.getContext());
         }
     }
 }

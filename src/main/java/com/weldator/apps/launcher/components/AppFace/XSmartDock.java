@@ -3,6 +3,7 @@ package com.weldator.apps.launcher.components.AppFace;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
@@ -19,9 +20,12 @@ import java.util.ArrayList;
 /**
  * The dock at the bottom of the screen: a plate with one row of apps and folders that scrolls
  * sideways (XDockViewLayout) when it is wider than the screen. A tap on the plate itself starts
- * launchIntent, the list of all apps.
+ * launchIntent, the list of all apps. An item dropped on it goes into the slot under the finger,
+ * and the items from there on move one slot on; each item's row keeps its slot in cellX and screen.
  */
-public class XSmartDock extends BaseDrawableGroup {
+public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragSource {
+    static final int MAX_ITEMS = 5;
+
     final XContext xContext;
     Intent launchIntent;
     private final XDockViewLayout mLayout;
@@ -82,6 +86,122 @@ public class XSmartDock extends BaseDrawableGroup {
         layoutItems();
     }
 
+    /** Takes the item out of the row; the items after it move up a slot, in the rows too. */
+    void removeInfo(ItemInfo info) {
+        for (DrawableItem view : new ArrayList<DrawableItem>(mLayout.getItems())) {
+            if (view.getTag() == info) {
+                mLayout.removeItem(view);
+            }
+        }
+        layoutItems();
+        storeSlots();
+    }
+
+    /** Writes each item's slot to its row. */
+    private void storeSlots() {
+        ArrayList<DrawableItem> items = mLayout.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            ItemInfo info = (ItemInfo) items.get(i).getTag();
+            if (info.cellX != i || info.screen != i || info.cellY != 0) {
+                info.cellX = i;
+                info.screen = i;
+                info.cellY = 0;
+                XLauncherModel.updateItemInDatabase(getContext(), info);
+            }
+        }
+    }
+
+    private DrawableItem viewOf(ItemInfo info) {
+        for (DrawableItem view : mLayout.getItems()) {
+            if (view.getTag() == info) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return isVisible();
+    }
+
+    @Override
+    public boolean acceptDrop(XDropTarget$XDragObject d) {
+        if (!(d.dragInfo instanceof ShortcutInfo || d.dragInfo instanceof FolderInfo)) {
+            return false;
+        }
+        if (((ItemInfo) d.dragInfo).container != -101 && mLayout.getItems().size() >= MAX_ITEMS) {
+            ((XLauncher) getContext()).showMessage(com.weldator.apps.plus.launcher.R.string.cannot_be_placed_on_full_hotseat);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onDrop(XDropTarget$XDragObject d) {
+        XLauncher launcher = (XLauncher) getContext();
+        ItemInfo info = (ItemInfo) d.dragInfo;
+        int[] loc = new int[2];
+        launcher.getDragLayer().getLocationInDragLayer(mLayout, loc);
+        launcher.removeItemFromScreen(info);
+        int index = Math.min(mLayout.findTargetCell(d.x - loc[0] + (int) mLayout.getRelativeX(), 0)[0],
+                mLayout.getItems().size());
+        info.container = -101;
+        info.cellX = index;
+        for (DrawableItem view : mLayout.getItems()) {
+            ItemInfo other = (ItemInfo) view.getTag();
+            if (other.cellX >= index) {
+                other.cellX++;
+            }
+        }
+        addInDock(info);
+        storeSlots();
+        DrawableItem view = viewOf(info);
+        launcher.getDragLayer().animateViewIntoPosition(d.dragView, view, 250, null, index, 1f);
+    }
+
+    @Override
+    public void onDragEnter(XDropTarget$XDragObject d) {
+    }
+
+    @Override
+    public void onDragOver(XDropTarget$XDragObject d) {
+    }
+
+    @Override
+    public void onDragExit(XDropTarget$XDragObject d) {
+    }
+
+    @Override
+    public XDropTarget getDropTargetDelegate(XDropTarget$XDragObject d) {
+        return null;
+    }
+
+    @Override
+    public void getHitRect(Rect outRect) {
+        int[] loc = new int[2];
+        getLocationInDragLayer(loc);
+        outRect.set(loc[0], loc[1], loc[0] + (int) getWidth(), loc[1] + (int) getHeight());
+    }
+
+    @Override
+    public void getLocationInDragLayer(int[] loc) {
+        ((XLauncher) getContext()).getDragLayer().getLocationInDragLayer(this, loc);
+    }
+
+    /** An item not taken anywhere shows again in its slot. */
+    @Override
+    public void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success) {
+        DrawableItem view = viewOf((ItemInfo) d.dragInfo);
+        if (!success && view != null) {
+            view.setVisibility(true);
+        }
+    }
+
+    public void cancelcloseFolderDelayed() {
+        ((XLauncher) getContext()).cancelcloseFolderDelayed();
+    }
+
     public ArrayList<DrawableItem> getItems() {
         return mLayout.getItems();
     }
@@ -108,16 +228,11 @@ public class XSmartDock extends BaseDrawableGroup {
         float rowWidth = items.size() * (cellWidth + mLayout.getCellDistance()) + mLayout.getLayoutLeftPadding();
         float width = Math.max(getWidth(), rowWidth);
         mLayout.resize(new RectF(0, 0, width, getHeight()));
-        // A row narrower than the screen is centred.
-        float shift = Math.max(0, (getWidth() - rowWidth) / 2);
         for (DrawableItem view : items) {
             float top = (getHeight() - cellHeight) / 2;
             view.resize(new RectF(0, top, cellWidth, top + cellHeight));
         }
         mLayout.adjustLayout();
-        for (DrawableItem view : items) {
-            view.setRelativeX(view.getRelativeX() + shift);
-        }
     }
 
     @Override

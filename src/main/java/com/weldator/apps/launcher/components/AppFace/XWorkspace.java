@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -14,9 +15,11 @@ import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.plus.launcher.R;
 
 /**
- * The desktop: its pages of items and, under them, the page indicator.
+ * The desktop: its pages of items and, under them, the page indicator. An item dropped on it goes
+ * to the cell under the finger on the current page: into the folder there, into a new folder with
+ * the app there, or, when the cell is taken otherwise, to the first free cell of the page.
  */
-public class XWorkspace extends BaseDrawableGroup {
+public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragScroller, XDragSource {
     final XScreenPagedView pagedView;
     private final PageIndicator mPageIndicator;
     private final IconCache mIconCache;
@@ -130,6 +133,188 @@ public class XWorkspace extends BaseDrawableGroup {
             }
         }
         return null;
+    }
+
+    private XLauncher launcher() {
+        return (XLauncher) getContext();
+    }
+
+    /** The cell of the current page under (x, y) of the drag layer. */
+    private int[] cellAt(int x, int y) {
+        int[] loc = new int[2];
+        launcher().getDragLayer().getLocationInDragLayer(pagedView, loc);
+        int cellX = (int) ((x - loc[0]) / (pagedView.getWidth() / getPageCellCountX()));
+        int cellY = (int) ((y - loc[1]) / (pagedView.getHeight() / getPageCellCountY()));
+        return new int[] {Math.max(0, Math.min(cellX, getPageCellCountX() - 1)),
+                Math.max(0, Math.min(cellY, getPageCellCountY() - 1))};
+    }
+
+    /** The first cell of the page where the item fits beside the others, or null. */
+    private int[] findVacantCell(int page, ItemInfo item) {
+        boolean[][] occupied = new boolean[getPageCellCountX()][getPageCellCountY()];
+        for (XPagedViewItem other : pagedView.getPageItems()) {
+            ItemInfo info = other.getInfo();
+            if (info.screen != page || info == item) {
+                continue;
+            }
+            for (int x = info.cellX; x < Math.min(info.cellX + Math.max(1, info.spanX), getPageCellCountX()); x++) {
+                for (int y = info.cellY; y < Math.min(info.cellY + Math.max(1, info.spanY), getPageCellCountY()); y++) {
+                    occupied[x][y] = true;
+                }
+            }
+        }
+        int[] vacant = new int[2];
+        return XCellLayout.findVacantCell(vacant, 1, 1, getPageCellCountX(), getPageCellCountY(), occupied)
+                ? vacant : null;
+    }
+
+    /** What lies in the cell under the drag, unless it is the dragged item itself. */
+    private XPagedViewItem itemUnder(XDropTarget$XDragObject d) {
+        int[] cell = cellAt(d.x, d.y);
+        XPagedViewItem under = pagedView.findPageItemAt(getCurrentPage(), cell[0], cell[1]);
+        return under == null || under.getInfo() == d.dragInfo ? null : under;
+    }
+
+    @Override
+    public boolean isDropEnabled() {
+        return isVisible();
+    }
+
+    @Override
+    public boolean acceptDrop(XDropTarget$XDragObject d) {
+        if (!(d.dragInfo instanceof ShortcutInfo || d.dragInfo instanceof FolderInfo)) {
+            return false;
+        }
+        XPagedViewItem under = itemUnder(d);
+        if (under == null) {
+            return true;
+        }
+        if (d.dragInfo instanceof ShortcutInfo) {
+            if (under.getDrawingTarget() instanceof XFolderIcon) {
+                return ((XFolderIcon) under.getDrawingTarget()).acceptDrop((ShortcutInfo) d.dragInfo);
+            }
+            if (under.getInfo() instanceof ShortcutInfo) {
+                return true;
+            }
+        }
+        if (findVacantCell(getCurrentPage(), (ItemInfo) d.dragInfo) != null) {
+            return true;
+        }
+        launcher().showNoSpaceMessage();
+        return false;
+    }
+
+    @Override
+    public void onDrop(XDropTarget$XDragObject d) {
+        XLauncher launcher = launcher();
+        XDragLayer layer = launcher.getDragLayer();
+        ItemInfo item = (ItemInfo) d.dragInfo;
+        int page = getCurrentPage();
+        int[] cell = cellAt(d.x, d.y);
+        XPagedViewItem under = itemUnder(d);
+        if (under != null && item instanceof ShortcutInfo && under.getDrawingTarget() instanceof XFolderIcon) {
+            XFolderIcon folderIcon = (XFolderIcon) under.getDrawingTarget();
+            launcher.removeItemFromScreen(item);
+            folderIcon.onDrop((ShortcutInfo) item, true);
+            mContext.post(new FolderDropRunnable(layer, under.mCell, folderIcon, true, null, false, 0,
+                    d.dragView, -1, null));
+            return;
+        }
+        if (under != null && item instanceof ShortcutInfo && under.getInfo() instanceof ShortcutInfo) {
+            ShortcutInfo target = (ShortcutInfo) under.getInfo();
+            launcher.removeItemFromScreen(item);
+            pagedView.removePagedViewItem(under);
+            FolderInfo folder = new FolderInfo();
+            folder.title = getContext().getString(R.string.folder_name);
+            XLauncherModel.addItemToDatabase(launcher, folder, -100, page, target.cellX, target.cellY, false);
+            XLauncher.folders.put(folder.id, folder);
+            XPagedViewItem added = addInScreen(folder);
+            XFolderIcon folderIcon = (XFolderIcon) added.getDrawingTarget();
+            folderIcon.onDrop(target, false);
+            folderIcon.onDrop((ShortcutInfo) item, true);
+            int[] loc = new int[2];
+            layer.getLocationInDragLayer(folderIcon, loc);
+            mContext.post(new FolderAnimRunnable(layer, d.dragView, folderIcon, added.mCell, loc[0], loc[1], false));
+            return;
+        }
+        int[] target = under == null ? cell : findVacantCell(page, item);
+        launcher.removeItemFromScreen(item);
+        item.container = -100;
+        item.screen = page;
+        item.cellX = target[0];
+        item.cellY = target[1];
+        XLauncherModel.updateItemInDatabase(launcher, item);
+        XPagedViewItem added = addInScreen(item);
+        // The cell slides from where the picture was let go to its place.
+        int[] loc = new int[2];
+        layer.getLocationInDragLayer(added.mCell, loc);
+        ValueAnimator slide = ValueAnimator.ofFloat(0f, 1f);
+        slide.setDuration(250);
+        slide.addUpdateListener(new CellTranslateListener(added, added.mCell,
+                loc[0] - d.dragView.currentX, loc[1] - d.dragView.currentY));
+        mContext.getRenderer().injectAnimation(slide, false);
+    }
+
+    @Override
+    public void onDragEnter(XDropTarget$XDragObject d) {
+    }
+
+    @Override
+    public void onDragOver(XDropTarget$XDragObject d) {
+    }
+
+    @Override
+    public void onDragExit(XDropTarget$XDragObject d) {
+    }
+
+    @Override
+    public XDropTarget getDropTargetDelegate(XDropTarget$XDragObject d) {
+        return null;
+    }
+
+    @Override
+    public void getHitRect(Rect outRect) {
+        int[] loc = new int[2];
+        getLocationInDragLayer(loc);
+        outRect.set(loc[0], loc[1], loc[0] + (int) getWidth(), loc[1] + (int) getHeight());
+    }
+
+    @Override
+    public void getLocationInDragLayer(int[] loc) {
+        launcher().getDragLayer().getLocationInDragLayer(this, loc);
+    }
+
+    @Override
+    public void scrollLeft() {
+        if (getCurrentPage() > 0) {
+            setCurrentPage(getCurrentPage() - 1);
+        }
+    }
+
+    @Override
+    public void scrollRight() {
+        if (getCurrentPage() < getPageCount() - 1) {
+            setCurrentPage(getCurrentPage() + 1);
+        }
+    }
+
+    @Override
+    public void onExitScrollArea() {
+    }
+
+    /** An item not taken anywhere shows again where it was. */
+    @Override
+    public void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success) {
+        if (!success) {
+            XPagedViewItem item = pagedView.mItemIDMap.get(((ItemInfo) d.dragInfo).id);
+            if (item != null) {
+                item.getDrawingTarget().setVisibility(true);
+            }
+        }
+    }
+
+    public void cancelcloseFolderDelayed() {
+        launcher().cancelcloseFolderDelayed();
     }
 
     void clearItems() {

@@ -1,0 +1,149 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import android.animation.ValueAnimator;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+import com.weldator.apps.launcher.components.AppFace.slimengine.IDisplayProcess;
+import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
+
+/**
+ * The top layer of the screen, over the desktop and the dock: it holds the dragged picture, and
+ * after a drop draws it (as dropView, at dropViewPos with dropViewScale and dropViewAlpha) while it
+ * flies to its place.
+ */
+public class XDragLayer extends BaseDrawableGroup {
+    private final XDragController mDragController;
+    XDragView dropView;
+    XDragView canceledDropView;
+    int dropViewIndex = -1;
+    int[] dropViewPos = new int[2];
+    float dropViewScale = 1f;
+    float dropViewAlpha = 1f;
+    int dropAnimRemaining;
+    boolean holdDropView;
+    boolean animFinished = true;
+    private final Matrix mDropMatrix = new Matrix();
+    private final Paint mDropPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+    public XDragLayer(XContext context) {
+        super(context);
+        mDragController = new XDragController(this);
+    }
+
+    public XDragController getDragController() {
+        return mDragController;
+    }
+
+    /** Where the item's top left is in this layer, which covers the whole screen. */
+    public void getLocationInDragLayer(DrawableItem item, int[] loc) {
+        float x = item.localRect.left;
+        float y = item.localRect.top;
+        for (DrawableItem p = item.getParent(); p != null && p != this; p = p.getParent()) {
+            x += p.localRect.left;
+            y += p.localRect.top;
+        }
+        loc[0] = Math.round(x - localRect.left);
+        loc[1] = Math.round(y - localRect.top);
+    }
+
+    public void getDescendantCoordRelativeToSelf(DrawableItem item, int[] loc) {
+        getLocationInDragLayer(item, loc);
+    }
+
+    public void removeItem(XDragView view) {
+        removeItem(view, true);
+    }
+
+    /** Takes the picture out of the layer; redraws unless told not to. */
+    public void removeItem(XDragView view, boolean redraw) {
+        super.removeItem(view);
+        if (redraw) {
+            invalidate();
+        }
+    }
+
+    /**
+     * Flies the dropped picture from where it was let go to the item's place, then shows the item
+     * and runs onEnd.
+     */
+    public void animateViewIntoPosition(XDragView view, DrawableItem target, int duration,
+            Object onEnd, int targetIndex, float scale) {
+        int[] to = new int[2];
+        getLocationInDragLayer(target, to);
+        target.setVisibility(false);
+        dropViewIndex = targetIndex;
+        dropViewPos[0] = view.currentX;
+        dropViewPos[1] = view.currentY;
+        dropAnimRemaining = duration;
+        ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
+        anim.setDuration(duration);
+        anim.addUpdateListener(new DropViewMoveListener(this, view.currentX, to[0], view.currentY, to[1],
+                false, scale, view));
+        anim.addListener(new DropViewAnimAdapter(this, false,
+                new AlphaAnimationStarter(this, target, (Runnable) onEnd), view));
+        anim.addListener(new DragFlagAnimListener(this));
+        animFinished = false;
+        mContext.getRenderer().injectAnimation(anim, false);
+    }
+
+    /** Shrinks the dropped picture into a folder's icon, then runs onEnd. */
+    public void startFolderDropAnim(XCell cell, XFolderIcon folderIcon, int padding, XDragView view,
+            int targetIndex, Runnable onEnd, int[] location, boolean checkPending) {
+        int[] to = new int[2];
+        getLocationInDragLayer(folderIcon, to);
+        dropViewIndex = targetIndex;
+        startScaleAnim(view, to[0] + padding, to[1] + padding, onEnd, checkPending);
+    }
+
+    /** Shrinks the dropped picture into (x, y), where a folder has just taken it in. */
+    public void startFolderIntoAppScaleAnim(XDragView view, XFolderIcon folderIcon, int padding,
+            Object onEnd, XCell cell, int targetIndex, int x, int y, boolean hold) {
+        dropViewIndex = targetIndex;
+        startScaleAnim(view, x + padding, y + padding, (Runnable) onEnd, hold);
+    }
+
+    private void startScaleAnim(XDragView view, int x, int y, Runnable onEnd, boolean hold) {
+        dropView = view;
+        removeItem(view, false);
+        dropViewPos[0] = view.currentX;
+        dropViewPos[1] = view.currentY;
+        dropViewAlpha = view.getAlpha();
+        dropAnimRemaining = 300;
+        ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
+        anim.setDuration(300);
+        anim.addUpdateListener(new FolderScaleUpdateListener(this, new int[] {view.currentX, view.currentY},
+                new int[] {x, y}, 0.3f, 1f));
+        anim.addListener(new FolderScaleEndListener(this, onEnd, hold));
+        anim.addListener(new DragFlagAnimListener(this));
+        animFinished = false;
+        mContext.getRenderer().injectAnimation(anim, false);
+    }
+
+    /** Shows again what a folder or the dock with this id holds after an item left it. */
+    public void updateContainer(long containerId) {
+        XLauncher launcher = (XLauncher) getContext();
+        if (containerId == -101) {
+            launcher.getHotseat().invalidate();
+            return;
+        }
+        XFolderIcon icon = launcher.findFolderIcon(containerId);
+        if (icon != null) {
+            icon.updatePreview();
+        }
+    }
+
+    @Override
+    public void onDraw(IDisplayProcess process) {
+        super.onDraw(process);
+        XDragView view = dropView;
+        if (view != null) {
+            mDropMatrix.setScale(dropViewScale, dropViewScale);
+            mDropMatrix.postTranslate(dropViewPos[0], dropViewPos[1]);
+            mDropPaint.setAlpha((int) (255 * Math.max(0f, Math.min(1f, dropViewAlpha))));
+            process.drawBitmap(view.bitmap, mDropMatrix, mDropPaint);
+        }
+    }
+}
