@@ -120,9 +120,7 @@ public class XDeleteDropTarget extends BaseDrawableGroup implements XDropTarget,
 
     @Override
     public void getHitRect(Rect outRect) {
-        int[] loc = new int[2];
-        getLocationInDragLayer(loc);
-        outRect.set(loc[0], loc[1], loc[0] + (int) getWidth(), loc[1] + (int) getHeight());
+        mLauncher.getDragLayer().getHitRect(this, outRect);
     }
 
     @Override

@@ -181,9 +181,11 @@ public class XDragController {
         scrollState = 0;
         mDragLayer.getXContext().removeCallbacks(mScrollRunnable);
         XDragView view = mDragObject.dragView;
+        ((ViewMatrixController) view.matrixController).stop();
         view.unregisterIController(view.matrixController);
+        // A picture that no drop animation took goes once the drop has been shown.
         if (view.getParent() == mDragLayer) {
-            view.remove();
+            mDragLayer.getXContext().post(new RemoveViewRunnable(view));
         }
         for (XDragController$XDragListener listener : new ArrayList<XDragController$XDragListener>(mListeners)) {
             listener.onDragEnd();

@@ -3,6 +3,7 @@ package com.weldator.apps.launcher.components.AppFace;
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
@@ -47,6 +48,13 @@ public class XDragLayer extends BaseDrawableGroup {
         }
         loc[0] = Math.round(x - localRect.left);
         loc[1] = Math.round(y - localRect.top);
+    }
+
+    /** The item's bounds in this layer. */
+    void getHitRect(DrawableItem item, Rect outRect) {
+        int[] loc = new int[2];
+        getLocationInDragLayer(item, loc);
+        outRect.set(loc[0], loc[1], loc[0] + (int) item.getWidth(), loc[1] + (int) item.getHeight());
     }
 
     public void getDescendantCoordRelativeToSelf(DrawableItem item, int[] loc) {

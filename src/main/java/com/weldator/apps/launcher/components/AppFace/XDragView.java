@@ -63,12 +63,6 @@ public class XDragView extends DrawableItem {
         invalidate();
     }
 
-    void remove() {
-        ((ViewMatrixController) matrixController).stop();
-        unregisterIController(matrixController);
-        dragLayer.removeItem(this);
-    }
-
     @Override
     public void draw(IDisplayProcess process) {
         localRect.offsetTo(currentX, currentY);

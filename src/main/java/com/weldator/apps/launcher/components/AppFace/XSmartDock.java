@@ -179,9 +179,7 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
 
     @Override
     public void getHitRect(Rect outRect) {
-        int[] loc = new int[2];
-        getLocationInDragLayer(loc);
-        outRect.set(loc[0], loc[1], loc[0] + (int) getWidth(), loc[1] + (int) getHeight());
+        ((XLauncher) getContext()).getDragLayer().getHitRect(this, outRect);
     }
 
     @Override

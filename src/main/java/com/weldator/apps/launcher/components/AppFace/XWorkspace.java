@@ -274,9 +274,7 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
 
     @Override
     public void getHitRect(Rect outRect) {
-        int[] loc = new int[2];
-        getLocationInDragLayer(loc);
-        outRect.set(loc[0], loc[1], loc[0] + (int) getWidth(), loc[1] + (int) getHeight());
+        launcher().getDragLayer().getHitRect(this, outRect);
     }
 
     @Override
