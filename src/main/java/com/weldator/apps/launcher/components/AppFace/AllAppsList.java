@@ -1,6 +1,5 @@
 package com.weldator.apps.launcher.components.AppFace;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
