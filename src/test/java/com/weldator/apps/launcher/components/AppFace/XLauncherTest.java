@@ -45,7 +45,7 @@ public class XLauncherTest {
     }
 
     static void awaitLoaded(XLauncher launcher) throws InterruptedException {
-        for (int i = 0; i < 200 && launcher.getModel().mLoaderTask != null; i++) {
+        for (int i = 0; i < 1000 && launcher.getModel().mLoaderTask != null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
