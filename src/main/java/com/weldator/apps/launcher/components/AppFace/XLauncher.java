@@ -11,7 +11,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
-import com.weldator.apps.launcher2.commoninterface.ApplicationInfo;
 import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.IconCache;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
@@ -57,9 +56,6 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     };
     private IconCache mIconCache;
     private SystemDialogReceiver mSystemDialogReceiver;
-    private final ArrayList<ApplicationInfo> mApps = new ArrayList<ApplicationInfo>();
-    private LinkedList<ShortcutInfo> mOtherApps = new LinkedList<ShortcutInfo>();
-    private boolean mWidgetsLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -364,9 +360,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void initDockAddIcons() {
     }
 
+    // The app list, the widget picker, the gadgets and the themes are not part of this screen yet:
+    // what the loader hands them below is not shown.
+
     @Override
     public void bindOtherApps(LinkedList shortcuts) {
-        mOtherApps = shortcuts;
     }
 
     @Override
@@ -380,13 +378,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindAllApplications(ArrayList apps) {
-        mApps.clear();
-        mApps.addAll(apps);
     }
 
     @Override
     public void bindAppsAdded(ArrayList apps) {
-        mApps.addAll(apps);
     }
 
     @Override
@@ -395,17 +390,14 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindAppsRemoved(ArrayList apps, boolean permanent) {
-        mApps.removeAll(apps);
     }
 
     @Override
     public void bindAppsHidden(ArrayList apps) {
-        mApps.removeAll(apps);
     }
 
     @Override
     public void bindAllWidgets() {
-        mWidgetsLoaded = true;
     }
 
     @Override
