@@ -25,7 +25,7 @@ public class LauncherProvider extends ContentProvider {
 	public static final String TABLE_CATEGORY = "categories";
 	public static final String TABLE_CATEGORY_MAP = "apps_categories_map";
 
-	static final Uri appWidgetResetUri = Uri
+	public static final Uri appWidgetResetUri = Uri
 			.parse("content://com.weldator.apps.launcher2.settings/appWidgetReset");
 
 	private DatabaseHelper databaseHelper;

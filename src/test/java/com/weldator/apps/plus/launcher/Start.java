@@ -47,7 +47,12 @@ public class Start {
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(context, name);
+        if (System.getProperty("widget") != null) {
+            placeWidget(context);
+        }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        showWidgetContent(activity.getWindow().getDecorView());
         settle();
 
         View root = activity.getWindow().getDecorView();
@@ -64,6 +69,52 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + file.getAbsolutePath());
+    }
+
+    /**
+     * -Dwidget: a clock widget of the Weather app, bound to id 1 and placed by the user on the
+     * default page below the folders, as the favorites table of a phone holds it.
+     */
+    static void placeWidget(Context context) {
+        ComponentName clock = new ComponentName("com.example.weatherapp", "com.example.weatherapp.Clock");
+        android.appwidget.AppWidgetProviderInfo provider = new android.appwidget.AppWidgetProviderInfo();
+        provider.provider = clock;
+        provider.providerInfo = new android.content.pm.ActivityInfo();
+        provider.providerInfo.packageName = clock.getPackageName();
+        provider.providerInfo.name = clock.getClassName();
+        provider.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        provider.providerInfo.applicationInfo.packageName = clock.getPackageName();
+        shadowOf(android.appwidget.AppWidgetManager.getInstance(context)).addBoundWidget(1, provider);
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_id", 10000);
+        row.put("itemType", 4);
+        row.put("appWidgetId", 1);
+        row.put("intent", new Intent().setComponent(clock).toUri(0));
+        row.put("container", -100);
+        row.put("screen", 1);
+        row.put("cellX", 0);
+        row.put("cellY", 3);
+        row.put("spanX", 4);
+        row.put("spanY", 2);
+        context.getContentResolver().insert(android.net.Uri.parse(
+                "content://com.weldator.apps.launcher2.settings/favorites?notify=true"), row);
+    }
+
+    /** What the clock provider would send its widget views: a line of text. */
+    static void showWidgetContent(View view) {
+        if (view instanceof android.appwidget.AppWidgetHostView) {
+            android.widget.RemoteViews content = new android.widget.RemoteViews("android",
+                    android.R.layout.simple_list_item_1);
+            content.setTextViewText(android.R.id.text1, "12:30  Sunny 21\u00b0");
+            content.setTextColor(android.R.id.text1, Color.WHITE);
+            content.setInt(android.R.id.text1, "setBackgroundColor", Color.rgb(0x00, 0x83, 0x8F));
+            ((android.appwidget.AppWidgetHostView) view).updateAppWidget(content);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                showWidgetContent(group.getChildAt(i));
+            }
+        }
     }
 
     /** Apps with a launcher activity each, as a phone has them: package, label, icon colour. */

@@ -2,12 +2,20 @@ package com.weldator.apps.launcher.components.AppFace;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.Log;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
@@ -15,8 +23,11 @@ import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.IconCache;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
+import com.weldator.apps.launcher2.commoninterface.PendingAddWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
+import com.weldator.apps.launcher2.commonui.LauncherAppWidgetHost;
+import com.weldator.apps.launcher2.LauncherProvider;
 import com.weldator.apps.plus.launcher.R;
 
 import java.util.ArrayList;
@@ -35,6 +46,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private static final int FOLDER_CLOSE_DELAY = 300;
 
     private static final String TAG = "XLauncher";
+
+    static final int APPWIDGET_HOST_ID = 1024;
+    static final int REQUEST_CREATE_APPWIDGET = 5;
+    static final int REQUEST_PICK_APPWIDGET = 9;
+    static final int REQUEST_BIND_APPWIDGET = 11;
 
     static HashMap<Long, FolderInfo> folders = new HashMap<Long, FolderInfo>();
     private static boolean sEditMode;
@@ -56,6 +72,25 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     };
     private IconCache mIconCache;
     private SystemDialogReceiver mSystemDialogReceiver;
+    private LauncherAppWidgetHost mAppWidgetHost;
+    private FrameLayout mWidgetLayer;
+    private WidgetRefreshObserver mWidgetRefreshObserver;
+    /** The widget being added: its provider, the page, and the id once one is allocated. */
+    private PendingAddWidgetInfo mPendingAddInfo;
+    private int mPendingAddWidgetId = -1;
+
+    /** Message 1: the app widgets are refreshed. */
+    final Handler refreshHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1 && workspace != null) {
+                mAppWidgetHost.startListening();
+                for (XViewContainer container : workspace.getWidgetContainers()) {
+                    container.refreshWidget();
+                }
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +99,15 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mIconCache = app.getIconCache();
         model = app.setLauncher(this);
         mLauncherView = new XLauncherView(this);
-        setContentView(mLauncherView);
+        mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
+        mWidgetLayer = new FrameLayout(this);
+        FrameLayout root = new FrameLayout(this);
+        root.addView(mLauncherView);
+        root.addView(mWidgetLayer);
+        setContentView(root);
+        mWidgetRefreshObserver = new WidgetRefreshObserver(this);
+        getContentResolver().registerContentObserver(LauncherProvider.appWidgetResetUri, true,
+                mWidgetRefreshObserver);
 
         mSystemDialogReceiver = new SystemDialogReceiver(this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -77,10 +120,24 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         model.startLoader(true);
     }
 
+    /** The widgets get their updates while the launcher is started. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mAppWidgetHost.startListening();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mAppWidgetHost.stopListening();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mSystemDialogReceiver);
+        getContentResolver().unregisterContentObserver(mWidgetRefreshObserver);
         model.stopLoader();
     }
 
@@ -94,11 +151,16 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
     }
 
-    /** Back closes an open folder; the home screen itself is the bottom of the task. */
+    /**
+     * Back closes an open folder or hides the widgets' buttons; the home screen itself is the
+     * bottom of the task.
+     */
     @Override
     public void onBackPressed() {
         if (mOpenFolder != null) {
             closeFolder();
+        } else if (hideWidgetButtons()) {
+            return;
         } else if (state != LauncherState.WORKSPACE) {
             showWorkspace(true);
         }
@@ -124,6 +186,14 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     public XSmartDock getHotseat() {
         return hotseat;
+    }
+
+    public LauncherAppWidgetHost getAppWidgetHost() {
+        return mAppWidgetHost;
+    }
+
+    FrameLayout getWidgetLayer() {
+        return mWidgetLayer;
     }
 
     public XLauncherView getXLauncherView() {
@@ -223,6 +293,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         closeFolder();
         mOpenFolder = new XFolder(mLauncherView, this, info, mIconCache);
         mLauncherView.showFolder(mOpenFolder, mDeleteDropTarget);
+        for (XViewContainer container : workspace.getWidgetContainers()) {
+            container.hideView(true);
+        }
     }
 
     void closeFolder() {
@@ -230,6 +303,141 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         if (mOpenFolder != null) {
             mLauncherView.hideFolder(mOpenFolder);
             mOpenFolder = null;
+            for (XViewContainer container : workspace.getWidgetContainers()) {
+                container.showView(true);
+            }
+        }
+    }
+
+    /** Hides the buttons of the widgets that show them; false when none did. */
+    private boolean hideWidgetButtons() {
+        boolean hidden = false;
+        if (workspace != null) {
+            for (XViewContainer container : workspace.getWidgetContainers()) {
+                if (container.isButtonsShown()) {
+                    container.setButtonsShown(false);
+                    hidden = true;
+                }
+            }
+        }
+        return hidden;
+    }
+
+    // ---- adding an app widget: pick, bind, configure, place
+
+    /** Forgets a widget that was being added. */
+    void resetAddInfo() {
+        mPendingAddInfo = null;
+        mPendingAddWidgetId = -1;
+    }
+
+    /** Lets the user pick a system widget for a new id. */
+    void pickupOtherWidgets() {
+        mPendingAddWidgetId = mAppWidgetHost.allocateAppWidgetId();
+        Intent pick = new Intent(AppWidgetManager.ACTION_APPWIDGET_PICK);
+        pick.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mPendingAddWidgetId);
+        startActivityForResult(pick, REQUEST_PICK_APPWIDGET);
+    }
+
+    /** Starts the widget's configure activity for the id; its result places or updates the widget. */
+    void configureWidget(int appWidgetId, PendingAddWidgetInfo info) {
+        mPendingAddInfo = info;
+        mPendingAddWidgetId = appWidgetId;
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE);
+        configure.setComponent(info.info.configure);
+        configure.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        try {
+            startActivityForResult(configure, REQUEST_CREATE_APPWIDGET);
+        } catch (ActivityNotFoundException e) {
+            showMessage(R.string.activity_not_found);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int appWidgetId = data != null ? data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                mPendingAddWidgetId) : mPendingAddWidgetId;
+        if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_BIND_APPWIDGET
+                && requestCode != REQUEST_CREATE_APPWIDGET) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        boolean placed = findWidgetInfo(appWidgetId) != null;
+        if (resultCode != RESULT_OK) {
+            // A new id that was not placed is given back; a placed widget keeps its id.
+            if (appWidgetId != -1 && !placed) {
+                mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+            }
+            resetAddInfo();
+            return;
+        }
+        AppWidgetManager manager = AppWidgetManager.getInstance(this);
+        AppWidgetProviderInfo provider = manager.getAppWidgetInfo(appWidgetId);
+        if (requestCode == REQUEST_PICK_APPWIDGET && provider == null) {
+            ComponentName picked = data.getParcelableExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER);
+            if (picked == null) {
+                mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+                resetAddInfo();
+                return;
+            }
+            mPendingAddWidgetId = appWidgetId;
+            if (!manager.bindAppWidgetIdIfAllowed(appWidgetId, picked)) {
+                Intent bind = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND);
+                bind.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+                bind.putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, picked);
+                startActivityForResult(bind, REQUEST_BIND_APPWIDGET);
+                return;
+            }
+            provider = manager.getAppWidgetInfo(appWidgetId);
+        }
+        if (placed) {
+            refreshHandler.sendEmptyMessage(1);
+            resetAddInfo();
+        } else if (provider != null && provider.configure != null
+                && requestCode != REQUEST_CREATE_APPWIDGET) {
+            configureWidget(appWidgetId, new PendingAddWidgetInfo(provider, null, null));
+        } else if (provider != null) {
+            completeAddAppWidget(appWidgetId, provider);
+        }
+    }
+
+    /** Places the new widget on a free cell of the current page and stores its row. */
+    private void completeAddAppWidget(int appWidgetId, AppWidgetProviderInfo provider) {
+        resetAddInfo();
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(appWidgetId);
+        info.providerName = provider.provider;
+        info.intent = new Intent().setComponent(provider.provider);
+        XScreenPagedView pagedView = workspace.getPagedView();
+        info.spanX = Math.max(1, Math.min(workspace.getPageCellCountX(),
+                (provider.minWidth + pagedView.getCellWidth() - 1) / Math.max(1, pagedView.getCellWidth())));
+        info.spanY = Math.max(1, Math.min(workspace.getPageCellCountY(),
+                (provider.minHeight + pagedView.getCellHeight() - 1) / Math.max(1, pagedView.getCellHeight())));
+        int page = workspace.getCurrentPage();
+        int[] cell = workspace.findVacantCell(page, info);
+        if (cell == null) {
+            mAppWidgetHost.deleteAppWidgetId(appWidgetId);
+            showNoSpaceMessage();
+            return;
+        }
+        XLauncherModel.addItemToDatabase(this, info, -100, page, cell[0], cell[1], false);
+        bindAppWidget(info);
+    }
+
+    /** The widget on the desktop with this id, or null. */
+    private LauncherAppWidgetInfo findWidgetInfo(int appWidgetId) {
+        for (XViewContainer container : workspace.getWidgetContainers()) {
+            LauncherAppWidgetInfo info = (LauncherAppWidgetInfo) container.getTag();
+            if (info.itemType == 4 && info.appWidgetId == appWidgetId) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** A recommended widget's picture opens its link, where the widget can be had. */
+    void onCommendViewClick(LauncherAppWidgetInfo info) {
+        if (info.uri != null) {
+            startActivitySafely(new Intent(Intent.ACTION_VIEW, Uri.parse(info.uri)), info);
         }
     }
 
@@ -317,6 +525,22 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         controller.addDropTarget(hotseat);
         controller.addDropTarget(mDeleteDropTarget);
         controller.addDragListener(mDeleteDropTarget);
+        // The widget views lie over the drawn desktop: they step aside while a picture is dragged.
+        controller.addDragListener(new XDragController$XDragListener() {
+            @Override
+            public void onDragStart(XDragSource source, Object info, int dragAction) {
+                for (XViewContainer container : workspace.getWidgetContainers()) {
+                    container.hideView(false);
+                }
+            }
+
+            @Override
+            public void onDragEnd() {
+                for (XViewContainer container : workspace.getWidgetContainers()) {
+                    container.showView(false);
+                }
+            }
+        });
         controller.setDragScroller(workspace);
         mLauncherView.setContent(workspace, hotseat, mDeleteDropTarget, mDragLayer);
         workspace.setCurrentPage(workspace.getDefaultPage());
@@ -347,8 +571,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         folders.putAll(loaded);
     }
 
+    /** Shows the widget, or a recommended widget's picture, at its page and cell. */
     @Override
     public void bindAppWidget(LauncherAppWidgetInfo info) {
+        if (info.container != -100) {
+            return;
+        }
+        workspace.addInScreen(info);
         info.onBindAppWidget(this);
     }
 

@@ -151,6 +151,11 @@ public class XPagedView extends BaseDrawableGroup {
         return (int) (getHeight() / mCellCountY);
     }
 
+    /** The layer of Android views, app widgets, over the drawn desktop. */
+    public android.widget.FrameLayout getWidgetLayer() {
+        return ((XLauncher) getContext()).getWidgetLayer();
+    }
+
     public void addPageSwitchListener(PageSwitchListener listener) {
         pageSwitchers.add(listener);
     }
@@ -239,6 +244,9 @@ public class XPagedView extends BaseDrawableGroup {
             cell.localRect.offsetTo(left, top);
         } else {
             cell.resize(new RectF(left, top, left + width, top + height));
+        }
+        if (item.getDrawingTarget() instanceof XViewContainer) {
+            ((XViewContainer) item.getDrawingTarget()).layoutWidget();
         }
     }
 

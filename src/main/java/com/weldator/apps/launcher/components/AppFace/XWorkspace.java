@@ -11,6 +11,7 @@ import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
 import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.IconCache;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
+import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.plus.launcher.R;
 
@@ -103,10 +104,12 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         mPageIndicator.setPageCount(pagedView.getPageCount());
     }
 
-    /** Shows an app, a shortcut or a folder at its page and cell. */
+    /** Shows an app, a shortcut, a folder or a widget at its page and cell. */
     public XPagedViewItem addInScreen(ItemInfo info) {
         DrawableItem view;
-        if (info instanceof FolderInfo) {
+        if (info instanceof LauncherAppWidgetInfo) {
+            view = new XViewContainer(launcher(), (LauncherAppWidgetInfo) info);
+        } else if (info instanceof FolderInfo) {
             view = new XFolderIcon(mContext, (FolderInfo) info, mIconCache);
         } else if (info instanceof ShortcutInfo) {
             view = new XShortcutIconView(mContext, (ShortcutInfo) info, mIconCache);
@@ -122,7 +125,27 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         XPagedViewItem item = pagedView.mItemIDMap.get(info.id);
         if (item != null) {
             pagedView.removePagedViewItem(item);
+            if (item.getDrawingTarget() instanceof XViewContainer) {
+                ((XViewContainer) item.getDrawingTarget()).removeWidgetView();
+            }
         }
+    }
+
+    /** A widget deleted with its delete button leaves the page with its view. */
+    public void removeDeletedWidget(ItemInfo info) {
+        removePagedViewItem(info);
+        invalidate();
+    }
+
+    /** The containers of the widgets on all pages. */
+    java.util.ArrayList<XViewContainer> getWidgetContainers() {
+        java.util.ArrayList<XViewContainer> containers = new java.util.ArrayList<XViewContainer>();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (item.getDrawingTarget() instanceof XViewContainer) {
+                containers.add((XViewContainer) item.getDrawingTarget());
+            }
+        }
+        return containers;
     }
 
     public XFolderIcon getFolderIconByTitle(String title) {
@@ -149,8 +172,8 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
                 Math.max(0, Math.min(cellY, getPageCellCountY() - 1))};
     }
 
-    /** The first cell of the page where the item fits beside the others, or null. */
-    private int[] findVacantCell(int page, ItemInfo item) {
+    /** The first cell of the page where the item, with its span, fits beside the others, or null. */
+    int[] findVacantCell(int page, ItemInfo item) {
         boolean[][] occupied = new boolean[getPageCellCountX()][getPageCellCountY()];
         for (XPagedViewItem other : pagedView.getPageItems()) {
             ItemInfo info = other.getInfo();
@@ -164,7 +187,8 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
             }
         }
         int[] vacant = new int[2];
-        return XCellLayout.findVacantCell(vacant, 1, 1, getPageCellCountX(), getPageCellCountY(), occupied)
+        return XCellLayout.findVacantCell(vacant, Math.max(1, item.spanX), Math.max(1, item.spanY),
+                getPageCellCountX(), getPageCellCountY(), occupied)
                 ? vacant : null;
     }
 
@@ -316,6 +340,9 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
     }
 
     void clearItems() {
+        for (XViewContainer container : getWidgetContainers()) {
+            container.removeWidgetView();
+        }
         pagedView.clearAllItems();
         pagedView.mItemIDMap.clear();
     }
