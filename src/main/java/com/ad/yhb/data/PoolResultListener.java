@@ -38,7 +38,8 @@ class PoolResultListener implements PoolListener {
 			if (data.sqliteStore.isExists(entity.getAid())) {
 				YmAdData.adList.add(entity);
 				if (!YmAdData.isHaveData) {
-					data.firstDataListener.isHaveFirstData(true);
+					if (data.firstDataListener != null)
+						data.firstDataListener.isHaveFirstData(true);
 					YmAdData.isHaveData = true;
 				}
 			}

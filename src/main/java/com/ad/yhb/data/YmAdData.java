@@ -347,6 +347,7 @@ public class YmAdData {
 			try {
 				Intent intent = new Intent();
 				intent.setComponent(cm);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
 			} catch (Exception e) {
 			}
@@ -392,19 +393,21 @@ public class YmAdData {
 	}
 
 	/**
-	 * 结束loading,目前为空实现
+	 * 结束loading
 	 */
 	final void finishLoading() {
-
+		handler.sendEmptyMessage(1);
 	}
 
 	// 本次成功处理的数据条数
 	int successCount = 0;
 
 	/**
-	 * 显示loading,目前为空实现
+	 * 显示loading
 	 */
 	private void showLoading(boolean isShow) {
+		if (isShow)
+			handler.sendEmptyMessage(2);
 	}
 
 	Handler handler = new LoadingHandler(this);
