@@ -5,6 +5,7 @@ import android.app.Application;
 import com.weldator.apps.launcher2.LauncherProvider;
 import com.weldator.apps.launcher2.commoninterface.IconCache;
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
+import com.weldator.common.util.PackageAddedReceiver;
 
 /**
  * The application: holds the launcher's provider, model, icon cache and theme look-ups.
@@ -20,6 +21,7 @@ public class LauncherApplication extends Application {
         super.onCreate();
         mLauncherContext = new LauncherContext(this);
         mIconCache = new IconCache(this);
+        PackageAddedReceiver.register(this);
     }
 
     /** Makes the model on the first call and hands it to the launcher, which gets its data. */
