@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 
+import com.weldator.apps.launcher2.customizer.HanziToPinyin;
+import com.weldator.apps.launcher2.customizer.HanziToPinyin$Token;
 import com.weldator.apps.launcher2.customizer.Utilities;
 
 import java.util.HashMap;
@@ -20,8 +22,6 @@ import java.util.Locale;
 public class ApplicationInfo extends ItemInfo {
     /** flags bit of an app the user installed, which the user may uninstall. */
     public static final int DOWNLOADED_FLAG = 1;
-
-    private static final String T9_KEYS = "22233344455566677778889999";
 
     public Intent intent;
     public ComponentName componentName;
@@ -65,15 +65,10 @@ public class ApplicationInfo extends ItemInfo {
         mNumbersLookupKeys = new HashSet<String>();
         StringBuilder all = new StringBuilder();
         StringBuilder initials = new StringBuilder();
-        for (String word : title.toString().toLowerCase(Locale.ROOT).split("\\s+")) {
-            for (int i = 0; i < word.length(); i++) {
-                char c = word.charAt(i);
-                char digit = c >= 'a' && c <= 'z' ? T9_KEYS.charAt(c - 'a') : c;
-                all.append(digit);
-                if (i == 0) {
-                    initials.append(digit);
-                }
-            }
+        // Latin words and the pinyin of Chinese characters, in full and by initials.
+        for (HanziToPinyin$Token token : HanziToPinyin.getInstance().getSort(title.toString())) {
+            all.append(HanziToPinyin.toNumbers(token.target));
+            initials.append(HanziToPinyin.toNumbers(token.target.substring(0, 1)));
         }
         mNumbersLookupKeys.add(all.toString());
         mNumbersLookupKeys.add(initials.toString());

@@ -3129,6 +3129,7 @@ public static final class string {
      * because the high run goes up to 0x05c7.
      */
     public static final int xscreen_item_click_msg=0x7f0d0520;
+    public static final int ime_number_delete=0x7f0d0a00;
 }
 
 /**
@@ -3647,5 +3648,24 @@ public static final class xml
         public static final int workspace_icon_text_size=0x7f0b000a;
         public static final int page_indicator_height=0x7f0b000b;
         public static final int dock_height=0x7f0b000c;
+        public static final int grid_layout_padding_left=0x7f0b0a00;
+        public static final int grid_layout_padding_right=0x7f0b0a01;
+        public static final int grid_app_icon_size=0x7f0b0a02;
+        public static final int grid_layout_item_width=0x7f0b0a03;
+        public static final int grid_layout_bottom_gap=0x7f0b0a04;
+    }
+    public static final class drawable {
+        public static final int ime_number_0=0x7f020a00;
+        public static final int ime_number_1=0x7f020a01;
+        public static final int ime_number_2=0x7f020a02;
+        public static final int ime_number_3=0x7f020a03;
+        public static final int ime_number_4=0x7f020a04;
+        public static final int ime_number_5=0x7f020a05;
+        public static final int ime_number_6=0x7f020a06;
+        public static final int ime_number_7=0x7f020a07;
+        public static final int ime_number_8=0x7f020a08;
+        public static final int ime_number_9=0x7f020a09;
+        public static final int ime_number_open=0x7f020a0a;
+        public static final int ime_number_del=0x7f020a0b;
     }
 }

@@ -32,6 +32,10 @@ public class LauncherApplication extends Application {
     }
 
     public XLauncherModel getModel() {
+        // The search screen counts launches through the model, also when it opens before the launcher.
+        if (mModel == null) {
+            mModel = new XLauncherModel(this, mIconCache);
+        }
         return mModel;
     }
 

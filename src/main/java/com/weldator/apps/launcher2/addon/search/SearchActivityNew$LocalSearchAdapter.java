@@ -96,7 +96,7 @@ public class SearchActivityNew$LocalSearchAdapter extends BaseAdapter {
 					PagedViewIcon pagedViewIcon = (PagedViewIcon) holder.gridLayout.getChildAt(i);
 					if (i < rowItemListSize) {
 						pagedViewIcon.setDrawingCacheEnabled(true);
-						String str = ((Map) rowItem.get(i)).get("label").toString();
+						CharSequence str = (CharSequence) ((Map) rowItem.get(i)).get("label");
 						Bitmap localClassifyApplicationImfo = (Bitmap) ((Map) rowItem.get(i)).get("icon");
 						pagedViewIcon.setVisibility(View.VISIBLE);
 						// The first argument is the flat icon index; row 2, column 3 with a stride
@@ -117,7 +117,7 @@ public class SearchActivityNew$LocalSearchAdapter extends BaseAdapter {
 					PagedViewIcon pagedViewIcon = (PagedViewIcon) holder.gridLayout.getChildAt(i);
 					if (i < rowItemListSize) {
 						pagedViewIcon.setDrawingCacheEnabled(true);
-						String str = ((Map) rowItem.get(i)).get("label").toString();
+						CharSequence str = (CharSequence) ((Map) rowItem.get(i)).get("label");
 						Bitmap localClassifyApplicationImfo = (Bitmap) ((Map) rowItem.get(i)).get("icon");
 						pagedViewIcon.setVisibility(View.VISIBLE);
 						pagedViewIcon.applyFromApplicationInfoWithEditMode_ym(

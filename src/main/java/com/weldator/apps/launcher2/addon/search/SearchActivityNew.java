@@ -110,7 +110,7 @@ public class SearchActivityNew extends Activity implements
 		Log.i("test_sr","action is:" + getIntent().getAction());
 		// Opening from the search shortcut also sends the shortcut blur broadcast before anything
 		// else is set up.
-		if (getIntent().getAction().equals("com.weldator.apps.plus.launcher.action.SEARCH_SHORTCUT"))
+		if ("com.weldator.apps.plus.launcher.action.SEARCH_SHORTCUT".equals(getIntent().getAction()))
 		{
 			Intent BclurIntent=new Intent("com.weldator.apps.shortcut_blur");
 			sendBroadcast(BclurIntent);
@@ -156,6 +156,7 @@ public class SearchActivityNew extends Activity implements
 		localAdapter = new SearchActivityNew$LocalSearchAdapter(this);
 		localSearchList.setAdapter(localAdapter);
 		localSearchList.setOnTouchListener(this);
+		new NumberKeypad(this, (GridView) findViewById(R.id.search_bar));
 
 		AnimationSet localAnimationSet = new AnimationSet(false);
 		TranslateAnimation localTranslateAnimation = new TranslateAnimation(
@@ -261,7 +262,7 @@ public class SearchActivityNew extends Activity implements
 		return this.launcherItems;
 	}
 
-	private void saveLocation(String location) {
+	void saveLocation(String location) {
 		Log.i("searchactivitynew", "save the location packagename is :"+location);
 		// Both commits are synchronous, and the second overwrites the first, so only location
 		// remains stored under "keyword".
@@ -368,12 +369,12 @@ public class SearchActivityNew extends Activity implements
 				.valueOf(0xffff0000);
 		SpannableString tSS = new SpannableString(title);
 		Log.d("searchactivitynew", "tSS len = " + tSS.length());
-		// Matching compares the upper-cased title with searchText unchanged, so a match happens
-		// only if searchText is already upper case.
-		if (title.toUpperCase().contains(searchText)) {
+		// searchText is typed on the keypad, so the title, its pinyin and its initials are
+		// compared as keypad digits (one digit per character, so the offsets stay).
+		if (HanziToPinyin.toNumbers(title).contains(searchText)) {
 			Log.i("searchactivitynew", "only zhongwen can step in this");
 			int i = 0, l = 0;
-			i = title.toUpperCase().indexOf(searchText);
+			i = HanziToPinyin.toNumbers(title).indexOf(searchText);
 			l = searchText.length();
 			// Marks every non-overlapping occurrence; each new search starts at the end of the
 			// previous one. For example, "AA" in "AAAA" marks 0-2 and 2-4.
@@ -381,7 +382,7 @@ public class SearchActivityNew extends Activity implements
 				tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
 						textColorHighlight, null), i, i + l,
 						Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-				i = title.toUpperCase().indexOf(searchText, i + l);
+				i = HanziToPinyin.toNumbers(title).indexOf(searchText, i + l);
 			}
 		}
 
@@ -413,7 +414,7 @@ public class SearchActivityNew extends Activity implements
 			}
 		}
 		if (isIncludeChinese) {
-			String s3 = s2.toString().toUpperCase();
+			String s3 = HanziToPinyin.toNumbers(s2.toString());
 			if (s3.contains(searchText)) {
 				int i = 0, l = 0;
 				i = s3.indexOf(searchText);
@@ -478,7 +479,7 @@ public class SearchActivityNew extends Activity implements
 
 		// s holds exactly one character per token, so offset p in s3 is token index p, and each
 		// matched initial highlights that token's character at its position.
-		String s3 = s.toString().toUpperCase();
+		String s3 = HanziToPinyin.toNumbers(s.toString());
 		Log.d("searchactivitynew", "s = " + s3);
 		if (s3.contains(searchText)) {
 			int i = 0, l = 0;
@@ -520,14 +521,14 @@ public class SearchActivityNew extends Activity implements
 
 	}
 
-	private ArrayList keywordHistory = new ArrayList();
+	ArrayList keywordHistory = new ArrayList();
 
 	/**
 	 * Keeps at most 20 entries, newest last. A repeated keyword is moved to the end rather than
 	 * duplicated. At 20 entries the oldest (index 0) is dropped before appending, so the size
 	 * stays 20.
 	 */
-	private void addKeywordToHistory(String keyword) {
+	void addKeywordToHistory(String keyword) {
 
 		Log.d("searchactivitynew", "addKeywordToHistory >>> keyword: "+ keyword);
 		if (keywordHistory.contains(keyword)) {
@@ -628,7 +629,7 @@ public class SearchActivityNew extends Activity implements
 	 * Hides the layout and finishes at once. Message 13, carrying resultcode, is delivered 150 ms
 	 * later, and the blur broadcast is sent after it is queued.
 	 */
-	private void closeWithMessage13(int resultcode) {
+	void closeWithMessage13(int resultcode) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
@@ -646,7 +647,7 @@ public class SearchActivityNew extends Activity implements
 	 * Same as closeWithMessage13 but posts message 14, and the blur broadcast is sent before the
 	 * message is queued.
 	 */
-	private void closeWithMessage14(int resultcode) {
+	void closeWithMessage14(int resultcode) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
@@ -664,7 +665,7 @@ public class SearchActivityNew extends Activity implements
 	 * mPosition indexes mForSearchAppList. The launch is recorded in usage stats only if
 	 * startActivity does not throw; a failure shows a toast instead.
 	 */
-	private void launchFromSearchList(int mPosition) {
+	void launchFromSearchList(int mPosition) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
@@ -729,7 +730,7 @@ public class SearchActivityNew extends Activity implements
 		}
 	}
 
-	private void handleFinish() {
+	void handleFinish() {
 		// Does nothing until finishEnabled is set, so Back or a tap before then leaves the screen
 		// open.
 		if (finishEnabled) {
