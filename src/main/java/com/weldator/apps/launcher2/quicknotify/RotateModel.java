@@ -38,11 +38,14 @@ public class RotateModel extends ToolsModel {
 
 	@Override
 	public void resume() {
+		context.getContentResolver().registerContentObserver(
+				Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), false, settingsObserver);
 		refreshView();
 	}
 
 	@Override
-	public void destory() {		
+	public void destory() {
+		context.getContentResolver().unregisterContentObserver(settingsObserver);
 	}
 
 	final void refreshView() {

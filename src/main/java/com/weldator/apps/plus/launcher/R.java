@@ -3648,4 +3648,24 @@ public static final class xml
         public static final int page_indicator_height=0x7f0b000b;
         public static final int dock_height=0x7f0b000c;
     }
+    public static final class drawable {
+        public static final int battery_progress_icon=0x7f020900;
+        public static final int notification_battery_mask=0x7f020901;
+        public static final int notification_battery_value=0x7f020902;
+        public static final int notification_battery_value_warn=0x7f020903;
+        public static final int notify_icon4me_big=0x7f020904;
+        public static final int tool_cellular_off=0x7f020905;
+        public static final int tool_cellular_on=0x7f020906;
+        public static final int tool_locate_off=0x7f020907;
+        public static final int tool_locate_on=0x7f020908;
+        public static final int tool_ringtone_off=0x7f020909;
+        public static final int tool_ringtone_on=0x7f02090a;
+        public static final int tool_rotate_off=0x7f02090b;
+        public static final int tool_rotate_on=0x7f02090c;
+        public static final int tool_torch_off=0x7f02090d;
+        public static final int tool_torch_on=0x7f02090e;
+        public static final int tool_vibrate_on=0x7f02090f;
+        public static final int tool_wifi_off=0x7f020910;
+        public static final int tool_wifi_on=0x7f020911;
+    }
 }

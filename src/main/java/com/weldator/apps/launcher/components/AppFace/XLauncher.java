@@ -75,6 +75,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             registerReceiver(mSystemDialogReceiver, filter);
         }
         model.startLoader(true);
+        startService(new Intent(this, BackgroundService.class));
     }
 
     @Override
