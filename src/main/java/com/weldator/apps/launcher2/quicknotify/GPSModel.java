@@ -2,7 +2,7 @@ package com.weldator.apps.launcher2.quicknotify;
 
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
+import android.location.LocationManager;
 
 import com.weldator.apps.plus.launcher.R;
 
@@ -39,7 +39,7 @@ public class GPSModel extends ToolsModel{
 	}
 
 	private boolean isGpsEnabled(Context context) {
-		return Settings.Secure.isLocationProviderEnabled(context.getContentResolver(), "gps");
+		return ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled("gps");
 	}
 
 	@Override
