@@ -47,9 +47,10 @@ private long lastToggleTime;
 	 * Casts context to AllToolsActivity, so this model must be built with that activity.
 	 */
 	final void refreshView() {
-		setIconID(torchView.isTorchOn()?R.drawable.tool_torch_on:R.drawable.tool_torch_off);
+		boolean on = torchView != null && torchView.isTorchOn();
+		setIconID(on?R.drawable.tool_torch_on:R.drawable.tool_torch_off);
 		setName(R.string.notify_light);
-		setColor(torchView.isTorchOn() ?R.color.notify_txt_on_color: R.color.notify_txt_off_color);
+		setColor(on ?R.color.notify_txt_on_color: R.color.notify_txt_off_color);
 		((AllToolsActivity) context).updateViews();
 	}
 
@@ -68,7 +69,7 @@ private long lastToggleTime;
 		}
 		Intent intent = new Intent("com.weldator.notify.light");
 		// The broadcast carries the state read after the toggle.
-		boolean on = torchView.isTorchOn();
+		boolean on = torchView != null && torchView.isTorchOn();
 		intent.putExtra("com.weldator.notify.light.value", on);
 		context.sendBroadcast(intent);
 	}

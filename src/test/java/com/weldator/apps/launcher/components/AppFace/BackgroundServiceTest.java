@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.weldator.apps.launcher2.quicknotify.AllToolsActivity;
 import com.weldator.apps.plus.launcher.R;
+import com.weldator.apps.plus.launcher.Start;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +127,15 @@ public class BackgroundServiceTest {
         controller.destroy();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(null, shadowOf(nm).getNotification(5541));
+    }
+
+    @Test
+    public void theLauncherStartsTheService() throws Exception {
+        shadowOf(app).clearStartedServices();
+        Robolectric.buildActivity(XLauncher.class).setup();
+        Start.settle();
+        assertEquals(BackgroundService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
