@@ -118,6 +118,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             registerReceiver(mSystemDialogReceiver, filter);
         }
         model.startLoader(true);
+        startService(new Intent(this, BackgroundService.class));
     }
 
     /** The widgets get their updates while the launcher is started. */
