@@ -610,16 +610,106 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void bindAllApplications(ArrayList apps) {
     }
 
+    /** The apps on the desktop, in the dock and in the folders. */
+    private ArrayList<ShortcutInfo> shortcutsOnScreen() {
+        ArrayList<ShortcutInfo> shortcuts = new ArrayList<ShortcutInfo>();
+        for (XPagedViewItem item : workspace.getPagedView().getPageItems()) {
+            if (item.getInfo() instanceof ShortcutInfo) {
+                shortcuts.add((ShortcutInfo) item.getInfo());
+            }
+        }
+        for (DrawableItem view : hotseat.getItems()) {
+            if (view.getTag() instanceof ShortcutInfo) {
+                shortcuts.add((ShortcutInfo) view.getTag());
+            }
+        }
+        for (FolderInfo folder : folders.values()) {
+            shortcuts.addAll(folder.contents);
+        }
+        return shortcuts;
+    }
+
+    private static ComponentName componentOf(ShortcutInfo info) {
+        return info.intent == null ? null : info.intent.getComponent();
+    }
+
+    /** A newly installed app gets the first free cell of the desktop, from the current page on. */
     @Override
     public void bindAppsAdded(ArrayList apps) {
+        ArrayList<ShortcutInfo> shown = shortcutsOnScreen();
+        for (Object o : apps) {
+            com.weldator.apps.launcher2.commoninterface.ApplicationInfo app =
+                    (com.weldator.apps.launcher2.commoninterface.ApplicationInfo) o;
+            boolean present = false;
+            for (ShortcutInfo info : shown) {
+                present |= app.componentName.equals(componentOf(info));
+            }
+            if (present) {
+                continue;
+            }
+            ShortcutInfo info = app.makeShortcut();
+            int pages = workspace.getPageCount();
+            int[] cell = null;
+            int page = workspace.getCurrentPage();
+            for (int i = 0; i < pages && cell == null; i++) {
+                page = (workspace.getCurrentPage() + i) % pages;
+                cell = workspace.findVacantCell(page, info);
+            }
+            if (cell == null) {
+                showNoSpaceMessage();
+                continue;
+            }
+            XLauncherModel.addItemToDatabase(this, info, -100, page, cell[0], cell[1], false);
+            workspace.addInScreen(info);
+        }
+        mLauncherView.invalidate();
     }
 
+    /** An updated app shows its new label and icon wherever it is. */
     @Override
     public void bindAppsUpdated(ArrayList apps) {
+        for (Object o : apps) {
+            com.weldator.apps.launcher2.commoninterface.ApplicationInfo app =
+                    (com.weldator.apps.launcher2.commoninterface.ApplicationInfo) o;
+            for (ShortcutInfo info : shortcutsOnScreen()) {
+                if (app.componentName.equals(componentOf(info))) {
+                    info.title = app.title;
+                    info.setIcon(app.iconBitmap);
+                    removeItemFromScreen(info);
+                    if (info.container == -100) {
+                        workspace.addInScreen(info);
+                    } else if (info.container == -101) {
+                        hotseat.addInDock(info);
+                    } else if (folders.containsKey(info.container)) {
+                        folders.get(info.container).add(info);
+                        mDragLayer.updateContainer(info.container);
+                    }
+                }
+            }
+        }
+        mLauncherView.invalidate();
     }
 
+    /**
+     * A removed app's icons leave the desktop, the dock and the folders, with their rows. Apps
+     * that only went with the SD card (not permanent) stay where they are.
+     */
     @Override
     public void bindAppsRemoved(ArrayList apps, boolean permanent) {
+        if (!permanent) {
+            return;
+        }
+        for (Object o : apps) {
+            ComponentName component =
+                    ((com.weldator.apps.launcher2.commoninterface.ApplicationInfo) o).componentName;
+            for (ShortcutInfo info : shortcutsOnScreen()) {
+                if (component.equals(componentOf(info))) {
+                    removeItemFromScreen(info);
+                    XLauncherModel.deleteItemFromDatabase(this, info);
+                }
+            }
+        }
+        mLauncherView.invalidate();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.weldator.apps.launcher.components.AppFace;
 
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -137,6 +139,14 @@ public class XLauncherModel {
         mScreenConfig = new ScreenConfig(app);
         mWidgetCache = new XCacheDb(app);
         mUsageStatsMonitor = new UsageStatsMonitor(app);
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addDataScheme("package");
+        app.registerReceiver(mPackageReceiver, packages);
+        IntentFilter external = new IntentFilter(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE);
+        external.addAction(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE);
+        app.registerReceiver(mPackageReceiver, external);
         // The first start of the launcher sorts the installed apps into folders.
         SharedPreferences prefs = app.getSharedPreferences("launcher_model", Context.MODE_PRIVATE);
         isFirstInstall = prefs.getBoolean("first_install", true);
@@ -151,6 +161,52 @@ public class XLauncherModel {
                     loadDefaultWorkspace();
                 }
             });
+        }
+    }
+
+    /**
+     * Installs (op 1), updates (2) and removals (3) of apps, and the apps of the SD card going
+     * (4) and coming back (6), reach the model and the screen.
+     */
+    final BroadcastReceiver mPackageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE.equals(action)
+                    || Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE.equals(action)) {
+                String[] packages = intent.getStringArrayExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST);
+                if (packages != null && packages.length > 0) {
+                    enqueuePackageUpdated(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE.equals(action)
+                            ? 6 : 4, packages);
+                }
+                return;
+            }
+            String packageName = intent.getData() == null ? null : intent.getData().getSchemeSpecificPart();
+            if (packageName == null || packageName.length() == 0) {
+                return;
+            }
+            boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+            int op;
+            if (Intent.ACTION_PACKAGE_CHANGED.equals(action)) {
+                op = 2;
+            } else if (Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
+                if (replacing) {
+                    return;
+                }
+                op = 3;
+            } else {
+                op = replacing ? 2 : 1;
+            }
+            enqueuePackageUpdated(op, new String[] {packageName});
+        }
+    };
+
+    /** While the first load holds the lock, the change waits for it on its own thread. */
+    void enqueuePackageUpdated(int op, String[] packages) {
+        if (!mLockReleased) {
+            new Thread(new WaitAndUpdateTask(this, op, packages), "WaitAndUpdateTask").start();
+        } else {
+            sWorker.post(new PackageUpdatedTask(this, op, packages));
         }
     }
 
