@@ -30,10 +30,6 @@ public class YmAdApi {
 		return data.getReadyData() == null ? false : true;
 	}
 
-	public void isOpenDialog(boolean isOpen) {
-		data.isOpenDialog(isOpen);
-	}
-
 	public void cache() {
 		data.cache();
 	}
