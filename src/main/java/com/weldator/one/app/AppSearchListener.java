@@ -1,6 +1,7 @@
 package com.weldator.one.app;
 
 import com.weldator.one.app.util.SearchList;
+import com.weldator.one.app.util.SearchList$Item;
 import com.weldator.one.app.util.Searcher;
 
 import java.util.Vector;
@@ -33,6 +34,9 @@ class AppSearchListener
 						.add(activity.createLocalAppView(appItemVector));
 			}
 		}
+		// The grid's items, which onItemClick reads by position.
+		activity.localApps = appItemVector;
+		activity.handler.sendEmptyMessage(activity.MSG_LOCAL_RESULT);
 		return ;
 	}
 	

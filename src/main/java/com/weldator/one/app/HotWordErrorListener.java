@@ -1,5 +1,7 @@
 package com.weldator.one.app;
 
+import android.view.View;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -10,8 +12,8 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
 /**
- * Volley calls this once the request's retry policy is used up. No branch changes state, so
- * lastFetchTime stays old and the next start tries the fetch again.
+ * Volley calls this once the request's retry policy is used up. The loading view gives way to the
+ * list; lastFetchTime stays old, so the next start tries the fetch again.
  */
 class HotWordErrorListener
   implements Response.ErrorListener
@@ -37,5 +39,7 @@ class HotWordErrorListener
 		} else if ((error instanceof TimeoutError)) {
 			
 		}
+		activity.hotNewsLoadingLayout.setVisibility(View.GONE);
+		activity.hotNewsList.setVisibility(View.VISIBLE);
 	}
 }

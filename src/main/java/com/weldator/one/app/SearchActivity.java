@@ -48,6 +48,7 @@ import com.weldator.one.app.util.BitmapUtil;
 import com.weldator.one.app.util.CancellableQueueTimer;
 import com.weldator.one.app.util.SearchConstants;
 import com.weldator.one.app.util.SearchList;
+import com.weldator.one.app.util.SearchList$Item;
 import com.weldator.one.app.util.Searcher;
 import com.weldator.one.app.util.Util;
 import com.weldator.one.app.util.WebSearchUtils;

@@ -3129,6 +3129,7 @@ public static final class string {
      * because the high run goes up to 0x05c7.
      */
     public static final int xscreen_item_click_msg=0x7f0d0520;
+    public static final int title_bar_back=0x7f0d0b00;
 }
 
 /**

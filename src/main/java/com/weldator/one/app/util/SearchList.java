@@ -169,7 +169,7 @@ public class SearchList
 	 * Touches within 1 + 39dip of the left edge select nothing. A y exactly on a child's top or
 	 * bottom edge matches no child.
 	 */
-	private int getChildIndexAt(float x, float y) {
+	int getChildIndexAt(float x, float y) {
 		int childIndex = -1;
 		if (x < 1 + dipToPixels(39)) {
 			return childIndex;
