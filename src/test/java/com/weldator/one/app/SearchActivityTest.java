@@ -172,8 +172,8 @@ public class SearchActivityTest {
 		// Within the hour a new screen reads the cache: the server is gone.
 		server.stop(0);
 		server = null;
-		SearchActivity second = open();
-		assertEquals(3, second.hotNewsList.getAdapter().getCount());
+		final SearchActivity second = open();
+		await(() -> second.hotNewsList.getChildCount() == 3);
 		assertEquals("Harbour bridge reopens after repairs",
 				((HotWord) second.hotNewsList.getAdapter().getItem(0)).getTitle());
 

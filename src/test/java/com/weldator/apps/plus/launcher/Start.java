@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's start: runs the activity named by -Dactivity (by default the package's launch
@@ -54,16 +55,27 @@ public class Start {
         int width = Math.max(1, root.getWidth());
         int height = Math.max(1, root.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        // The host runs no frames of its own: a first drawing at the clock's time starts the
+        // animations that wait for one (layout animations), and they end while the looper settles.
+        drawNow(root, new Canvas(bitmap));
+        settle();
         Canvas canvas = new Canvas(bitmap);
         // The host has no wallpaper: a dark plain one stands behind windows that show it.
         canvas.drawColor(Color.rgb(0x26, 0x32, 0x38));
-        root.draw(canvas);
+        drawNow(root, canvas);
         File file = new File("target/screens/" + type.getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + file.getAbsolutePath());
+    }
+
+    /** Draws the window with the clock's time as its frame time, which animations read. */
+    static void drawNow(View root, Canvas canvas) {
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(canvas);
     }
 
     /** Apps with a launcher activity each, as a phone has them: package, label, icon colour. */

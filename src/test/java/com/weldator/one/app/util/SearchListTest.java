@@ -1,0 +1,92 @@
+package com.weldator.one.app.util;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchListTest {
+
+	private static Bitmap draw(View view) {
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	private static void touch(SearchList list, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		list.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+	}
+
+	@Test
+	public void groupsShowInSectionsWithAPinnedHeaderAndPressHighlight() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SearchList list = new SearchList(activity);
+		list.init(new FontManager(activity), new LayoutCalculator(activity, false, false));
+		for (String title : new String[] {"Apps", "Web"}) {
+			list.beginNewGroup(title);
+			list.add(new SearchList$Item(SearchList$Item.SECTION, title));
+			for (int i = 0; i < 20; i++) {
+				list.add(new SearchList$Item(SearchList$Item.ITEM, title + " " + i));
+			}
+		}
+		activity.setContentView(list);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, list.getGroupCount());
+		assertEquals(1, list.findGroupIndex(21));
+		assertTrue(list.getChildAt(0) instanceof SearchItem);
+		int x = list.getWidth() / 2;
+		assertEquals(SearchListAdapter.SECTION_COLOR, draw(list).getPixel(x, 1));
+
+		// Scrolled into the first group: its section stays pinned over the top row.
+		list.setSelection(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(5, list.getFirstVisiblePosition());
+		assertEquals(SearchListAdapter.SECTION_COLOR, draw(list).getPixel(x, 1));
+		assertEquals(0xFFFFFFFF, draw(list).getPixel(x, list.getChildAt(2).getTop() + 3));
+
+		// A press rests on the third row: it is selected, highlighted and reported on release.
+		final int[] reported = {-1};
+		list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				reported[0] = position;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
+		list.setScrollMode(false);
+		float y = list.getChildAt(2).getTop() + 3;
+		touch(list, MotionEvent.ACTION_DOWN, x, y);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		assertEquals(7, list.getSelectedItemPosition());
+		int pressed = draw(list).getPixel(x, (int) y);
+		assertEquals(0xBB, Color.red(pressed));
+		assertEquals(0xFB, Color.blue(pressed));
+
+		touch(list, MotionEvent.ACTION_UP, x, y);
+		assertEquals(7, reported[0]);
+		assertEquals(-1, list.getSelectedItemPosition());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
