@@ -3131,6 +3131,7 @@ public static final class string {
     public static final int xscreen_item_click_msg=0x7f0d0520;
     public static final int widget_configure = 0x7f0d0800;
     public static final int ime_number_delete=0x7f0d0a00;
+    public static final int title_bar_back=0x7f0d0b00;
 }
 
 /**
