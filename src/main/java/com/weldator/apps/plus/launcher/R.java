@@ -3654,6 +3654,7 @@ public static final class xml
         public static final int grid_app_icon_size=0x7f0b0a02;
         public static final int grid_layout_item_width=0x7f0b0a03;
         public static final int grid_layout_bottom_gap=0x7f0b0a04;
+        public static final int xpage_text_width=0x7f0b0d00;
     }
     public static final class drawable {
         public static final int ime_number_0=0x7f020a00;
@@ -3686,5 +3687,7 @@ public static final class xml
         public static final int tool_vibrate_on=0x7f02090f;
         public static final int tool_wifi_off=0x7f020910;
         public static final int tool_wifi_on=0x7f020911;
+        public static final int ic_add_page=0x7f020d00;
+        public static final int ic_delete_page=0x7f020d01;
     }
 }

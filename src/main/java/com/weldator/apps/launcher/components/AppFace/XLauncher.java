@@ -162,6 +162,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             closeFolder();
         } else if (hideWidgetButtons()) {
             return;
+        } else if (sEditMode) {
+            stopEditMode();
         } else if (state != LauncherState.WORKSPACE) {
             showWorkspace(true);
         }
@@ -209,12 +211,61 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         state = LauncherState.WORKSPACE;
     }
 
+    // ---- edit mode: the pages with the add page at the end, the screen manager
+
+    private XScreenMngView mScreenMngView;
+
     static boolean isInEditMode() {
         return sEditMode;
     }
 
+    XScreenMngView getXScreenMngView() {
+        if (mScreenMngView == null) {
+            mScreenMngView = new XScreenMngView(this);
+        }
+        return mScreenMngView;
+    }
+
+    /** A long press on an empty part of the desktop: the pages take the add page at their end. */
+    void startEditMode(boolean animated) {
+        if (sEditMode || workspace == null) {
+            return;
+        }
+        closeFolder();
+        sEditMode = true;
+        XScreenPagedView pagedView = workspace.getPagedView();
+        pagedView.setEditMode(true);
+        pagedView.setIsScreenMax(pagedView.getPageCount()
+                >= com.weldator.apps.launcher2.customizer.SettingsValue.getLauncherScreenMaxCount(this));
+        if (!pagedView.isScreenMax()) {
+            pagedView.addAddPageScreen();
+        }
+        pagedView.initEditModeDrawAdapter();
+        pagedView.setBGAlpha(1f);
+        workspace.getPageIndicator().setPageCount(pagedView.getPageCount());
+        mLauncherView.invalidate();
+    }
+
+    /** Back to the desktop: the add page goes, the items take touches again. */
     void stopEditMode() {
+        if (!sEditMode) {
+            return;
+        }
         sEditMode = false;
+        XScreenPagedView pagedView = workspace.getPagedView();
+        // At the maximum count there is no add page: the last page is a real one.
+        if (pagedView.isAddPageScreenShow() && !pagedView.isScreenMax()) {
+            pagedView.removeAddPageScreen();
+        }
+        pagedView.addPageShowing = false;
+        pagedView.setEditMode(false);
+        pagedView.setBGAlpha(0f);
+        for (int i = 0; i < pagedView.getChildCount(); i++) {
+            pagedView.getChildAt(i).setTouchable(true);
+        }
+        workspace.getPageIndicator().setPageCount(pagedView.getPageCount());
+        workspace.setCurrentPage(pagedView.getCurrentPage());
+        mLauncherView.invalidate();
     }
 
     /** The dock's action: back to the desktop, then the dock's app. */
@@ -254,6 +305,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     /** A long press picks the item up and drags it. */
     @Override
     public boolean onLongClick(DrawableItem item) {
+        if (item == workspace.getPagedView()) {
+            startEditMode(true);
+            return true;
+        }
         ItemInfo info = (ItemInfo) item.getTag();
         XDragSource source = info.container == -100 ? workspace : info.container == -101 ? hotseat : mOpenFolder;
         if (source == null) {
@@ -543,6 +598,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             }
         });
         controller.setDragScroller(workspace);
+        sEditMode = false;
+        workspace.getPagedView().setOnLongClickListener(this);
         mLauncherView.setContent(workspace, hotseat, mDeleteDropTarget, mDragLayer);
         workspace.setCurrentPage(workspace.getDefaultPage());
     }

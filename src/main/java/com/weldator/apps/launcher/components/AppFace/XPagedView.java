@@ -135,6 +135,103 @@ public class XPagedView extends BaseDrawableGroup {
         layoutItems();
     }
 
+    // ---- edit mode: pages inserted and removed, the add page, the edit icons
+
+    private boolean mScreenMax;
+    private NormalDrawAdapter mPageDrawAdapter;
+
+    public boolean isEditMode() {
+        return false;
+    }
+
+    /** At the maximum page count the trailing add page is a real page. */
+    public void setIsScreenMax(boolean max) {
+        mScreenMax = max;
+    }
+
+    public boolean isScreenMax() {
+        return mScreenMax;
+    }
+
+    /** Inserts an empty page at index: the items from there on, and the current page, move one on. */
+    public void addNewScreen(int index) {
+        for (XPagedViewItem item : mPageItems) {
+            if (item.getInfo().screen >= index) {
+                item.getInfo().screen++;
+            }
+        }
+        if (mCurrentPage >= index) {
+            mCurrentPage++;
+        }
+        mPageCount++;
+        layoutItems();
+        invalidate();
+    }
+
+    /** Takes the page at index away with its items: the later pages move one back. */
+    public void removeEditModePageAt(int index) {
+        for (XPagedViewItem item : new ArrayList<XPagedViewItem>(mPageItems)) {
+            ItemInfo info = item.getInfo();
+            if (info.screen == index) {
+                removePagedViewItem(item);
+            } else if (info.screen > index) {
+                info.screen--;
+            }
+        }
+        mPageCount = Math.max(1, mPageCount - 1);
+        if (mCurrentPage > index || mCurrentPage >= mPageCount) {
+            mCurrentPage = Math.max(0, mCurrentPage - 1);
+        }
+        mAnimController.stopOffsetXAnim();
+        unregisterIController(mAnimController);
+        mOffsetX = mOffsetXTarget = 0;
+        offsetXDestination = 0;
+        onOffsetXChanged();
+    }
+
+    /** Slides to the page before the current one in duration ms. */
+    public void scrollToLeft(int duration) {
+        if (mCurrentPage > 0) {
+            slideTo(1, duration);
+        }
+    }
+
+    /** Slides to the page after the current one in duration ms. */
+    public void scrollToRight(int duration) {
+        if (mCurrentPage < mPageCount - 1) {
+            slideTo(-1, duration);
+        }
+    }
+
+    private void slideTo(int destination, int duration) {
+        offsetXDestination = destination;
+        isPageMoving = true;
+        mAnimController.startOffsetXAnim(duration);
+        registerIController(mAnimController);
+    }
+
+    public NormalDrawAdapter getNormalDrawAdapter() {
+        return mPageDrawAdapter;
+    }
+
+    public void setPageDrawAdapter(NormalDrawAdapter adapter) {
+        mPageDrawAdapter = adapter;
+        invalidate();
+    }
+
+    /** The pages, then what the page draw adapter lays over them. */
+    @Override
+    public void onDraw(com.weldator.apps.launcher.components.AppFace.slimengine.IDisplayProcess process) {
+        super.onDraw(process);
+        if (mPageDrawAdapter != null) {
+            mPageDrawAdapter.drawOver(process);
+        }
+    }
+
+    /** The wallpaper follows the pages; this desktop has no wallpaper offset to move. */
+    public void updateSlideValue() {
+    }
+
     public int getCellCountX() {
         return mCellCountX;
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * The desktop's pages. Its slides and drags are eased by PageScrollAnimController.
  */
-public class XScreenPagedView extends XPagedView {
+public class XScreenPagedView extends XEditPagedView {
     boolean customOffsetAnim = true;
     HashMap<Object, XPagedViewItem> mItemIDMap = new HashMap<Object, XPagedViewItem>();
 
@@ -28,6 +28,50 @@ public class XScreenPagedView extends XPagedView {
     public void removePagedViewItem(XPagedViewItem item) {
         super.removePagedViewItem(item);
         mItemIDMap.remove(item.getId());
+    }
+
+    /** A page added in edit mode: moved rows are stored, the page count is kept. */
+    @Override
+    public void addNewScreen(int index) {
+        XLauncher launcher = (XLauncher) getContext();
+        super.addNewScreen(index);
+        for (XPagedViewItem item : mPageItems) {
+            if (item.getInfo().screen > index) {
+                XLauncherModel.updateItemInDatabase(launcher, item.getInfo());
+            }
+        }
+        if (index <= launcher.getWorkspace().getDefaultPage()) {
+            saveDefaultPage(launcher.getWorkspace().getDefaultPage() + 1);
+        }
+        onPageCountChanged();
+    }
+
+    /** A page removed in edit mode: rows on later pages move down (ScreenTransferTask). */
+    @Override
+    public void removeEditModePageAt(int index) {
+        XLauncher launcher = (XLauncher) getContext();
+        super.removeEditModePageAt(index);
+        XLauncherModel.sWorker.post(new ScreenTransferTask(launcher.getModel(), launcher, index));
+        if (index < launcher.getWorkspace().getDefaultPage()) {
+            saveDefaultPage(launcher.getWorkspace().getDefaultPage() - 1);
+        }
+        onPageCountChanged();
+    }
+
+    private void saveDefaultPage(int page) {
+        getContext().getSharedPreferences("DefaultPage", android.content.Context.MODE_PRIVATE).edit()
+                .putInt("DefaultPage", page).commit();
+    }
+
+    /** Stores the count of real pages, the add page left out, and shows it on the indicator. */
+    private void onPageCountChanged() {
+        XLauncher launcher = (XLauncher) getContext();
+        int count = getPageCount() - (isAddPageScreenShow() && !isScreenMax() ? 1 : 0);
+        String pref = "com.weldator.apps.launcher2.celllayoutCount";
+        launcher.getSharedPreferences(pref, 0).edit().putInt(pref, count).commit();
+        launcher.getModel().mScreenConfig.mScreenCount = count;
+        launcher.getWorkspace().getPageIndicator().setPageCount(getPageCount());
+        launcher.getWorkspace().getPageIndicator().setCurrentPage(getCurrentPage());
     }
 
     /** The item whose cells cover (cellX, cellY) on the page, or null. */

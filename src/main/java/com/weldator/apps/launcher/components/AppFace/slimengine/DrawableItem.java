@@ -66,6 +66,11 @@ public class DrawableItem {
 		return mParent;
 	}
 
+	/** Hangs the item under a group that draws and hits it itself, outside its children. */
+	public void setPrent(BaseDrawableGroup parent) {
+		mParent = parent;
+	}
+
 	// ---- bounds and position
 
 	public float getWidth() {
