@@ -116,6 +116,18 @@ public class XEditModeTest {
         assertEquals(9, savedCount());
         launcher.onBackPressed();
         assertEquals(9, paged.getPageCount());
+
+        // Deleting a page below the maximum brings the add page back.
+        enterEditMode();
+        assertEquals(9, paged.getPageCount());
+        workspace.setCurrentPage(8);
+        press(centerOf(paged.mDelDrawable), 50);
+        Start.settle();
+        assertFalse(paged.isScreenMax());
+        assertEquals(9, paged.getPageCount());
+        assertEquals(8, savedCount());
+        workspace.setCurrentPage(8);
+        assertTrue(paged.isAddPage());
     }
 
     @Test
