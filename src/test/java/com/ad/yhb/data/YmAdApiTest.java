@@ -200,6 +200,8 @@ public class YmAdApiTest {
 	/** Loaded, then cache() stored the list once more, so that clicks use it. */
 	private YmAdApi cached() {
 		YmAdApi api = loaded();
+		// One load runs at a time: the first one ends before cache() asks for the list again.
+		await(() -> !((Boolean) field(AdApiTool.class, "loading")));
 		api.cache();
 		await(() -> lists.size() == 2);
 		return api;
@@ -243,6 +245,16 @@ public class YmAdApiTest {
 		try {
 			Thread.sleep(ms);
 		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static Object field(Class<?> c, String name) {
+		try {
+			Field f = c.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(null);
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}
