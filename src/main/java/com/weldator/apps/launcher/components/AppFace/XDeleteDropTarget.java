@@ -91,6 +91,7 @@ public class XDeleteDropTarget extends BaseDrawableGroup implements XDropTarget,
         ItemInfo item = (ItemInfo) d.dragInfo;
         if (item instanceof FolderInfo) {
             XLauncherModel.deleteFolderContentsFromDatabase(mLauncher, (FolderInfo) item);
+            mLauncher.getFolderHistory().deleteFolder(item.id);
         } else {
             XLauncherModel.deleteItemFromDatabase(mLauncher, item);
         }

@@ -82,6 +82,7 @@ public class XFolderIcon extends XIconView {
         info.cellY = (index % (XFolder.COLUMNS * XFolder.COLUMNS)) / XFolder.COLUMNS;
         mInfo.add(info);
         XLauncherModel.updateItemInDatabase(getContext(), info);
+        ((XLauncher) getContext()).getFolderHistory().add(info);
         updatePreview();
     }
 

@@ -75,6 +75,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private LauncherAppWidgetHost mAppWidgetHost;
     private FrameLayout mWidgetLayer;
     private WidgetRefreshObserver mWidgetRefreshObserver;
+    private FolderHistory mFolderHistory;
     /** The widget being added: its provider, the page, and the id once one is allocated. */
     private PendingAddWidgetInfo mPendingAddInfo;
     private int mPendingAddWidgetId = -1;
@@ -105,6 +106,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         root.addView(mLauncherView);
         root.addView(mWidgetLayer);
         setContentView(root);
+        mFolderHistory = new FolderHistory(this);
         mWidgetRefreshObserver = new WidgetRefreshObserver(this);
         getContentResolver().registerContentObserver(LauncherProvider.appWidgetResetUri, true,
                 mWidgetRefreshObserver);
@@ -189,6 +191,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     public XSmartDock getHotseat() {
         return hotseat;
+    }
+
+    FolderHistory getFolderHistory() {
+        return mFolderHistory;
     }
 
     public LauncherAppWidgetHost getAppWidgetHost() {
@@ -534,15 +540,32 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         } else {
             FolderInfo folder = folders.get(item.container);
             if (folder != null && item instanceof ShortcutInfo) {
-                folder.remove((ShortcutInfo) item);
-                mDragLayer.updateContainer(folder.id);
-                if (mOpenFolder != null && mOpenFolder.mInfo == folder) {
-                    mOpenFolder.refresh();
-                }
+                removeFromFolder(folder, (ShortcutInfo) item);
+                mFolderHistory.updateFolder(folder);
             }
         }
         if (item instanceof FolderInfo && mOpenFolder != null && mOpenFolder.mInfo == item) {
             closeFolder();
+        }
+    }
+
+    private void removeFromFolder(FolderInfo folder, ShortcutInfo item) {
+        folder.remove(item);
+        mDragLayer.updateContainer(folder.id);
+        if (mOpenFolder != null && mOpenFolder.mInfo == folder) {
+            mOpenFolder.refresh();
+        }
+    }
+
+    /** Shows a known item again at its own place. */
+    private void showItem(ShortcutInfo info) {
+        if (info.container == -100) {
+            workspace.addInScreen(info);
+        } else if (info.container == -101) {
+            hotseat.addInDock(info);
+        } else if (folders.containsKey(info.container)) {
+            folders.get(info.container).add(info);
+            mDragLayer.updateContainer(info.container);
         }
     }
 
@@ -690,7 +713,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         return info.intent == null ? null : info.intent.getComponent();
     }
 
-    /** A newly installed app gets the first free cell of the desktop, from the current page on. */
+    /**
+     * An app that comes: one whose icons are known but hidden (its SD card is back) shows them
+     * again; a new one goes to its cached place, or to the folder it was last in, or else to the
+     * first free cell of the desktop from the current page on.
+     */
     @Override
     public void bindAppsAdded(ArrayList apps) {
         ArrayList<ShortcutInfo> shown = shortcutsOnScreen();
@@ -701,13 +728,45 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             for (ShortcutInfo info : shown) {
                 present |= app.componentName.equals(componentOf(info));
             }
-            if (present) {
+            ArrayList<ShortcutInfo> hidden = new ArrayList<ShortcutInfo>();
+            synchronized (XLauncherModel.sItemsIdMap) {
+                for (Object item : XLauncherModel.sItemsIdMap.values()) {
+                    if (item instanceof ShortcutInfo && !shown.contains(item)
+                            && app.componentName.equals(componentOf((ShortcutInfo) item))) {
+                        hidden.add((ShortcutInfo) item);
+                    }
+                }
+            }
+            for (ShortcutInfo info : hidden) {
+                showItem(info);
+            }
+            if (present || !hidden.isEmpty()) {
                 continue;
             }
             ShortcutInfo info = app.makeShortcut();
-            int pages = workspace.getPageCount();
+            com.weldator.apps.launcher2.cache.CacheInfo cached = XLauncherModel.mCacheList.getCacheInfo(info.intent);
+            long folderId = mFolderHistory.findFolder(info.intent);
             int[] cell = null;
             int page = workspace.getCurrentPage();
+            if (cached != null) {
+                XLauncherModel.mCacheList.removeCache(cached);
+                XLauncherModel.sWorker.post(new CacheRemoveTask(getContentResolver(),
+                        com.weldator.apps.launcher2.commoninterface.LauncherSettings.Cache.getContentUri(cached.id, false),
+                        cached));
+                if (cached.container == -100 && workspace.getPagedView().findPageItemAt(
+                        cached.screen, cached.cellX, cached.cellY) == null) {
+                    page = cached.screen;
+                    cell = new int[] {cached.cellX, cached.cellY};
+                }
+            }
+            XFolderIcon folderIcon = cell == null && folderId > 0 ? findFolderIcon(folderId) : null;
+            if (folderIcon != null && folderIcon.acceptDrop(info)) {
+                XLauncherModel.addItemToDatabase(this, info, folderId, 0, 0, 0, false);
+                folderIcon.onDrop(info, false);
+                mDragLayer.updateContainer(folderId);
+                continue;
+            }
+            int pages = workspace.getPageCount();
             for (int i = 0; i < pages && cell == null; i++) {
                 page = (workspace.getCurrentPage() + i) % pages;
                 cell = workspace.findVacantCell(page, info);
@@ -748,21 +807,40 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     }
 
     /**
-     * A removed app's icons leave the desktop, the dock and the folders, with their rows. Apps
-     * that only went with the SD card (not permanent) stay where they are.
+     * A removed app's icons leave the desktop, the dock and the folders. An uninstalled app's
+     * rows go too, and the place of each desktop or dock icon is cached; an app whose package is
+     * still there (its SD card went) only leaves the screen.
      */
     @Override
     public void bindAppsRemoved(ArrayList apps, boolean permanent) {
-        if (!permanent) {
-            return;
-        }
         for (Object o : apps) {
             ComponentName component =
                     ((com.weldator.apps.launcher2.commoninterface.ApplicationInfo) o).componentName;
+            boolean uninstalled;
+            try {
+                getPackageManager().getApplicationInfo(component.getPackageName(), 0);
+                uninstalled = false;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                uninstalled = true;
+            }
             for (ShortcutInfo info : shortcutsOnScreen()) {
-                if (component.equals(componentOf(info))) {
-                    removeItemFromScreen(info);
+                if (!component.equals(componentOf(info))) {
+                    continue;
+                }
+                if (uninstalled && permanent) {
+                    if (info.container == -100 || info.container == -101) {
+                        com.weldator.apps.launcher2.cache.CacheInfo cache = new com.weldator.apps.launcher2.cache.CacheInfo();
+                        cache.title = String.valueOf(info.title);
+                        cache.intent = info.intent;
+                        XLauncherModel.addCacheInDatabaseHelper(this, cache, (int) info.container,
+                                info.screen, info.cellX, info.cellY, false);
+                    }
                     XLauncherModel.deleteItemFromDatabase(this, info);
+                }
+                if (folders.containsKey(info.container)) {
+                    removeFromFolder(folders.get(info.container), info);
+                } else {
+                    removeItemFromScreen(info);
                 }
             }
         }
@@ -785,8 +863,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void autoReorder() {
     }
 
+    /** The folder history table was rebuilt: it is read again. */
     @Override
     public void onHistoryChanage() {
+        mFolderHistory.reload();
     }
 
     @Override

@@ -61,26 +61,76 @@ public class PackageChangeTest {
         return titles;
     }
 
-    @Test
-    public void anInstalledAppShowsOnTheDesktopAndAnUpdateRenamesItAndARemovalTakesItAway() throws Exception {
-        XLauncher launcher = XLauncherTest.startLauncher();
+    private int[] placeOf(XLauncher launcher, String title) {
+        for (XPagedViewItem item : launcher.getWorkspace().getPagedView().getPageItems()) {
+            if (item.getInfo() instanceof ShortcutInfo && title.equals(String.valueOf(((ShortcutInfo) item.getInfo()).title))) {
+                return new int[] {item.getInfo().screen, item.getInfo().cellX, item.getInfo().cellY};
+            }
+        }
+        return null;
+    }
 
+    @Test
+    public void anInstalledAppShowsOnTheDesktopWithItsRow() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
         install("Maps");
         broadcast(Intent.ACTION_PACKAGE_ADDED, false);
         assertTrue(desktopTitles(launcher).contains("Maps"));
         assertEquals(List.of("Maps"), XLauncherTest.rows("container=-100 AND title='Maps'"));
+    }
 
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(PKG, PKG + ".Main"))
-                .nonLocalizedLabel = "City Maps";
+    @Test
+    public void anUpdatedAppShowsItsNewLabel() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        install("Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, false);
         shadowOf(app.getPackageManager()).removePackage(PKG);
         install("City Maps");
         broadcast(Intent.ACTION_PACKAGE_CHANGED, false);
         assertTrue(desktopTitles(launcher).contains("City Maps"));
         assertFalse(desktopTitles(launcher).contains("Maps"));
+    }
+
+    @Test
+    public void aRemovedAppLeavesWithItsRowAndAReinstallPutsItBackInItsPlace() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        install("Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, false);
+        int[] place = placeOf(launcher, "Maps");
 
         shadowOf(app.getPackageManager()).removePackage(PKG);
         broadcast(Intent.ACTION_PACKAGE_REMOVED, false);
-        assertFalse(desktopTitles(launcher).contains("City Maps"));
+        assertNull(placeOf(launcher, "Maps"));
         assertTrue(XLauncherTest.rows("intent LIKE '%" + PKG + "%'").isEmpty());
+
+        // A page change in between: the app still comes back to its own cell, not the first free one.
+        launcher.getWorkspace().setCurrentPage(0);
+        install("Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, false);
+        assertArrayEquals(place, placeOf(launcher, "Maps"));
+    }
+
+    @Test
+    public void appsOfAnUnavailableSdCardLeaveTheScreenAndComeBackWithTheirRows() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        install("Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, false);
+        int[] place = placeOf(launcher, "Maps");
+
+        app.sendBroadcast(new Intent(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE)
+                .putExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST, new String[] {PKG}));
+        for (int i = 0; i < 20; i++) {
+            Start.settle();
+        }
+        assertNull(placeOf(launcher, "Maps"));
+        assertEquals(1, XLauncherTest.rows("title='Maps'").size());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE)
+                .putExtra(Intent.EXTRA_CHANGED_PACKAGE_LIST, new String[] {PKG}));
+        for (int i = 0; i < 20; i++) {
+            Start.settle();
+        }
+        assertArrayEquals(place, placeOf(launcher, "Maps"));
+        assertEquals(1, XLauncherTest.rows("title='Maps'").size());
     }
 }

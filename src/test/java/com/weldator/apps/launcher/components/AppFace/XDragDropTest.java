@@ -204,6 +204,59 @@ public class XDragDropTest {
         assertEquals(0, ((XFolderIcon) viewOf("Games")).mInfo.getItemCount());
     }
 
+    /** The folders that the history table gives for the app of the row titled so. */
+    private List<Long> historyOf(String title) throws Exception {
+        Start.settle();
+        Cursor c = app.getContentResolver().query(LauncherSettings.Favorites.CONTENT_URI, null,
+                "title=?", new String[] {title}, null);
+        assertTrue(c.moveToFirst());
+        int key = Intent.parseUri(c.getString(c.getColumnIndexOrThrow("intent")), 0).filterHashCode();
+        c.close();
+        List<Long> containers = new ArrayList<Long>();
+        c = app.getContentResolver().query(LauncherSettings.FolderHistory.CONTENT_URI, null,
+                "iconKey=?", new String[] {String.valueOf(key)}, null);
+        while (c.moveToNext()) {
+            containers.add(c.getLong(c.getColumnIndexOrThrow("container")));
+        }
+        c.close();
+        return containers;
+    }
+
+    private void packageBroadcast(String action, String pkg) throws InterruptedException {
+        app.sendBroadcast(new Intent(action, android.net.Uri.parse("package:" + pkg)));
+        for (int i = 0; i < 20; i++) {
+            Start.settle();
+        }
+    }
+
+    @Test
+    public void anAppPutInAFolderComesBackThereAfterAReinstallUntilItIsDraggedOut() throws Exception {
+        String weather = "com.example.weatherapp";
+        // Tools is on the second row, below the remove bar.
+        XFolderIcon tools = (XFolderIcon) viewOf("Tools");
+        drag(centerOf(viewOf("Weather")), centerOf(tools));
+        assertEquals(List.of(tools.mInfo.id), historyOf("Weather"));
+        int inFolder = tools.mInfo.getItemCount();
+
+        shadowOf(app.getPackageManager()).removePackage(weather);
+        packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, weather);
+        assertEquals(inFolder - 1, tools.mInfo.getItemCount());
+        Start.installApps(app);
+        packageBroadcast(Intent.ACTION_PACKAGE_ADDED, weather);
+        assertEquals(inFolder, tools.mInfo.getItemCount());
+        assertEquals(tools.mInfo.id, (long) row("Weather").get(0));
+
+        float[] at = centerOf(tools);
+        touch(launcher, at[0], at[1], at[0], at[1]);
+        XShortcutIconView moved = null;
+        for (XShortcutIconView icon : launcher.getOpenFolder().getIcons()) {
+            moved = "Weather".equals(icon.getLabel().toString()) ? icon : moved;
+        }
+        drag(centerOf(moved), new float[] {cell(3, 4)[0], cell(3, 4)[1], 400}, cell(3, 4));
+        assertEquals(-100L, (long) row("Weather").get(0));
+        assertEquals(List.of(), historyOf("Weather"));
+    }
+
     @Test
     public void theRemoveBarTakesAnIconAndAFolderWithItsApps() throws Exception {
         long media = idOf("Media");
