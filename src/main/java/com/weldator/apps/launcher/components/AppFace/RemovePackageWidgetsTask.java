@@ -29,7 +29,7 @@ class RemovePackageWidgetsTask
   {
     ArrayList widgets = new ArrayList();
     // Scans a clone, so changes to the shared allItems list during the scan do not affect it.
-    ArrayList itemsCopy = (ArrayList)XLauncherModel.allItems.clone();
+    ArrayList itemsCopy = (ArrayList)XLauncherModel.sAppWidgets.clone();
     Iterator iterator = itemsCopy.iterator();
     while (iterator.hasNext())
     {

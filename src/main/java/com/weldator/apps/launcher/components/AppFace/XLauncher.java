@@ -874,12 +874,27 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             int width, int height) {
     }
 
+    /** The gadgets of a package that went leave the desktop, with their rows. */
     @Override
-    public void removeGidgetInOtherPackage(ArrayList packages) {
+    public void removeGidgetInOtherPackage(ArrayList gidgets) {
+        removeWidgets(gidgets);
     }
 
+    /**
+     * Widgets that have no use any more (a recommended widget whose app came, a widget whose app
+     * went with the SD card) leave the desktop with their rows; an app widget gives back its id.
+     */
     @Override
     public void removeWidgets(ArrayList widgets) {
+        for (Object o : widgets) {
+            ItemInfo info = (ItemInfo) o;
+            workspace.removePagedViewItem(info);
+            XLauncherModel.deleteItemFromDatabase(this, info);
+            if (info instanceof LauncherAppWidgetInfo && info.itemType == 4) {
+                mAppWidgetHost.deleteAppWidgetId(((LauncherAppWidgetInfo) info).appWidgetId);
+            }
+        }
+        mLauncherView.invalidate();
     }
 
     @Override

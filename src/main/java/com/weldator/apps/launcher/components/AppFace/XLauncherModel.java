@@ -198,6 +198,21 @@ public class XLauncherModel {
                 op = replacing ? 2 : 1;
             }
             enqueuePackageUpdated(op, new String[] {packageName});
+            Callbacks callbacks = mCallbacks == null ? null : mCallbacks.get();
+            if (op == 1) {
+                // The recommended widgets of a package that came are no longer needed.
+                mHandler.post(new RemovePackageWidgetsTask(XLauncherModel.this, packageName, callbacks));
+            } else if (op == 3) {
+                ArrayList<WeldatorWidgetViewInfo> gidgets = new ArrayList<WeldatorWidgetViewInfo>();
+                for (WeldatorWidgetViewInfo gidget : sWeldatorGidgets) {
+                    if (packageName.equals(gidget.packageName)) {
+                        gidgets.add(gidget);
+                    }
+                }
+                if (!gidgets.isEmpty()) {
+                    mHandler.post(new RemoveOtherPackageGidgetsTask(XLauncherModel.this, callbacks, gidgets));
+                }
+            }
         }
     };
 
@@ -266,6 +281,10 @@ public class XLauncherModel {
             }
             if (mLoaderTask != null) {
                 mLoaderTask.stop();
+            }
+            // Writes are still queued: the desktop is read again after them.
+            if (sDatabaseDirty) {
+                mWorkspaceLoaded = false;
             }
             mLoaderTask = new LoaderTask(this, mContext, isLaunching);
             sWorker.post(mLoaderTask);

@@ -133,4 +133,22 @@ public class PackageChangeTest {
         assertArrayEquals(place, placeOf(launcher, "Maps"));
         assertEquals(1, XLauncherTest.rows("title='Maps'").size());
     }
+
+    @Test
+    public void aRecommendedWidgetGoesWhenItsAppIsInstalled() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo info =
+                new com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo(-1);
+        info.itemType = 5;
+        info.intent = new Intent().setComponent(new ComponentName(PKG, PKG + ".Widget"));
+        info.uri = "market://details?id=" + PKG;
+        info.iconBitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        XWidgetTest.storeWidget(launcher, info);
+        assertEquals(1, launcher.getWorkspace().getWidgetContainers().size());
+
+        install("Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, false);
+        assertTrue(launcher.getWorkspace().getWidgetContainers().isEmpty());
+        assertTrue(XLauncherTest.rows("itemType=5").isEmpty());
+    }
 }

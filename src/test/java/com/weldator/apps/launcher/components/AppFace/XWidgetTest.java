@@ -69,7 +69,7 @@ public class XWidgetTest {
     }
 
     /** Stores a widget row as a user's desktop holds it, then has the launcher read it. */
-    private static long storeWidget(XLauncher launcher, LauncherAppWidgetInfo info) throws Exception {
+    static long storeWidget(XLauncher launcher, LauncherAppWidgetInfo info) throws Exception {
         info.id = RuntimeEnvironment.getApplication() instanceof LauncherApplication
                 ? ((LauncherApplication) RuntimeEnvironment.getApplication()).getLauncherProvider().generateNewId() : 0;
         info.container = -100;
