@@ -225,7 +225,12 @@ class CategoryFolderController
             shortcutInfo.screen = -1;
             this.launcher.workspace.getPagedView().removePagedViewItem(this.launcher.workspace.getPagedView().findPageItemAt(existingItem.screen, existingItem.cellX, existingItem.cellY));
           }
-          folderInfo.add(shortcutInfo);
+          if (existingItem != null) {
+            // dropped through the folder's icon, so that the app's row follows it into the folder
+            ((XFolderIcon)folderItem.getDrawingTarget()).onDrop(shortcutInfo, false);
+          } else {
+            folderInfo.add(shortcutInfo);
+          }
         }
       }
       this.launcher.getFolderHistory().updateFolder(folderInfo);

@@ -56,6 +56,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private static boolean sEditMode;
 
     XLauncherModel model;
+    ScreenConfig screenConfig;
+    /** The free cells of the page that a new category folder goes to. */
+    java.util.List vacantCells;
     XWorkspace workspace;
     XSmartDock hotseat;
     LauncherState state = LauncherState.WORKSPACE;
@@ -99,6 +102,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         LauncherApplication app = (LauncherApplication) getApplication();
         mIconCache = app.getIconCache();
         model = app.setLauncher(this);
+        screenConfig = model.mScreenConfig;
         mLauncherView = new XLauncherView(this);
         mAppWidgetHost = new LauncherAppWidgetHost(this, APPWIDGET_HOST_ID);
         mWidgetLayer = new FrameLayout(this);
@@ -554,6 +558,88 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mDragLayer.updateContainer(folder.id);
         if (mOpenFolder != null && mOpenFolder.mInfo == folder) {
             mOpenFolder.refresh();
+        }
+    }
+
+    /** The app on the desktop that starts the component, or null. */
+    ItemInfo findItemInfoByComponent(ComponentName component) {
+        for (XPagedViewItem item : workspace.getPagedView().getPageItems()) {
+            if (item.getInfo() instanceof ShortcutInfo
+                    && component.equals(componentOf((ShortcutInfo) item.getInfo()))) {
+                return item.getInfo();
+            }
+        }
+        return null;
+    }
+
+    /** Forgets a folder that is deleted. */
+    void removeFolder(FolderInfo folder) {
+        if (mOpenFolder != null && mOpenFolder.mInfo == folder) {
+            closeFolder();
+        }
+        folders.remove(folder.id);
+        mFolderHistory.deleteFolder(folder.id);
+    }
+
+    private static final int MENU_CLASSIFY_APPS = 1;
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        menu.add(0, MENU_CLASSIFY_APPS, 0, R.string.workspace_classifyapps_title);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == MENU_CLASSIFY_APPS) {
+            classifyApps();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * One tap: the apps on the desktop go into the folders of their category (the category stored
+     * for their package, else the one the app table gives), existing or new.
+     */
+    void classifyApps() {
+        com.weldator.apps.launcher2.addon.classification.AppsClassificationData data =
+                new com.weldator.apps.launcher2.addon.classification.AppsClassificationData(this);
+        for (XPagedViewItem item : workspace.getPagedView().getPageItems()) {
+            ComponentName component = item.getInfo() instanceof ShortcutInfo && item.getInfo().itemType == 0
+                    ? componentOf((ShortcutInfo) item.getInfo()) : null;
+            if (component == null) {
+                continue;
+            }
+            if (data.getCategory(component.getPackageName()) == null) {
+                String title = categoryTitle(CategoryManager.classifyFromAssets(component.getPackageName(), this, true));
+                if (title != null) {
+                    data.setCategory(component.getPackageName(), title);
+                }
+            }
+            data.addApp(component.getPackageName(), component.getClassName());
+        }
+        new CategoryFolderController(this, this, data).classify();
+        mLauncherView.invalidate();
+    }
+
+    /** The title of the first start's folder of the category; none for an unknown app. */
+    private String categoryTitle(CategoryManager.AppCategory category) {
+        switch (category) {
+        case COMMON:
+            return getString(R.string.category_common);
+        case GAME:
+            return getString(R.string.category_game);
+        case SOCIALITY:
+            return getString(R.string.category_sociality);
+        case MEDIA:
+            return getString(R.string.category_media);
+        case LIFE:
+            return getString(R.string.category_life);
+        case TOOL:
+            return getString(R.string.category_tool);
+        default:
+            return null;
         }
     }
 

@@ -273,6 +273,31 @@ public class XPagedView extends BaseDrawableGroup {
         return mPageItems;
     }
 
+    /** The free cells of one page, row by row. */
+    public ArrayList<android.graphics.Point> findVacantCellNumber(int page) {
+        boolean[][] occupied = new boolean[mCellCountX][mCellCountY];
+        for (XPagedViewItem item : mPageItems) {
+            ItemInfo info = item.getInfo();
+            if (info.screen != page) {
+                continue;
+            }
+            for (int x = info.cellX; x < Math.min(info.cellX + Math.max(1, info.spanX), mCellCountX); x++) {
+                for (int y = info.cellY; y < Math.min(info.cellY + Math.max(1, info.spanY), mCellCountY); y++) {
+                    occupied[x][y] = true;
+                }
+            }
+        }
+        ArrayList<android.graphics.Point> vacant = new ArrayList<android.graphics.Point>();
+        for (int y = 0; y < mCellCountY; y++) {
+            for (int x = 0; x < mCellCountX; x++) {
+                if (!occupied[x][y]) {
+                    vacant.add(new android.graphics.Point(x, y));
+                }
+            }
+        }
+        return vacant;
+    }
+
     /** The views of the items on one page. */
     public ArrayList<DrawableItem> getChildrenAt(int page) {
         ArrayList<DrawableItem> children = new ArrayList<DrawableItem>();

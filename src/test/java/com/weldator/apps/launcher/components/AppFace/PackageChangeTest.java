@@ -34,17 +34,25 @@ public class PackageChangeTest {
     }
 
     private void install(String label) {
+        install(PKG, label);
+    }
+
+    private void install(String pkg, String label) {
         PackageManager pm = app.getPackageManager();
-        ComponentName component = new ComponentName(PKG, PKG + ".Main");
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
         shadowOf(pm).addActivityIfNotPresent(component).nonLocalizedLabel = label;
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(pm).addIntentFilterForActivity(component, filter);
-        shadowOf(pm).setUnbadgedApplicationIcon(PKG, new ColorDrawable(0xff3366cc));
+        shadowOf(pm).setUnbadgedApplicationIcon(pkg, new ColorDrawable(0xff3366cc));
     }
 
     private void broadcast(String action, boolean replacing) throws Exception {
-        app.sendBroadcast(new Intent(action, Uri.parse("package:" + PKG))
+        broadcast(action, PKG, replacing);
+    }
+
+    private void broadcast(String action, String pkg, boolean replacing) throws Exception {
+        app.sendBroadcast(new Intent(action, Uri.parse("package:" + pkg))
                 .putExtra(Intent.EXTRA_REPLACING, replacing));
         for (int i = 0; i < 20; i++) {
             Start.settle();
@@ -150,5 +158,34 @@ public class PackageChangeTest {
         broadcast(Intent.ACTION_PACKAGE_ADDED, false);
         assertTrue(launcher.getWorkspace().getWidgetContainers().isEmpty());
         assertTrue(XLauncherTest.rows("itemType=5").isEmpty());
+    }
+
+    @Test
+    public void classifyingPutsTheDesktopAppsIntoTheFoldersOfTheirCategory() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        install("com.rovio.angrybirds", "Angry Birds");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, "com.rovio.angrybirds", false);
+        install("com.google.android.apps.maps", "Google Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, "com.google.android.apps.maps", false);
+        install("Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, false);
+        XFolderIcon games = launcher.getWorkspace().getFolderIconByTitle("Games");
+        assertNull(launcher.getWorkspace().getFolderIconByTitle(app.getString(com.weldator.apps.plus.launcher.R.string.category_life)));
+
+        assertTrue(shadowOf(launcher).clickMenuItem(1));
+        Start.settle();
+
+        assertEquals(List.of("Candy Crush", "Angry Birds"), XLauncherTest.rows("container=" + games.mInfo.id));
+        XFolderIcon life = launcher.getWorkspace().getFolderIconByTitle(app.getString(com.weldator.apps.plus.launcher.R.string.category_life));
+        assertNotNull(life);
+        assertEquals(List.of("Google Maps"), XLauncherTest.rows("container=" + life.mInfo.id));
+        assertEquals(List.of(app.getString(com.weldator.apps.plus.launcher.R.string.category_life)),
+                XLauncherTest.rows("_id=" + life.mInfo.id));
+        List<String> desktop = desktopTitles(launcher);
+        assertFalse(desktop.contains("Angry Birds"));
+        assertFalse(desktop.contains("Google Maps"));
+        // An app of no known category stays where it is.
+        assertTrue(desktop.contains("Maps"));
+        assertEquals(1, app.getSharedPreferences("folder_new_apps", 0).getInt(String.valueOf(games.mInfo.id), 0));
     }
 }
