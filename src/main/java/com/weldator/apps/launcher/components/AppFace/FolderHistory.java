@@ -22,11 +22,10 @@ class FolderHistory {
 
     FolderHistory(XLauncher launcher) {
         mLauncher = launcher;
-        reload();
     }
 
     /** Reads the table again. */
-    void reload() {
+    synchronized void reload() {
         mContainers.clear();
         Cursor c = mLauncher.getContentResolver().query(LauncherSettings.FolderHistory.CONTENT_URI,
                 null, null, null, null);
@@ -41,7 +40,7 @@ class FolderHistory {
     }
 
     /** The folder the app was last in, or -1. */
-    long findFolder(Intent intent) {
+    synchronized long findFolder(Intent intent) {
         Long container = mContainers.get(intent.filterHashCode());
         return container == null || container < 0 ? -1 : container;
     }
@@ -58,14 +57,14 @@ class FolderHistory {
     }
 
     /** An app was put into a folder. */
-    void add(ShortcutInfo info) {
+    synchronized void add(ShortcutInfo info) {
         mContainers.put(info.intent.filterHashCode(), info.container);
         XLauncherModel.sWorker.post(new FolderHistoryInsertTask(mLauncher.getContentResolver(),
                 row(info, info.container)));
     }
 
     /** The folder's history becomes the apps it holds now. */
-    void updateFolder(FolderInfo folder) {
+    synchronized void updateFolder(FolderInfo folder) {
         ContentValues[] rows = new ContentValues[folder.contents.size()];
         for (java.util.Iterator<Long> it = mContainers.values().iterator(); it.hasNext();) {
             if (it.next() == folder.id) {
@@ -82,7 +81,7 @@ class FolderHistory {
     }
 
     /** A deleted folder leaves no history. */
-    void deleteFolder(long folderId) {
+    synchronized void deleteFolder(long folderId) {
         for (java.util.Iterator<Long> it = mContainers.values().iterator(); it.hasNext();) {
             if (it.next() == folderId) {
                 it.remove();

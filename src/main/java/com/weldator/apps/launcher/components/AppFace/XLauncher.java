@@ -111,6 +111,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         root.addView(mWidgetLayer);
         setContentView(root);
         mFolderHistory = new FolderHistory(this);
+        new WorkspaceLoadTask(this).execute();
         mWidgetRefreshObserver = new WidgetRefreshObserver(this);
         getContentResolver().registerContentObserver(LauncherProvider.appWidgetResetUri, true,
                 mWidgetRefreshObserver);
@@ -947,6 +948,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void autoReorder() {
+    }
+
+    /** What the desktop reads besides its items, off the main thread: the folder history. */
+    void loadWorkspaceData() {
+        mFolderHistory.reload();
     }
 
     /** The folder history table was rebuilt: it is read again. */
