@@ -21,7 +21,7 @@ class LoadBuiltInProfilesThread extends Thread {
 	{
 		try
 		{
-			File srcFile = new File("//system//etc//build_in_profiles//");
+			File srcFile = new File(BackupManager.sSystemEtcDir + "build_in_profiles//");
 			if(srcFile.exists() && srcFile.isDirectory())
 			{
 				// Only files accepted by the backup filter are loaded. listFiles returns null on

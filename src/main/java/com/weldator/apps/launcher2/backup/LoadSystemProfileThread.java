@@ -16,7 +16,7 @@ class LoadSystemProfileThread extends Thread {
 	{
 		try
 		{
-			String str = new File("//system//etc//weldator_profile.lbk").getPath();
+			String str = new File(BackupManager.sSystemEtcDir + "weldator_profile.lbk").getPath();
 			backupManager.loadProfile(str, backupManager.getDefaultProfileName(), false,  "data/data/com.weldator.apps.plus.launcher//files/");
 			// Runs only after loadProfile returns, because both calls share one try block and a
 			// loading exception skips this update.

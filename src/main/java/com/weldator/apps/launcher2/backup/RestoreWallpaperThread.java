@@ -43,7 +43,7 @@ class RestoreWallpaperThread extends Thread
 				// The shared diy folder is cleared first so files from an earlier profile do not
 				// mix with this profile's copy.
 				Utilities.newInstance().deleteFiles(srcFile, false);
-				src = "data/data/com.weldator.apps.plus.launcher//files/" + File.separator + new File(profilePath).getName() + File.separator
+				src = "data/data/com.weldator.apps.plus.launcher//files/" + File.separator + Utilities.newInstance().deSuffix(new File(profilePath).getName(), ".lbk") + File.separator
 						+ "//diy" + File.separator;
 				String dest = ConstantAdapter.DIR_PARENT_OF_STORAGE_BACKUP_FILE + File.separator + "//diy" + File.separator;
 				Utilities.newInstance().copyFiles(src, dest);

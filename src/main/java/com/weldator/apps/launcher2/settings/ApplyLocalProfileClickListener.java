@@ -17,7 +17,7 @@ class ApplyLocalProfileClickListener implements Preference.OnPreferenceClickList
     * here.
     */
    public boolean onPreferenceClick(Preference preference) {
-      ProfileSettings.access$1800(settings, false);
+      settings.setCloudOperation(false);
       Message message = settings.mHandler.obtainMessage();
       message.what = 20;
       settings.mHandler.sendMessage(message);

@@ -23,11 +23,11 @@ class CloudRestoreClickListener implements Preference.OnPreferenceClickListener 
       if (!settings.isNetworkAvailable()) {
          Toast.makeText(settings.mSettingsContext, R.string.grid_empty_error, 0).show();
       } else if (!settings.isCloudSyncEnabled()) {
-         ProfileSettings.access$500(settings, settings.mSettingsContext, R.string.lejingpin_settings_title);
+         settings.showCloudSyncDialog(settings.mSettingsContext, R.string.lejingpin_settings_title);
       } else if (DownloadSettingsValues.wlanDownloadValue(settings) && Util.isMobileNetWork(settings.mSettingsContext)) {
          return false;
       } else {
-         ProfileSettings.access$1800(settings, true);
+         settings.setCloudOperation(true);
          settings.sendHandlerMessage(settings.mHandler, 21, null);
       }
       return false;

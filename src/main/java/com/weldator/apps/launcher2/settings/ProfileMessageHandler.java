@@ -46,7 +46,7 @@ class ProfileMessageHandler extends Handler {
          switch (profilebundle.getByte("result")) {
          case 0:
             String s1 = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
-            String s2 = ProfileSettings.access$1000(settings, s1);
+            String s2 = settings.getBackupSummary(s1);
             if (s2 != null) {
                settings.mLocalBackupPref.setSummary(s2);
             }
@@ -65,7 +65,7 @@ class ProfileMessageHandler extends Handler {
             break;
          }
          profilebundle.putInt("result_msg", i);
-         ProfileSettings.access$100(settings, profilebundle);
+         settings.showResult(profilebundle);
          break;
 
       case 1:
@@ -103,7 +103,7 @@ class ProfileMessageHandler extends Handler {
          // Every apply result carries this flag, whatever the result code.
          bundle.putBoolean("apply_following", true);
          bundle.putInt("result_msg", i);
-         ProfileSettings.access$100(settings, bundle);
+         settings.showResult(bundle);
          break;
 
       case 2:
@@ -124,9 +124,9 @@ class ProfileMessageHandler extends Handler {
             settings.mProgressDialog.dismiss();
          }
 
-         ProfileSettings.access$400(settings, R.string.profile_backuping_progress_info);
+         settings.showProgress(R.string.profile_backuping_progress_info);
          String s = (String) message.obj;
-         ProfileSettings.access$800(settings, s, false);
+         settings.backupProfile(s, false);
          break;
 
       case 3:
@@ -188,7 +188,7 @@ class ProfileMessageHandler extends Handler {
       case 21:
          // Marks the next apply as not local before the dialog is shown.
          settings.mApplyLocalProfile = false;
-         ProfileSettings.access$1500(settings, false).show();
+         settings.createRestoreDialog(false).show();
          return;
 
       case 100:
@@ -209,7 +209,7 @@ class ProfileMessageHandler extends Handler {
          if (settings.mProgressDialog != null) {
             settings.mProgressDialog.dismiss();
          }
-         ProfileSettings.access$400(settings, R.string.download_already_inlist_running);
+         settings.showProgress(R.string.download_already_inlist_running);
          break;
 
       case 102:
@@ -220,7 +220,7 @@ class ProfileMessageHandler extends Handler {
          break;
 
       case 103:
-         ProfileSettings.access$400(settings, R.string.cloud_backup);
+         settings.showProgress(R.string.cloud_backup);
          break;
 
       case 104:
@@ -229,7 +229,7 @@ class ProfileMessageHandler extends Handler {
          // is posted.
          if (settings.mCloudBackupTimestamp == null) {
             settings.mCloudBackupPref.setSummary(R.string.no_profile_num);
-            ProfileSettings.access$700(settings, settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), "nofile");
+            settings.writeTxtFile(settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), "nofile");
             break;
          }
          if (settings.mCloudBackupTimestamp != settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR)) {
@@ -239,7 +239,7 @@ class ProfileMessageHandler extends Handler {
             long l2 = Timestamp.valueOf(settings.mCloudBackupTimestamp).getTime();
             Log.i("wang", (new StringBuilder(
                   "mCloudBackupTimestamp is ")).append(settings.mCloudBackupTimestamp).toString());
-            ProfileSettings.access$700(settings, settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), Long.toString(l2));
+            settings.writeTxtFile(settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), Long.toString(l2));
          }
          // Posts a restore (what 3) with a freshly created EnableState.
          settings.sendHandlerMessage(settings.mHandler, 3, new EnableState());

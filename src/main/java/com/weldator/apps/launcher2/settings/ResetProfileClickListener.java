@@ -17,7 +17,7 @@ class ResetProfileClickListener implements Preference.OnPreferenceClickListener 
     * null here.
     */
    public boolean onPreferenceClick(Preference preference) {
-      ProfileSettings.access$1800(settings, false);
+      settings.setCloudOperation(false);
       Message message = settings.mHandler.obtainMessage();
       message.what = 21;
       settings.mHandler.sendMessage(message);

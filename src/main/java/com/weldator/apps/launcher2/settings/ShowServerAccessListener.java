@@ -23,7 +23,7 @@ class ShowServerAccessListener implements
 	 */
 	public void onClick(DialogInterface dialoginterface, int i) {
 		if (settings.mProgressDialog != null) {
-			ProfileSettings.access$400(settings, R.string.accessing_server);
+			settings.showProgress(R.string.accessing_server);
 		}
 		dialog.dismiss();
 	}

@@ -2398,6 +2398,9 @@ public static final class string {
     public static final int more_lock=0x7f0d059a;
     public static final int more_settings=0x7f0d02ab;
     public static final int more_settings_title=0x7f0d02ac;
+    public static final int restore_all=0x7f0d0e00;
+    public static final int pref_cloud_sync_title=0x7f0d0e01;
+    public static final int pref_cloud_sync_summary=0x7f0d0e02;
     public static final int more_theme=0x7f0d059b;
     public static final int more_wallpaper=0x7f0d059c;
     public static final int music_download_status_downloading_label2=0x7f0d059d;
@@ -3654,6 +3657,7 @@ public static final class xml
         public static final int grid_app_icon_size=0x7f0b0a02;
         public static final int grid_layout_item_width=0x7f0b0a03;
         public static final int grid_layout_bottom_gap=0x7f0b0a04;
+        public static final int app_icon_size=0x7f0b0e00;
     }
     public static final class drawable {
         public static final int ime_number_0=0x7f020a00;

@@ -102,7 +102,7 @@ public class XLauncherModel {
     static boolean isFinishLoad;
     static boolean isFirstInstall;
     static boolean isParseFinished = true;
-    static boolean isDefaultProfile = true;
+    public static boolean isDefaultProfile = true;
     static boolean isFirstLoad;
     static boolean mLockReleased;
     private static boolean sDatabaseDirty;
