@@ -48,12 +48,12 @@ public class ProfileSettingsTest {
         }
     }
 
-    static File[] listOrEmpty(File dir) {
+    public static File[] listOrEmpty(File dir) {
         File[] files = dir.listFiles();
         return files == null ? new File[0] : files;
     }
 
-    static long insert(String title, long container, int screen, int x, int y, int type, String intent) {
+    public static long insert(String title, long container, int screen, int x, int y, int type, String intent) {
         ContentValues v = new ContentValues();
         v.put("_id", ((LauncherApplication) RuntimeEnvironment.getApplication()).getLauncherProvider().generateNewId());
         v.put("title", title);
@@ -69,13 +69,13 @@ public class ProfileSettingsTest {
         return Long.parseLong(uri.getPathSegments().get(1));
     }
 
-    static String app(String pkg) {
+    public static String app(String pkg) {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(pkg, pkg + ".Main").toUri(0);
     }
 
     /** Each row as "title container-kind screen x y type component", sorted. */
-    static List<String> rows() throws Exception {
+    public static List<String> rows() throws Exception {
         List<String> rows = new ArrayList<String>();
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 LauncherSettings.Favorites.CONTENT_URI, null, null, null, null);
