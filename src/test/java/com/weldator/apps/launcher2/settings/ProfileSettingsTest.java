@@ -103,7 +103,7 @@ public class ProfileSettingsTest {
         }
     }
 
-    static void desktop() {
+    public static void desktop() {
         RuntimeEnvironment.getApplication().getContentResolver().delete(LauncherSettings.Favorites.CONTENT_URI, null, null);
         insert("Phone", -101, 0, 0, 0, 0, app("com.android.dialer"));
         insert("Notes", -100, 1, 2, 3, 0, app("com.example.notes"));
@@ -112,17 +112,17 @@ public class ProfileSettingsTest {
         insert("clock", -100, 0, 0, 2, 5, null);
     }
 
-    static ProfileSettings start() {
+    public static ProfileSettings start() {
         return Robolectric.buildActivity(ProfileSettings.class).setup().get();
     }
 
-    static void click(ProfileSettings s, String key) {
+    public static void click(ProfileSettings s, String key) {
         Preference p = s.findPreference(key);
         p.getOnPreferenceClickListener().onPreferenceClick(p);
     }
 
     /** Runs the main looper until a toast shows, giving the worker threads real time. */
-    static String awaitToast() throws InterruptedException {
+    public static String awaitToast() throws InterruptedException {
         for (int i = 0; i < 600 && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -150,7 +150,7 @@ public class ProfileSettingsTest {
     }
 
     /** Moves things about: removes the folder, moves an icon, adds one, changes a setting. */
-    static void changeDesktop() {
+    public static void changeDesktop() {
         RuntimeEnvironment.getApplication().getContentResolver().delete(LauncherSettings.Favorites.CONTENT_URI, "itemType=2 OR container>=0 OR itemType=5", null);
         ContentValues v = new ContentValues();
         v.put("cellX", 3);
@@ -183,7 +183,7 @@ public class ProfileSettingsTest {
         assertTrue(broadcasts().contains("com.weldator.apps.plus.launcher.Intent.ACTION_SCENE_APPLY"));
     }
 
-    static Button button(android.app.Dialog d, int textRes) {
+    public static Button button(android.app.Dialog d, int textRes) {
         return find(d.getWindow().getDecorView(), d.getContext().getString(textRes));
     }
 
