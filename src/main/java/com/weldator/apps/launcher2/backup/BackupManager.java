@@ -3,7 +3,11 @@ package com.weldator.apps.launcher2.backup;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.weldator.apps.launcher.components.AppFace.LauncherApplication;
+import com.weldator.apps.launcher.components.AppFace.ModelReloadRunnable;
 import com.weldator.apps.launcher.components.AppFace.XLauncherModel;
 import com.weldator.apps.launcher2.commoninterface.InfoFactory$ProfileInfo;
 import com.weldator.apps.launcher2.customizer.ConstantAdapter;
@@ -215,6 +219,9 @@ public class BackupManager {
 			wallpaper.join();
 		} catch (InterruptedException e) {
 		}
+		// the running launcher loads the restored desktop again
+		if (mContext instanceof LauncherApplication && ((LauncherApplication) mContext).getModel() != null)
+			new Handler(Looper.getMainLooper()).post(new ModelReloadRunnable(((LauncherApplication) mContext).getModel()));
 		return ok ? (byte) 0 : (byte) 2;
 	}
 }

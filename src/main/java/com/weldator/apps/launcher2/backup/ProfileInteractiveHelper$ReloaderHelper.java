@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.util.Base64;
 
 import com.weldator.apps.launcher.components.AppFace.LauncherApplication;
 import com.weldator.apps.launcher2.commoninterface.InfoFactory$Attribute;
@@ -23,7 +24,9 @@ public class ProfileInteractiveHelper$ReloaderHelper {
 		ContentValues values = new ContentValues();
 		for (Object o : attrs) {
 			InfoFactory$Attribute a = (InfoFactory$Attribute) o;
-			if (!"id".equals(a.getAttrName()))
+			if (a.getAttrName().endsWith("@base64"))
+				values.put(a.getAttrName().substring(0, a.getAttrName().length() - 7), Base64.decode(a.getAttrValue(), Base64.NO_WRAP));
+			else if (!"id".equals(a.getAttrName()))
 				values.put(a.getAttrName(), a.getAttrValue());
 		}
 		return values;

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 
 import com.weldator.apps.launcher2.commoninterface.InfoFactory;
 import com.weldator.apps.launcher2.commoninterface.InfoFactory$Attribute;
@@ -131,13 +132,16 @@ public class ProfileInteractiveHelper$SnapShotHelper {
 		return profile;
 	}
 
-	/** Each non-null column but the blobs and _id becomes an attribute; _id is kept as "id". */
+	/** Each non-null column becomes an attribute; _id is kept as "id", a blob as "<column>@base64". */
 	private static void columns(Cursor c, List attrs) {
 		for (int i = 0; i < c.getColumnCount(); i++) {
-			if (c.getType(i) == Cursor.FIELD_TYPE_BLOB || c.isNull(i))
+			if (c.isNull(i))
 				continue;
 			String col = c.getColumnName(i);
-			attrs.add(new InfoFactory$Attribute(InfoFactory.INSTANCE, "_id".equals(col) ? "id" : col, c.getString(i)));
+			if (c.getType(i) == Cursor.FIELD_TYPE_BLOB)
+				attrs.add(new InfoFactory$Attribute(InfoFactory.INSTANCE, col + "@base64", Base64.encodeToString(c.getBlob(i), Base64.NO_WRAP)));
+			else
+				attrs.add(new InfoFactory$Attribute(InfoFactory.INSTANCE, "_id".equals(col) ? "id" : col, c.getString(i)));
 		}
 	}
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.Preference;
@@ -16,8 +17,11 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.weldator.apps.launcher.components.AppFace.LauncherApplication;
+import com.weldator.apps.launcher.components.AppFace.XIconView;
 import com.weldator.apps.launcher.components.AppFace.XLauncher;
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
+import com.weldator.apps.launcher2.customizer.Utilities;
 import com.weldator.apps.plus.launcher.R;
 import com.weldator.apps.plus.launcher.Start;
 
@@ -74,13 +78,19 @@ public class ProfileSettingsTest {
                 .setClassName(pkg, pkg + ".Main").toUri(0);
     }
 
-    /** Each row as "title container-kind screen x y type component", sorted. */
+    /**
+     * Each row as "title container-kind screen x y type component", sorted; the All apps shortcut
+     * that the launcher's loader adds by itself when the restore reloads it is left out.
+     */
     public static List<String> rows() throws Exception {
         List<String> rows = new ArrayList<String>();
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 LauncherSettings.Favorites.CONTENT_URI, null, null, null, null);
         while (c.moveToNext()) {
             long container = c.getLong(c.getColumnIndex("container"));
+            if (String.valueOf(c.getString(c.getColumnIndex("intent"))).contains("AllAppsActivity")) {
+                continue;
+            }
             String where = container < 0 ? String.valueOf(container) : "folder:" + folderTitle(container);
             String intent = c.getString(c.getColumnIndex("intent"));
             String component = intent == null ? "" : String.valueOf(Intent.parseUri(intent, 0).getComponent());
@@ -109,7 +119,10 @@ public class ProfileSettingsTest {
         insert("Notes", -100, 1, 2, 3, 0, app("com.example.notes"));
         long folder = insert("Games", -100, 0, 1, 1, 2, null);
         insert("Candy Crush", folder, 0, 0, 0, 0, app("com.king.candycrushsaga"));
-        insert("clock", -100, 0, 0, 2, 5, null);
+        long clock = insert("clock", -100, 0, 0, 2, 5, new Intent().setClassName("com.example.clock", "com.example.clock.Gidget").toUri(0));
+        ContentValues icon = new ContentValues();
+        icon.put("icon", Utilities.newInstance().bitmap2ByteArray(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        RuntimeEnvironment.getApplication().getContentResolver().update(LauncherSettings.Favorites.CONTENT_URI, icon, "_id=" + clock, null);
     }
 
     public static ProfileSettings start() {
@@ -169,15 +182,34 @@ public class ProfileSettingsTest {
         assertTrue(broadcasts().contains("com.weldator.apps.plus.launcher.Intent.ACTION_SCENE_BACKUP_FINISHED"));
     }
 
+    /** The dock's labels, once they hold the given one or after ten seconds. */
+    static List<String> dock(XLauncher launcher, String awaited) throws InterruptedException {
+        List<String> labels = new ArrayList<String>();
+        for (int i = 0; i < 500 && !labels.contains(awaited); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            labels.clear();
+            for (DrawableItem item : launcher.getHotseat() == null ? new ArrayList<DrawableItem>() : launcher.getHotseat().getItems()) {
+                labels.add(String.valueOf(((XIconView) item).getLabel()));
+            }
+        }
+        return labels;
+    }
+
     @Test
     public void applyLocalBackupBringsTheDesktopBack() throws Exception {
         ProfileSettings s = backedUp();
         List<String> before = rows();
         changeDesktop();
+        app.getContentResolver().delete(LauncherSettings.Favorites.CONTENT_URI, "title='Phone'", null);
         assertNotEquals(before, rows());
+        XLauncher launcher = Robolectric.buildActivity(XLauncher.class).setup().get();
+        Start.settle();
+        assertFalse(dock(launcher, "").contains("Phone"));
         click(s, "pref_apply_local");
         assertEquals(s.getString(R.string.profile_apply_profile_ok), awaitToast());
         assertEquals(before, rows());
+        assertTrue(dock(launcher, "Phone").contains("Phone"));
         assertEquals("blue", PreferenceManager.getDefaultSharedPreferences(app).getString("pref_theme", null));
         assertEquals(XLauncher.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertTrue(broadcasts().contains("com.weldator.apps.plus.launcher.Intent.ACTION_SCENE_APPLY"));
@@ -232,6 +264,7 @@ public class ProfileSettingsTest {
         assertTrue(now.toString(), now.contains("Games -100 0 1 1 2 "));
         assertTrue(now.contains("WhatsApp -100 2 0 0 0 ComponentInfo{com.whatsapp/com.whatsapp.Main}"));
         assertFalse(now.toString().contains("clock"));
+        assertTrue(before.toString().contains("clock -100 0 0 2 5"));
         assertTrue(now.contains("Notes -100 1 3 3 0 ComponentInfo{com.example.notes/com.example.notes.Main}"));
         assertEquals("red", PreferenceManager.getDefaultSharedPreferences(app).getString("pref_theme", null));
 

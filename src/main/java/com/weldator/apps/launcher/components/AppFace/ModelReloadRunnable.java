@@ -3,12 +3,12 @@ package com.weldator.apps.launcher.components.AppFace;
 /**
  * Calls model.reload() when run; holds no other state.
  */
-class ModelReloadRunnable
+public class ModelReloadRunnable
   implements Runnable
 {
   final XLauncherModel model;
   
-  ModelReloadRunnable(XLauncherModel model)
+  public ModelReloadRunnable(XLauncherModel model)
   {
     this.model = model;
   }
