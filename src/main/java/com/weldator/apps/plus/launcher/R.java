@@ -3686,5 +3686,11 @@ public static final class xml
         public static final int tool_vibrate_on=0x7f02090f;
         public static final int tool_wifi_off=0x7f020910;
         public static final int tool_wifi_on=0x7f020911;
+        public static final int weather_icon_sun=0x7f020f00;
+        public static final int weather_icon_cloud=0x7f020f01;
+        public static final int weather_icon_rain=0x7f020f02;
+        public static final int weather_icon_snow=0x7f020f03;
+        public static final int weather_icon_fog=0x7f020f04;
+        public static final int weather_icon_storm=0x7f020f05;
     }
 }

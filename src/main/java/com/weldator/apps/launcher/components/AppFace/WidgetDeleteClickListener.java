@@ -41,7 +41,7 @@ class WidgetDeleteClickListener implements com.weldator.apps.launcher.components
             if ((localItemInfo1 instanceof WeldatorWidgetViewInfo)) {
                 XLauncherModel.deleteItemFromDatabase(container.launcher,
                         localItemInfo1);
-                XLauncherModel.sWeldatorGidgets.remove(drawableitem);
+                XLauncherModel.sWeldatorGidgets.remove(localItemInfo1);
                 // The broadcast carries the widget's class name under WELDATOR_GIDGET_VIEW.
                 Intent localIntent = new Intent(
                         "com.weldator.apps.plus.launcher.WELDATOR_GIDGET_DELETE_ALL");

@@ -584,6 +584,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindGidget(WeldatorWidgetViewInfo info) {
+        if (info.container == -100) {
+            workspace.addInScreen(info);
+        }
     }
 
     @Override

@@ -15,7 +15,10 @@ import android.widget.ImageView;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
+import com.weldator.apps.launcher2.gidget.search.RoSearchView;
+import com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView;
 import com.weldator.apps.launcher2.commonui.LauncherAppWidgetHostView;
 import com.weldator.apps.plus.launcher.R;
 
@@ -75,6 +78,40 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
         addItem(mDeleteButton);
     }
 
+    /** A built-in gadget (item type 7): its own view over the cell, deleted like a widget. */
+    XViewContainer(XLauncher xlauncher, ItemInfo info, View gadgetView) {
+        super(xlauncher.getXLauncherView());
+        launcher = xlauncher;
+        setTag(info);
+        widgetView = gadgetView;
+        widgetView.setOnLongClickListener(new NoOpLongClickListener(this));
+        widgetView.setOnTouchListener(this);
+        GradientDrawable red = new GradientDrawable();
+        red.setShape(GradientDrawable.OVAL);
+        red.setColor(Color.rgb(0xd0, 0x20, 0x20));
+        mDeleteButton = new DrawableItem(mContext);
+        mDeleteButton.setBackgroundDrawable(red);
+        mDeleteButton.setOnClickListener(new WidgetDeleteClickListener(this));
+        mDeleteButton.setVisibility(false);
+        addItem(mDeleteButton);
+    }
+
+    /** Tells a gadget where it stands on the screen and how high a cell is. */
+    private void setGadgetPosition(int[] loc) {
+        int cellHeight = (int) getHeight() / Math.max(1, ((ItemInfo) getTag()).spanY);
+        if (widgetView instanceof WeatherWidgetSquareView) {
+            WeatherWidgetSquareView gadget = (WeatherWidgetSquareView) widgetView;
+            gadget.setMposx(loc[0]);
+            gadget.setMposy(loc[1]);
+            gadget.setMcellh(cellHeight);
+        } else if (widgetView instanceof RoSearchView) {
+            RoSearchView gadget = (RoSearchView) widgetView;
+            gadget.setMposx(loc[0]);
+            gadget.setMposy(loc[1]);
+            gadget.setMcellh(cellHeight);
+        }
+    }
+
     @Override
     public void resize(RectF rect) {
         super.resize(rect);
@@ -97,6 +134,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
         widgetLayoutParams.topMargin = loc[1];
         widgetLayoutParams.width = (int) getWidth();
         widgetLayoutParams.height = (int) getHeight();
+        setGadgetPosition(loc);
         if (widgetView.getParent() != null) {
             widgetView.setLayoutParams(widgetLayoutParams);
         } else if (!attaching) {

@@ -13,6 +13,8 @@ import com.weldator.apps.launcher2.commoninterface.IconCache;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
+import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
+import com.weldator.apps.launcher2.gidget.manager.GadgetUtilities;
 import com.weldator.apps.plus.launcher.R;
 
 /**
@@ -109,6 +111,14 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         DrawableItem view;
         if (info instanceof LauncherAppWidgetInfo) {
             view = new XViewContainer(launcher(), (LauncherAppWidgetInfo) info);
+        } else if (info instanceof WeldatorWidgetViewInfo) {
+            WeldatorWidgetViewInfo gadget = (WeldatorWidgetViewInfo) info;
+            android.view.View gadgetView = GadgetUtilities.fetchView(launcher(),
+                    new android.content.ComponentName(gadget.packageName, gadget.className));
+            if (gadgetView == null) {
+                return null;
+            }
+            view = new XViewContainer(launcher(), info, gadgetView);
         } else if (info instanceof FolderInfo) {
             view = new XFolderIcon(mContext, (FolderInfo) info, mIconCache);
         } else if (info instanceof ShortcutInfo) {

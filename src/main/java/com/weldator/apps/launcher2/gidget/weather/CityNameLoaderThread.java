@@ -24,8 +24,8 @@ class CityNameLoaderThread extends Thread {
     public void run() {
         String cityname = WeatherUtilites.getCityName(context, 0);
         Log.i("ro123", "<cityname> "+cityname);
-        Message msg = wview.handler.obtainMessage(39, cityname);
-        wview.handler.sendMessage(msg);
+        Message msg = wview.mHandler.obtainMessage(39, cityname);
+        wview.mHandler.sendMessage(msg);
     }
 
 }

@@ -86,7 +86,7 @@ class SquareWidgetReceiver extends BroadcastReceiver {
 	      // repeated call here must not crash.
 	      try {
 	          if(squareView.mReceiver!= null)
-	          squareView.mContext.unregisterReceiver(squareView.mReceiver);
+	          squareView.context.unregisterReceiver(squareView.mReceiver);
 	   } catch (IllegalArgumentException el) {
 	       el.printStackTrace();
 	   }

@@ -33,8 +33,8 @@ class WeatherFetchThread extends Thread {
                 weatherdetails = WeatherUtilites.getWeatherDetails(context);
                 Log.e("ro12345", " [WeatherWidgetSquare  updateWeather]   =   weatherdetails : " + weatherdetails);
             }
-            Message msg = wview.handler.obtainMessage(38, weatherdetails);
-            wview.handler.sendMessage(msg);
+            Message msg = wview.mHandler.obtainMessage(38, weatherdetails);
+            wview.mHandler.sendMessage(msg);
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -15,8 +15,8 @@ class WeatherIconRefreshThread extends Thread {
 
     @Override
     public void run() {
-        Message msg = wview.handler.obtainMessage(40);
-        wview.handler.sendMessage(msg);
+        Message msg = wview.mHandler.obtainMessage(40);
+        wview.mHandler.sendMessage(msg);
     }
 
 }

@@ -42,6 +42,11 @@ class WeatherSquareViewHandler extends Handler {
                     break;
                 case 1:
                     wview.log(" square widget *********  msg =  MES_UPDATE_WEATHER");
+                    // new weather replaces the placeholder that a location change put up
+                    if (wview.placeholderView.getParent() != null) {
+                        wview.container.removeAllViews();
+                        wview.container.addView(wview.weatherView,wview.layoutParams);
+                    }
                     wview.saveCityName(wview.context);
                     wview.refreshWeather(wview.context);
                     wview.refreshViews();

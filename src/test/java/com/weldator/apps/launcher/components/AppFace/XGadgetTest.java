@@ -1,0 +1,161 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
+import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
+import com.weldator.apps.launcher2.gidget.search.RoSearchView;
+import com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView;
+import com.weldator.apps.launcher2.gidget.weather.settings.WeatherDetails;
+import com.weldator.apps.launcher2.gidget.weather.utils.WeatherUtilites;
+import com.weldator.apps.plus.launcher.R;
+import com.weldator.apps.plus.launcher.Start;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The built-in gadgets (item type 7) on the desktop: the weather and clock square, the search bar. */
+@RunWith(RobolectricTestRunner.class)
+public class XGadgetTest {
+    private LauncherApplication app;
+
+    @Before
+    public void setUp() {
+        app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        Start.installApps(app);
+    }
+
+    private void storeGadget(XLauncher launcher, String viewClass) throws Exception {
+        WeldatorWidgetViewInfo info = new WeldatorWidgetViewInfo();
+        info.id = app.getLauncherProvider().generateNewId();
+        info.className = viewClass;
+        info.packageName = "com.weldator.apps.plus.launcher";
+        info.container = -100;
+        info.screen = 1;
+        info.cellX = 0;
+        info.cellY = 3;
+        info.spanX = 2;
+        info.spanY = 2;
+        ContentValues values = new ContentValues();
+        values.put("_id", info.id);
+        info.onAddToDatabase(values);
+        launcher.getContentResolver().insert(LauncherSettings.Favorites.CONTENT_URI, values);
+        new ModelReloadRunnable(launcher.getModel()).run();
+        XLauncherTest.awaitLoaded(launcher);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T gadget(XLauncher launcher, Class<T> type) {
+        FrameLayout layer = launcher.getWidgetLayer();
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            if (type.isInstance(layer.getChildAt(i))) {
+                return (T) layer.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lets the gadget's threads post their results until the condition holds. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static WeatherDetails day(String date, String id, String now, String high, String low) {
+        WeatherDetails d = new WeatherDetails();
+        d.mcityDate = date;
+        d.mWeatherId = id;
+        d.mcityTemperature = now;
+        d.mcityTemperature1 = high;
+        d.mcityTemperature2 = low;
+        d.mcityName = "Oslo";
+        return d;
+    }
+
+    @Test
+    public void theWeatherGadgetShowsTheClockAndTheStoredWeatherOfItsCity() throws Exception {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.TIME_12_24, 24);
+        XLauncher launcher = XLauncherTest.startLauncher();
+        storeGadget(launcher, "com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView");
+        final WeatherWidgetSquareView view = gadget(launcher, WeatherWidgetSquareView.class);
+        assertNotNull(view);
+        assertTrue(view.getLayoutParams().width > 0);
+        // no city yet: the empty view
+        await(() -> view.findViewById(R.id.weather_widget_square_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view.findViewById(R.id.weather_widget_square_info).getVisibility());
+        String hm = new java.text.SimpleDateFormat("HHmm").format(new java.util.Date());
+        String shown = text(view, R.id.weather_widget_square_time_0) + text(view, R.id.weather_widget_square_time_1)
+                + text(view, R.id.weather_widget_square_time_2) + text(view, R.id.weather_widget_square_time_3);
+        assertEquals(hm.substring(0, 3), shown.substring(0, 3));
+        assertEquals(WeatherUtilites.getWeek(app, 0), text(view, R.id.weather_widget_square_time_week));
+        assertFalse(text(view, R.id.weather_widget_square_time_date).isEmpty());
+
+        // a city with stored days; the update broadcast redraws
+        app.getSharedPreferences(WeatherUtilites.CITY_PREFS, Context.MODE_PRIVATE).edit()
+                .putString(WeatherUtilites.CITY_PREFS, "Oslo").commit();
+        List<WeatherDetails> days = new ArrayList<WeatherDetails>();
+        days.add(day(WeatherUtilites.getDate(-1), "500", "3", "5", "1"));
+        days.add(day(WeatherUtilites.getDate(0), "800", "21.4", "25", "12"));
+        days.add(day(WeatherUtilites.getDate(1), "601", "0", "2", "-3"));
+        WeatherUtilites.saveWeather(app, days, "Oslo");
+        app.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.widgets.weather.update_weather"));
+        await(() -> view.findViewById(R.id.weather_widget_square_info).getVisibility() == View.VISIBLE
+                && "clear sky".equals(text(view, R.id.weather_widget_square_description)));
+        assertEquals(View.GONE, view.findViewById(R.id.weather_widget_square_empty).getVisibility());
+        assertEquals("21\u00b0C", text(view, R.id.weather_widget_square_temperature_current));
+        assertEquals("12\u00b0C~25\u00b0C", text(view, R.id.weather_widget_square_temperature));
+        assertEquals("Oslo", text(view, R.id.weather_widget_square_city_name));
+        Object tag = view.findViewById(R.id.weather_widget_square_icon).getTag();
+        assertTrue(String.valueOf(tag), "800d".equals(tag) || "800n".equals(tag));
+    }
+
+    @Test
+    public void theSearchBarGadgetOpensTheSearchAfterItsDelay() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        storeGadget(launcher, "com.weldator.apps.launcher2.gidget.search.RoSearchView");
+        RoSearchView bar = gadget(launcher, RoSearchView.class);
+        assertNotNull(bar);
+        shadowOf(app).clearNextStartedActivities();
+        bar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("com.weldator.halo.app.SearchActivity", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aTapOnTheClockOpensTheDateSettingsWhenNoClockAppIsThere() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        storeGadget(launcher, "com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView");
+        final WeatherWidgetSquareView view = gadget(launcher, WeatherWidgetSquareView.class);
+        await(() -> view.findViewById(R.id.weather_widget_square_time_layout).hasOnClickListeners());
+        shadowOf(app).clearNextStartedActivities();
+        view.findViewById(R.id.weather_widget_square_time_layout).performClick();
+        assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+}
