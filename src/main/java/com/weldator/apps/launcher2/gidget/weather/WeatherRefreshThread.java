@@ -27,7 +27,7 @@ class WeatherRefreshThread extends Thread {
 		Log.d("WidgetReceiver", "isConnected=" + isConnected);
 		// A connect state of 0 counts as offline.
 		if (isConnected != 0) {
-			String cityname = WeatherUtilites.getCityName(context);
+			String cityname = WeatherUtilites.getCityName(context, 0);
 			WeatherUtilites.updateWeatherData(context, cityname,
 					new WeatherRefreshCallback(this, cityname));
 		} else {

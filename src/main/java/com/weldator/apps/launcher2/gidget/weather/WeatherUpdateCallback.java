@@ -27,14 +27,15 @@ class WeatherUpdateCallback implements WeatherUtilites.WeatherDataCallback {
             // receiver's handler.
             if (this.refreshThread.forced == true) {
                 WidgetReceiver.misrefreshing = false;
-                this.refreshThread.receiver.handler.sendEmptyMessageAtTime(8,5*1000);
+                this.refreshThread.receiver.mHandler.sendEmptyMessageDelayed(8,5*1000);
             }else {
+	            WidgetReceiver.misrefreshing = false;
 	            // The failure flag is cleared before notifying, so later non-forced failures stay
 	            // silent until it is set again.
-	            if (this.refreshThread.receiver.notifyFailure) {
-	                this.refreshThread.receiver.notifyFailure = false;
-	                this.refreshThread.receiver.handler.sendEmptyMessage(17);
-		            this.refreshThread.receiver.context.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.widgets.weather.update_weather_failed"));
+	            if (this.refreshThread.receiver.mShowFailureToast) {
+	                this.refreshThread.receiver.mShowFailureToast = false;
+	                this.refreshThread.receiver.mHandler.sendEmptyMessage(17);
+		            this.refreshThread.receiver.mContext.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.widgets.weather.update_weather_failed"));
 	            } 
             }
         } else {

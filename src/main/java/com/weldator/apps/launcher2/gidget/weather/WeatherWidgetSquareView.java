@@ -102,6 +102,7 @@ public class WeatherWidgetSquareView extends LinearLayout {
         filter.addAction("com.weldator.apps.action.package.update");
         filter.addAction("com.weldator.apps.leos.widgets.weather.stop");
         context.registerReceiver(mReceiver, filter);
+        WidgetReceiver.register(context);
         mObserver = new WeatherWidgetObserver(this);
         context.getContentResolver().registerContentObserver(Settings.System.getUriFor("city_name"), false, mObserver);
     }
@@ -114,6 +115,7 @@ public class WeatherWidgetSquareView extends LinearLayout {
         } catch (IllegalArgumentException e) {
             // already taken off by SquareWidgetReceiver
         }
+        WidgetReceiver.unregister(context);
         if (mObserver != null) {
             context.getContentResolver().unregisterContentObserver(mObserver);
         }

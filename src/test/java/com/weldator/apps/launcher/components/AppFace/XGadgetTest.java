@@ -26,7 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.weldator.apps.launcher2.customizer.SettingsValue;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+import weatherserver.WeatherServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +40,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class XGadgetTest {
     private LauncherApplication app;
+    private WeatherServer server;
 
     @Before
     public void setUp() {
         app = (LauncherApplication) RuntimeEnvironment.getApplication();
         Start.installApps(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty(WeatherUtilites.SERVER_PROPERTY);
     }
 
     private void storeGadget(XLauncher launcher, String viewClass) throws Exception {
@@ -80,6 +93,12 @@ public class XGadgetTest {
             Thread.sleep(20);
         }
         assertTrue(condition.call());
+    }
+
+    /** The view is in the gadget's tree and shows. */
+    private static boolean shown(View root, int id) {
+        View v = root.findViewById(id);
+        return v != null && v.isShown();
     }
 
     private static String text(View root, int id) {
@@ -157,5 +176,57 @@ public class XGadgetTest {
         shadowOf(app).clearNextStartedActivities();
         view.findViewById(R.id.weather_widget_square_time_layout).performClick();
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aRefreshStoresTheServersDaysAndAFailureIsToldOnceAfterTheRetries() throws Exception {
+        server = new WeatherServer(0, new java.io.File("stubs/weatherserver/cities.txt"));
+        System.setProperty(WeatherUtilites.SERVER_PROPERTY, "http://127.0.0.1:" + server.port());
+        SettingsValue.isNetworkEnabled(app);
+        SettingsValue.enableNetwork(true);
+        app.getSharedPreferences(WeatherUtilites.CITY_PREFS, Context.MODE_PRIVATE).edit()
+                .putString(WeatherUtilites.CITY_PREFS, "Beijing").commit();
+        XLauncher launcher = XLauncherTest.startLauncher();
+        storeGadget(launcher, "com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView");
+        final WeatherWidgetSquareView view = gadget(launcher, WeatherWidgetSquareView.class);
+
+        app.sendBroadcast(new Intent("com.weldator.apps.leos.widgets.weather.LOCATION_CHANGED"));
+        await(() -> shown(view, R.id.weather_widget_square_info));
+        List days = WeatherUtilites.getWeatherDetails(app);
+        assertEquals(4, days.size());
+        WeatherDetails today = (WeatherDetails) days.get(0);
+        assertEquals(WeatherUtilites.getDate(0), today.mcityDate);
+        assertEquals("Beijing", today.mcityName);
+        assertEquals(today.mcityStatus1, text(view, R.id.weather_widget_square_description));
+        assertEquals(1, server.forecastRequests());
+
+        // an automatic update waits two hours after the last one
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.forecastRequests());
+        app.getSharedPreferences("weather_widget_prefs", Context.MODE_PRIVATE).edit()
+                .putLong("update_time", System.currentTimeMillis() - 3 * 3600000L).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        await(() -> server.forecastRequests() == 2);
+
+        // the server fails: retried forced, then once more, then the toast, once
+        await(() -> WeatherUtilites.getupdatetime(app) > System.currentTimeMillis() - 60000L);
+        server.stop();
+        server = null;
+        app.sendBroadcast(new Intent("com.weldator.apps.leos.widgets.weather.LOCATION_CHANGED"));
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(app.getString(R.string.weaher_city_search_net_faild), ShadowToast.getTextOfLatestToast());
+        // the failure puts the weather back in place of the placeholder
+        await(() -> shown(view, R.id.weather_widget_square_info));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -1,6 +1,12 @@
 package com.weldator.apps.launcher2.gidget.weather.utils;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -14,6 +20,10 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 import com.weldator.apps.launcher2.gidget.weather.settings.WeatherDetails;
@@ -28,6 +38,15 @@ public class WeatherUtilites {
     public static final String CITY_PREFS = "weather_current_weather_city_info";
     static final String WEATHER_PREFS = "weather_widget_prefs";
     public static final String SINA_PACKAGENAME = "sina.mobile.tianqitong";
+
+    /** System property that points the weather server's base address elsewhere, e.g. at a local server. */
+    public static final String SERVER_PROPERTY = "weather.server";
+    static final String SERVER = "http://apidev.accuweather.com";
+
+    /** Hands over the days fetched for a city: null or empty when the fetch failed. */
+    public interface WeatherDataCallback {
+        void doweathercallback(List list);
+    }
 
     /** Shows temperatures in Celsius; Fahrenheit when false. */
     public static boolean isC = true;
@@ -235,5 +254,75 @@ public class WeatherUtilites {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_MONTH, dayOffset);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.getTime());
+    }
+
+    /** The weather server's base address: the SERVER_PROPERTY setting, else the code's own host. */
+    public static String serverBase() {
+        return System.getProperty(SERVER_PROPERTY, SERVER);
+    }
+
+    /**
+     * Fetches today and the next days of the city from the weather server, on the caller's
+     * thread, and hands them to the callback (null when the fetch or its answer fails).
+     */
+    public static void updateWeatherData(Context context, String cityName, WeatherDataCallback callback) {
+        List<WeatherDetails> days = null;
+        try {
+            URL url = new URL(serverBase() + "/data/2.5/forecast/daily?q="
+                    + URLEncoder.encode(cityName, "UTF-8") + "&cnt=4&units=metric");
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setConnectTimeout(8000);
+            conn.setReadTimeout(8000);
+            try {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    days = parseForecast(read(conn.getInputStream()));
+                }
+            } finally {
+                conn.disconnect();
+            }
+        } catch (Exception e) {
+            Log.w("WeatherUtilites", "weather fetch failed for " + cityName, e);
+            days = null;
+        }
+        callback.doweathercallback(days);
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0;) {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        return out.toString("UTF-8");
+    }
+
+    /** One WeatherDetails a day of the forecast answer; today's current temperature is its day value. */
+    static List<WeatherDetails> parseForecast(String body) throws org.json.JSONException {
+        JSONObject json = new JSONObject(body);
+        String city = json.getJSONObject("city").optString("name");
+        JSONArray list = json.getJSONArray("list");
+        List<WeatherDetails> days = new ArrayList<WeatherDetails>();
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new java.util.Date());
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject day = list.getJSONObject(i);
+            JSONObject temp = day.getJSONObject("temp");
+            JSONObject weather = day.getJSONArray("weather").getJSONObject(0);
+            WeatherDetails d = new WeatherDetails();
+            d.mcityName = city;
+            d.mcityDate = date.format(new java.util.Date(day.getLong("dt") * 1000));
+            d.mWeatherId = String.valueOf(weather.getInt("id"));
+            d.mcityStatus1 = weather.optString("description");
+            d.mcityTemperature = String.valueOf(temp.getDouble("day"));
+            d.mcityTemperature1 = String.valueOf(temp.getDouble("max"));
+            d.mcityTemperature2 = String.valueOf(temp.getDouble("min"));
+            d.mcityChyL = String.valueOf(day.optInt("humidity"));
+            d.mcityDirection1 = String.valueOf(Math.round(day.optDouble("deg", 0)));
+            d.mcityDirection2 = String.valueOf(day.optDouble("speed", 0));
+            d.mcityLastupdate = now;
+            days.add(d);
+        }
+        return days;
     }
 }
