@@ -123,6 +123,16 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
         registerReceiver();
     }
     
+    @Override
+    protected void onPause() {
+        // each resume registers anew
+        if (updateReceiver != null) {
+            context.unregisterReceiver(updateReceiver);
+            updateReceiver = null;
+        }
+        super.onPause();
+    }
+
     private void registerReceiver() {
     	updateReceiver = new WeatherUpdateReceiver(this);
     	IntentFilter intentFilter = new IntentFilter();
@@ -205,15 +215,18 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 						weatherId = wd.mcityStatus1;
 					}
 					
-					if (!wd.mcityDirection1.equals("")) {
-						windDirText
-								.setText(getWindDirection(Integer.parseInt(wd.mcityDirection1)));
-					}					
-					windSpeedText.setText(wd.mcityDirection2);		
-					humidityText.setText(wd.mcityChyL + "%");
-					
+					// wind and humidity are today's
+					if (i == 0) {
+						if (!TextUtils.isEmpty(wd.mcityDirection1)) {
+							windDirText
+									.setText(getWindDirection((int) Float.parseFloat(wd.mcityDirection1)));
+						}
+						windSpeedText.setText(wd.mcityDirection2);
+						humidityText.setText(wd.mcityChyL + "%");
+					}
 
-					int img = (Integer) WeatherUtilites.WEATHER_ID_IMG_MAP.get(weatherState2);
+					Integer imgId = (Integer) WeatherUtilites.WEATHER_ID_IMG_MAP.get(weatherState2);
+					int img = imgId == null ? -1 : imgId;
 					if (i == 0) {
 						if (img != -1 && WeatherUtilites.isInDefaultTheme(context)) {
 							try {
@@ -237,14 +250,14 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 
 								String currentTemperature = null;
 								if (WeatherUtilites.isC) {
-									currentTemperature = WeatherUtilites.F2C(Float.valueOf(wd.mcityTemperature))
+									currentTemperature = Math.round(Float.valueOf(wd.mcityTemperature))
 											+ this.context
 													.getResources()
 													.getString(
 															R.string.weather_unit_C);
 								} else {
-									currentTemperature = Float
-											.valueOf(wd.mcityTemperature)
+									currentTemperature = WeatherUtilites.C2F(Float
+											.valueOf(wd.mcityTemperature))
 											+ this.context
 													.getResources()
 													.getString(
@@ -253,7 +266,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 								Typeface tf = Typeface.createFromAsset(getAssets(), "RobotoCondensed-Regular.ttf");
 								tempCurrentText.setTypeface(tf);
 								tempCurrentText.setText(currentTemperature);
-								if (wd.mcityZwxL == null && TextUtils.isEmpty(wd.mcityZwxL)) {
+								if (wd.mcityZwxL == null || TextUtils.isEmpty(wd.mcityZwxL)) {
 									wd.mcityZwxL = "";
 									}
 

@@ -208,8 +208,8 @@ public class WeatherWidgetSquareView extends LinearLayout {
     }
 
     void setWeathInfolistener(Context ctx) {
-        weatherView.mweather_widget_square_info.setOnClickListener(new WeatherWidgetClickListener(this, ctx));
-        weatherView.mweather_widget_square_empty.setOnClickListener(new SquareViewSettingsClickListener(this, ctx));
+        weatherView.setOnClickListener(new WeatherWidgetClickListener(this, ctx));
+        weatherView.mweather_widget_square_city_name.setOnClickListener(new SquareViewSettingsClickListener(this, ctx));
     }
 
     /** Shows the info or the empty view as the loaded days say. */

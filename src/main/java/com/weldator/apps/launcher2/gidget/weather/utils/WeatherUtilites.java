@@ -154,6 +154,15 @@ public class WeatherUtilites {
         WEATHER_ID_IMG_MAP.put("906", R.drawable.weather_icon_storm);
     }
 
+    /** English month abbreviations by month number, 1 to 12. */
+    public static final Map<Integer, String> MONTH = new HashMap<Integer, String>();
+    static {
+        String[] names = { "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" };
+        for (int i = 0; i < 12; i++) {
+            MONTH.put(i + 1, names[i]);
+        }
+    }
+
     private WeatherUtilites() {
     }
 
@@ -324,5 +333,15 @@ public class WeatherUtilites {
             days.add(d);
         }
         return days;
+    }
+
+    public static int getStatusHeights(Context context) {
+        return com.weldator.apps.launcher2.customizer.SettingsValue.getStatusBarHeight(context);
+    }
+
+    /** True while the launcher shows its default theme. */
+    public static boolean isInDefaultTheme(Context context) {
+        return com.weldator.apps.launcher2.customizer.SettingsValue.getDefaultThemeValue(context)
+                .equals(com.weldator.apps.launcher2.customizer.SettingsValue.getThemeValue(context));
     }
 }
