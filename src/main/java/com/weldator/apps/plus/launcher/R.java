@@ -3692,5 +3692,6 @@ public static final class xml
         public static final int weather_icon_snow=0x7f020f03;
         public static final int weather_icon_fog=0x7f020f04;
         public static final int weather_icon_storm=0x7f020f05;
+        public static final int hot_city=0x7f020f06;
     }
 }

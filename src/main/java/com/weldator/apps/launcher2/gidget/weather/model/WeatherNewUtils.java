@@ -24,6 +24,9 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
+import com.weldator.apps.launcher2.gidget.weather.settings.City;
+import com.weldator.apps.launcher2.gidget.weather.utils.WeatherUtilites;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -171,11 +174,11 @@ public class WeatherNewUtils {
             HttpConnectionParams.setSoTimeout(httpParams, 8000);
             HttpClientParams.setRedirecting(httpParams, true);
             client = new DefaultHttpClient(httpParams);
-            String search_var_url = "http://apidev.accuweather.com/locations/v1/search?q=$&apikey=YOUR_API_KEY";
+            String search_var_url = WeatherUtilites.serverBase() + "/locations/v1/search?q=$&apikey=YOUR_API_KEY";
             // String.replace is literal, so "$" is not read as a regex anchor, and every "$" in
-            // the template is replaced. The search text is inserted as given.
+            // the template is replaced by the URL-encoded search text.
             String search_url = search_var_url.replace(
-                    PLACEHOLDER, var_search);
+                    PLACEHOLDER, java.net.URLEncoder.encode(var_search, "UTF-8"));
             HttpUriRequest method = new HttpGet(search_url);
             HttpResponse httpResponse = client.execute(method);
             // Any status other than 200, or a missing body, leaves the result null.
@@ -218,6 +221,9 @@ public class WeatherNewUtils {
      */
     private static String parseLocationId(String http_result) {
         String info = "";
+        if (http_result == null) {
+            return info;
+        }
         try {
             JSONArray jsonArray = new JSONArray(http_result);
             JSONObject jsonObject = jsonArray.getJSONObject(0);
@@ -254,4 +260,25 @@ public class WeatherNewUtils {
      * Marker in the search URL template that requestLocationSearch replaces with the search text.
      */
     public final static String PLACEHOLDER = "$";
+
+    /** The cities the location search finds for the text; empty when it finds none or fails. */
+    public static java.util.ArrayList<City> searchCities(String var_search) {
+        java.util.ArrayList<City> cities = new java.util.ArrayList<City>();
+        String http_result = requestLocationSearch(var_search);
+        if (http_result == null) {
+            return cities;
+        }
+        try {
+            JSONArray jsonArray = new JSONArray(http_result);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject city = jsonArray.getJSONObject(i);
+                JSONObject area = city.optJSONObject("AdministrativeArea");
+                cities.add(new City(city.optString("LocalizedName"),
+                        area == null ? "" : area.optString("LocalizedName"), city.optString("Key")));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return cities;
+    }
 }

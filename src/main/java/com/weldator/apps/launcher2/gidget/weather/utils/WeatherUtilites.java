@@ -344,4 +344,14 @@ public class WeatherUtilites {
         return com.weldator.apps.launcher2.customizer.SettingsValue.getDefaultThemeValue(context)
                 .equals(com.weldator.apps.launcher2.customizer.SettingsValue.getThemeValue(context));
     }
+
+    /** The language of the city names: 0 others, 1 simplified Chinese, 2 traditional Chinese. */
+    public static int getLan() {
+        Locale locale = Locale.getDefault();
+        if (!"zh".equals(locale.getLanguage())) {
+            return 0;
+        }
+        String country = locale.getCountry();
+        return "TW".equals(country) || "HK".equals(country) || "MO".equals(country) ? 2 : 1;
+    }
 }
