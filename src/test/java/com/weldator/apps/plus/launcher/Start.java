@@ -50,6 +50,9 @@ public class Start {
         if (System.getProperty("widget") != null) {
             placeWidget(context);
         }
+        if (System.getProperty("gadget") != null) {
+            placeGadgets(context);
+        }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         showWidgetContent(activity.getWindow().getDecorView());
@@ -69,6 +72,30 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + file.getAbsolutePath());
+    }
+
+    /**
+     * -Dgadget: the launcher's own gadgets as a user places them, the weather and clock square
+     * and the search bar, each a favorites row of item type 7.
+     */
+    static void placeGadgets(Context context) {
+        String[][] gadgets = { { "com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView", "0", "3", "2", "2" },
+                { "com.weldator.apps.launcher2.gidget.search.RoSearchView", "2", "2", "2", "1" } };
+        for (int i = 0; i < gadgets.length; i++) {
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("_id", 10001 + i);
+            row.put("itemType", 7);
+            row.put("title", gadgets[i][0]);
+            row.put("uri", context.getPackageName());
+            row.put("container", -100);
+            row.put("screen", 1);
+            row.put("cellX", Integer.parseInt(gadgets[i][1]));
+            row.put("cellY", Integer.parseInt(gadgets[i][2]));
+            row.put("spanX", Integer.parseInt(gadgets[i][3]));
+            row.put("spanY", Integer.parseInt(gadgets[i][4]));
+            context.getContentResolver().insert(android.net.Uri.parse(
+                    "content://com.weldator.apps.launcher2.settings/favorites?notify=true"), row);
+        }
     }
 
     /**

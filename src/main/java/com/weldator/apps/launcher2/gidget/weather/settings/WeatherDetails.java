@@ -43,11 +43,22 @@ public class WeatherDetails {
     public String mcityZwxL;
     public String mcityZwxS;
 
+    private static WeatherDatabaseHelper sHelper;
+    private static Context sContext;
+
+    /** One helper for all threads, so the table is made once. */
+    private static synchronized WeatherDatabaseHelper helper(Context context) {
+        if (sHelper == null || sContext != context.getApplicationContext()) {
+            sContext = context.getApplicationContext();
+            sHelper = new WeatherDatabaseHelper(sContext);
+        }
+        return sHelper;
+    }
+
     /** Every stored day, oldest date first; an empty list when nothing is stored. */
     public static List<WeatherDetails> queryAll(Context context) {
         List<WeatherDetails> list = new ArrayList<WeatherDetails>();
-        WeatherDatabaseHelper helper = new WeatherDatabaseHelper(context);
-        SQLiteDatabase db = helper.getReadableDatabase();
+        SQLiteDatabase db = helper(context).getReadableDatabase();
         Cursor c = db.query(WeatherDatabaseHelper.WEATHER_TABLE, null, null, null, null, null, "citydate asc");
         try {
             while (c.moveToNext()) {
@@ -85,15 +96,13 @@ public class WeatherDetails {
             }
         } finally {
             c.close();
-            helper.close();
         }
         return list;
     }
 
     /** Replaces all stored days by the given ones. */
     public static void replaceAll(Context context, List<WeatherDetails> days) {
-        WeatherDatabaseHelper helper = new WeatherDatabaseHelper(context);
-        SQLiteDatabase db = helper.getWritableDatabase();
+        SQLiteDatabase db = helper(context).getWritableDatabase();
         db.beginTransaction();
         try {
             db.delete(WeatherDatabaseHelper.WEATHER_TABLE, null, null);
@@ -133,7 +142,6 @@ public class WeatherDetails {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
-            helper.close();
         }
     }
 }
