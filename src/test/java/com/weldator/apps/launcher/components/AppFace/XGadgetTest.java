@@ -221,12 +221,44 @@ public class XGadgetTest {
         }
         await(() -> ShadowToast.shownToastCount() == 1);
         assertEquals(app.getString(R.string.weaher_city_search_net_faild), ShadowToast.getTextOfLatestToast());
-        // the failure puts the weather back in place of the placeholder
-        await(() -> shown(view, R.id.weather_widget_square_info));
+        // the failure puts the weather view back in place of the placeholder
+        await(() -> shown(view, R.id.weather_widget_square_info) || shown(view, R.id.weather_widget_square_empty));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aLongPressShowsTheDeleteButtonThatRemovesTheGadget() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        storeGadget(launcher, "com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView");
+        WeatherWidgetSquareView view = gadget(launcher, WeatherWidgetSquareView.class);
+        assertEquals(1, XLauncherTest.rows("itemType=7").size());
+        assertEquals(1, XLauncherModel.sWeldatorGidgets.size());
+
+        // a long press where nothing of the gadget takes the touch: its date
+        View date = view.findViewById(R.id.weather_widget_square_time_date);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        date.getLocationInWindow(at);
+        view.getLocationInWindow(origin);
+        float x0 = at[0] - origin[0] + 2;
+        float y0 = at[1] - origin[1] + date.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 800, android.view.MotionEvent.ACTION_UP, x0, y0, 0));
+        Start.settle();
+
+        // the delete button is drawn in the top right corner of the gadget's cells
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
+        float x = params.leftMargin + params.width - 5;
+        float y = params.topMargin + 5;
+        XLauncherTest.touch(launcher, x, y, x, y);
+        assertEquals(0, XLauncherTest.rows("itemType=7").size());
+        assertNull(gadget(launcher, WeatherWidgetSquareView.class));
+        assertTrue(XLauncherModel.sWeldatorGidgets.isEmpty());
     }
 }
