@@ -3694,5 +3694,12 @@ public static final class xml
         public static final int tool_wifi_on=0x7f020911;
         public static final int ic_add_page=0x7f020d00;
         public static final int ic_delete_page=0x7f020d01;
+        public static final int weather_icon_sun=0x7f020f00;
+        public static final int weather_icon_cloud=0x7f020f01;
+        public static final int weather_icon_rain=0x7f020f02;
+        public static final int weather_icon_snow=0x7f020f03;
+        public static final int weather_icon_fog=0x7f020f04;
+        public static final int weather_icon_storm=0x7f020f05;
+        public static final int hot_city=0x7f020f06;
     }
 }
