@@ -3656,6 +3656,31 @@ public static final class xml
         public static final int grid_layout_item_width=0x7f0b0a03;
         public static final int grid_layout_bottom_gap=0x7f0b0a04;
         public static final int xpage_text_width=0x7f0b0d00;
+        public static final int app_icon_size=0x7f0b0d01;
+        public static final int xlauncher_widget_padding=0x7f0b0d02;
+        public static final int xscreen_mng_arrow_padding_left=0x7f0b0d03;
+        public static final int xscreen_mng_arrow_padding_right=0x7f0b0d04;
+        public static final int xscreen_mng_hori_arrow_padding_top=0x7f0b0d05;
+        public static final int xscreen_mng_icon_pkg_size=0x7f0b0d06;
+        public static final int xscreen_mng_tab_apps_padding_bottom=0x7f0b0d07;
+        public static final int xscreen_mng_tab_apps_padding_left=0x7f0b0d08;
+        public static final int xscreen_mng_tab_apps_padding_right=0x7f0b0d09;
+        public static final int xscreen_mng_tab_apps_padding_top=0x7f0b0d0a;
+        public static final int xscreen_mng_tab_apps_text_size=0x7f0b0d0b;
+        public static final int xscreen_mng_tab_gap=0x7f0b0d0c;
+        public static final int xscreen_mng_tab_text_size=0x7f0b0d0d;
+        public static final int xscreen_mng_tab_widget_divider_height=0x7f0b0d0e;
+        public static final int xscreen_mng_tab_widget_padding_bottom=0x7f0b0d0f;
+        public static final int xscreen_mng_tab_widget_padding_top=0x7f0b0d10;
+        public static final int xscreen_mng_tab_widgets_padding_bottom=0x7f0b0d11;
+        public static final int xscreen_mng_tab_widgets_padding_bottom_edit=0x7f0b0d12;
+        public static final int xscreen_mng_tab_widgets_padding_left=0x7f0b0d13;
+        public static final int xscreen_mng_tab_widgets_padding_right=0x7f0b0d14;
+        public static final int xscreen_mng_tab_widgets_padding_top=0x7f0b0d15;
+        public static final int xscreen_mng_tab_widgets_padding_top_edit=0x7f0b0d16;
+        public static final int xscreen_mng_widgets_host_height_edit=0x7f0b0d17;
+        public static final int xscreen_mng_widgets_host_padding_horizatal_edit=0x7f0b0d18;
+        public static final int xscreen_mng_tab_height=0x7f0b0d19;
     }
     public static final class drawable {
         public static final int ime_number_0=0x7f020a00;
@@ -3690,5 +3715,23 @@ public static final class xml
         public static final int tool_wifi_on=0x7f020911;
         public static final int ic_add_page=0x7f020d00;
         public static final int ic_delete_page=0x7f020d01;
+        public static final int lotus_icon=0x7f020d02;
+        public static final int weather_square_widget_icon_show=0x7f020d03;
+        public static final int weather_widget_square_details_city_bg=0x7f020d04;
+        public static final int xscreen_folder_icon=0x7f020d05;
+        public static final int xscreen_other_widget=0x7f020d06;
+        public static final int xscreen_tab_area_bg=0x7f020d07;
+        public static final int xscreen_tab_widget_arrow_left=0x7f020d08;
+        public static final int xscreen_tab_widget_arrow_right=0x7f020d09;
+        public static final int xscreen_tab_widget_arrow_up=0x7f020d0a;
+        public static final int xscreen_tab_widget_arrow_down=0x7f020d0b;
+        public static final int xscreen_tab_host_arrow_bg_up=0x7f020d0c;
+        public static final int xscreen_tab_host_arrow_bg_down=0x7f020d0d;
+        public static final int xscreen_tab_widget_divider=0x7f020d0e;
+        public static final int xscreen_tab_indicator_on=0x7f020d0f;
+        public static final int xscreen_tab_indicator_off=0x7f020d10;
+        public static final int xscreen_tab_widget_full_bg=0x7f020d11;
+        public static final int xscreen_tab_widget_indicator_selector=0x7f020d12;
+        public static final int tab_widget_indicator_selector=0x7f020d13;
     }
 }

@@ -164,4 +164,12 @@ class AllAppsList {
         }
         return false;
     }
+
+    /** The app ("pkg/class") is no longer marked new. */
+    void clearNewAddApk(Context context, String key) {
+        Set<String> newApps = new HashSet<String>(prefs(context).getStringSet(KEY, new HashSet<String>()));
+        if (newApps.remove(key)) {
+            prefs(context).edit().putStringSet(KEY, newApps).apply();
+        }
+    }
 }

@@ -14,6 +14,7 @@ public class PageIndicator extends DrawableItem implements XPagedView.PageSwitch
     private int mPageCount = 1;
     private int mCurrentPage;
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean mEnlarged;
 
     public PageIndicator(XContext context) {
         super(context);
@@ -38,6 +39,18 @@ public class PageIndicator extends DrawableItem implements XPagedView.PageSwitch
         invalidate();
     }
 
+    /** While an item from edit mode's panel is dragged, the dots show larger: pages can be picked. */
+    public void startEnterAnimation(boolean dragging) {
+        mEnlarged = dragging;
+        invalidate();
+    }
+
+    /** The drag ended: the dots are small again. */
+    public void startNormalAnimation(XDropTarget$XDragObject dragObject) {
+        mEnlarged = false;
+        invalidate();
+    }
+
     @Override
     public void onPageSwitching(int from, int to, float offsetX) {
         setCurrentPage(to);
@@ -45,7 +58,7 @@ public class PageIndicator extends DrawableItem implements XPagedView.PageSwitch
 
     @Override
     public void onDraw(IDisplayProcess process) {
-        float size = Math.min(getHeight() / 2, 8 * getContext().getResources().getDisplayMetrics().density);
+        float size = Math.min(getHeight() / (mEnlarged ? 1.2f : 2), (mEnlarged ? 12 : 8) * getContext().getResources().getDisplayMetrics().density);
         float gap = size;
         float left = (getWidth() - mPageCount * size - (mPageCount - 1) * gap) / 2;
         float top = (getHeight() - size) / 2;

@@ -14,7 +14,7 @@ class WidgetsTabContentFactory implements XTabHost.TabContentFactory {
     }
 
     public DrawableItem createTabContent(String tag) {
-        // Only the WIDGETS tag is supported. Any other tag is logged and yields null.
+        // Any tag but WIDGETS and APPS is logged and yields null.
         if (tag.equals("WIDGETS")) {
             Log.i("XScreenContentTabHost", "createTabContent WIDGETS_TAB_TAG *****  ");
             // With preload set, content is built only while the widgets view has no pages, so
@@ -24,6 +24,9 @@ class WidgetsTabContentFactory implements XTabHost.TabContentFactory {
             }
 
             return host.widgetsPagedView;
+        } else if (tag.equals("APPS")) {
+            // addTabs hands this factory to the APPS tab too: its content is the apps grid.
+            return host.appsPagedView;
         } else {
             Log.e("XScreenContentTabHost", "this tag of content error !!! ");
 

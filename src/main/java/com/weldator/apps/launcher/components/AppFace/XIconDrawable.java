@@ -25,6 +25,12 @@ public class XIconDrawable extends DrawableItem {
         invalidate();
     }
 
+    /** The long press on the icon is over: it shows plainly again. */
+    public void releaseLongPressed() {
+        setAlpha(1f);
+        resetPressedState();
+    }
+
     public void setFillMode(boolean fill) {
         mFillMode = fill;
         invalidate();

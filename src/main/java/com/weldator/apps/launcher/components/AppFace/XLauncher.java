@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -243,6 +244,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         pagedView.initEditModeDrawAdapter();
         pagedView.setBGAlpha(1f);
         workspace.getPageIndicator().setPageCount(pagedView.getPageCount());
+        showContentTabHost();
         mLauncherView.invalidate();
     }
 
@@ -265,6 +267,189 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         workspace.getPageIndicator().setPageCount(pagedView.getPageCount());
         workspace.setCurrentPage(pagedView.getCurrentPage());
+        hideContentTabHost();
+        mLauncherView.invalidate();
+    }
+
+    // ---- edit mode's screen-content panel: widgets, shortcuts and apps to put on the desktop
+
+    static final int REQUEST_CREATE_SHORTCUT = 1;
+
+    private XScreenContentTabHost mContentTabHost;
+    private XDockBackground mDockBackground;
+    private XGifDrawable mGifDrawable;
+    private boolean mDockBGShowing;
+    /** The page and cell (page, column, row) that a widget or shortcut being added goes to. */
+    private int[] mPendingAddCell;
+
+    XScreenContentTabHost getContentTabHost() {
+        return mContentTabHost;
+    }
+
+    /** The panel rises at the bottom, its widgets tab first. */
+    private void showContentTabHost() {
+        RectF screen = new RectF(0, 0, mLauncherView.getWidth(), mLauncherView.getHeight());
+        mContentTabHost = new XScreenContentTabHost(mLauncherView, screen, new RectF(0, 0, screen.width(), 0), true);
+        mDockBackground = new XDockBackground(mLauncherView, screen);
+        mDockBackground.resize(screen);
+        mDockBackground.setVisibility(false);
+        mContentTabHost.resize(screen);
+        mGifDrawable = new XGifDrawable(mLauncherView, android.graphics.BitmapFactory.decodeResource(getResources(),
+                R.drawable.xscreen_tab_widget_arrow_up), null);
+        mGifDrawable.resize(screen);
+        mGifDrawable.setVisibility(false);
+        mLauncherView.showContentPanel(mDockBackground, mContentTabHost);
+        mLauncherView.showContentPanel(mGifDrawable, mGifDrawable);
+        mContentTabHost.setup(this, mDragLayer.getDragController(), true);
+        mGifDrawable.setup(this, mDragLayer.getDragController(), mContentTabHost);
+        mContentTabHost.setVisibility(true);
+        mContentTabHost.setIsShowing(true);
+        // After the widgets tab has filled its first page: its items rise with the panel.
+        mLauncherView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mContentTabHost != null) {
+                    mContentTabHost.widgetUp();
+                }
+            }
+        });
+    }
+
+    private void hideContentTabHost() {
+        if (mContentTabHost != null) {
+            mLauncherView.hideContentPanel(mDockBackground, mContentTabHost);
+            mLauncherView.hideContentPanel(mGifDrawable, mGifDrawable);
+            mGifDrawable.stopFrame(false);
+            mGifDrawable = null;
+            mContentTabHost.clean();
+            mContentTabHost = null;
+            mDockBackground = null;
+            mDockBGShowing = false;
+        }
+    }
+
+    /** The arrow at the bottom centre plays its open or its close frames. */
+    void animGifDrawable(boolean open) {
+        if (mGifDrawable != null) {
+            mGifDrawable.setVisibility(true, open);
+            mGifDrawable.startFrame(open);
+        }
+    }
+
+    boolean isDockBGShowing() {
+        return mDockBGShowing;
+    }
+
+    /** The dock's soft copy under the panel slides up into view, or down out of it. */
+    void animDockBG(boolean show, boolean animate) {
+        if (mDockBackground == null) {
+            return;
+        }
+        mDockBGShowing = show;
+        float height = getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);
+        mDockBackground.setVisibility(true);
+        android.animation.ValueAnimator anim = android.animation.ValueAnimator.ofFloat(show ? 0f : 1f, show ? 1f : 0f);
+        anim.setDuration(animate ? 400 : 0);
+        anim.addUpdateListener(new DockBackgroundUpdateListener(mDockBackground, mLauncherView.getHeight(), height));
+        mLauncherView.getRenderer().injectAnimation(anim, false);
+    }
+
+    /** A drag from the panel is under way (true) or ended. */
+    void setLauncherWindowStatus(boolean dragging) {
+        if (dragging && mContentTabHost != null) {
+            mContentTabHost.setTouchable(false);
+        } else if (mContentTabHost != null) {
+            mContentTabHost.setTouchable(true);
+        }
+    }
+
+    /** An app taken from the panel is no longer new: its mark goes. */
+    void clearAndShowNewBg(String flattenedComponent) {
+        model.getAllAppsList().clearNewAddApk(this, flattenedComponent);
+    }
+
+    /** The cells (columns, rows) a widget of the provider takes on a desktop page. */
+    int[] getWidgetSpan(AppWidgetProviderInfo provider, int[] out) {
+        if (out == null) {
+            out = new int[2];
+        }
+        XScreenPagedView pagedView = workspace.getPagedView();
+        out[0] = Math.max(1, Math.min(workspace.getPageCellCountX(),
+                (provider.minWidth + pagedView.getCellWidth() - 1) / Math.max(1, pagedView.getCellWidth())));
+        out[1] = Math.max(1, Math.min(workspace.getPageCellCountY(),
+                (provider.minHeight + pagedView.getCellHeight() - 1) / Math.max(1, pagedView.getCellHeight())));
+        return out;
+    }
+
+    /**
+     * Puts what the panel gives on the cell of the page and stores its row: an app, a new folder
+     * (101); the system widget picker (102), a shortcut activity (103) and an app widget (104) go
+     * their add paths with the cell kept for them.
+     */
+    void addItemFromContentPanel(ItemInfo info, int page, int[] cell) {
+        if (info instanceof ShortcutInfo) {
+            ShortcutInfo source = (ShortcutInfo) info;
+            ShortcutInfo item = new ShortcutInfo();
+            item.itemType = source.itemType;
+            item.title = source.title;
+            item.intent = new Intent(source.intent);
+            item.mNewString = source.mNewString;
+            item.setIcon(source.getIcon(mIconCache));
+            XLauncherModel.addItemToDatabase(this, item, -100, page, cell[0], cell[1], false);
+            workspace.addInScreen(item);
+        } else if (info.itemType == 101) {
+            FolderInfo folder = new FolderInfo();
+            folder.title = getString(R.string.folder_name);
+            XLauncherModel.addItemToDatabase(this, folder, -100, page, cell[0], cell[1], false);
+            folders.put(folder.id, folder);
+            workspace.addInScreen(folder);
+        } else if (info.itemType == 102) {
+            pickupOtherWidgets();
+        } else if (info.itemType == 103) {
+            android.content.pm.ActivityInfo activity = ((SimpleItemInfo) info).resolveInfo.activityInfo;
+            mPendingAddCell = new int[] {page, cell[0], cell[1]};
+            Intent create = new Intent(Intent.ACTION_CREATE_SHORTCUT);
+            create.setComponent(new ComponentName(activity.packageName, activity.name));
+            try {
+                startActivityForResult(create, REQUEST_CREATE_SHORTCUT);
+            } catch (ActivityNotFoundException e) {
+                mPendingAddCell = null;
+                showMessage(R.string.activity_not_found);
+            }
+        } else if (info.itemType == 104) {
+            AppWidgetProviderInfo provider = ((SimpleItemInfo) info).widgetProviderInfo;
+            int appWidgetId = mAppWidgetHost.allocateAppWidgetId();
+            mPendingAddWidgetId = appWidgetId;
+            mPendingAddCell = new int[] {page, cell[0], cell[1]};
+            if (!AppWidgetManager.getInstance(this).bindAppWidgetIdIfAllowed(appWidgetId, provider.provider)) {
+                Intent bind = new Intent(AppWidgetManager.ACTION_APPWIDGET_BIND);
+                bind.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+                bind.putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, provider.provider);
+                startActivityForResult(bind, REQUEST_BIND_APPWIDGET);
+            } else if (provider.configure != null) {
+                configureWidget(appWidgetId, new PendingAddWidgetInfo(provider, null, null));
+            } else {
+                completeAddAppWidget(appWidgetId, provider);
+            }
+        }
+        mLauncherView.invalidate();
+    }
+
+    /** The shortcut that a shortcut activity gave goes to the kept cell, with its row. */
+    private void completeAddShortcut(Intent data) {
+        int[] target = mPendingAddCell;
+        mPendingAddCell = null;
+        Intent intent = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        if (target == null || intent == null) {
+            return;
+        }
+        ShortcutInfo info = new ShortcutInfo();
+        info.intent = intent;
+        info.title = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+        android.graphics.Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        info.setIcon(icon != null ? icon : mIconCache.getIcon(intent));
+        XLauncherModel.addItemToDatabase(this, info, -100, target[0], target[1], target[2], false);
+        workspace.addInScreen(info);
         mLauncherView.invalidate();
     }
 
@@ -385,6 +570,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     void resetAddInfo() {
         mPendingAddInfo = null;
         mPendingAddWidgetId = -1;
+        mPendingAddCell = null;
     }
 
     /** Lets the user pick a system widget for a new id. */
@@ -411,6 +597,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CREATE_SHORTCUT) {
+            if (resultCode == RESULT_OK && data != null) {
+                completeAddShortcut(data);
+            }
+            mPendingAddCell = null;
+            return;
+        }
         int appWidgetId = data != null ? data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 mPendingAddWidgetId) : mPendingAddWidgetId;
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_BIND_APPWIDGET
@@ -459,6 +652,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     /** Places the new widget on a free cell of the current page and stores its row. */
     private void completeAddAppWidget(int appWidgetId, AppWidgetProviderInfo provider) {
+        int[] target = mPendingAddCell;
         resetAddInfo();
         LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(appWidgetId);
         info.providerName = provider.provider;
@@ -468,8 +662,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 (provider.minWidth + pagedView.getCellWidth() - 1) / Math.max(1, pagedView.getCellWidth())));
         info.spanY = Math.max(1, Math.min(workspace.getPageCellCountY(),
                 (provider.minHeight + pagedView.getCellHeight() - 1) / Math.max(1, pagedView.getCellHeight())));
-        int page = workspace.getCurrentPage();
-        int[] cell = workspace.findVacantCell(page, info);
+        int page = target != null ? target[0] : workspace.getCurrentPage();
+        int[] cell = target != null ? new int[] {target[1], target[2]} : workspace.findVacantCell(page, info);
         if (cell == null) {
             mAppWidgetHost.deleteAppWidgetId(appWidgetId);
             showNoSpaceMessage();

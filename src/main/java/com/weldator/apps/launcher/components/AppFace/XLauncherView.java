@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
 import com.weldator.apps.plus.launcher.R;
 
@@ -64,6 +65,18 @@ public class XLauncherView extends XContext {
 
     void hideFolder(XFolder folder) {
         mRoot.removeItem(folder);
+    }
+
+    /** Shows edit mode's panel, over the dock's copy, under the drags. */
+    void showContentPanel(DrawableItem dockBackground, DrawableItem panel) {
+        mRoot.addItem(dockBackground);
+        mRoot.addItem(panel);
+        mRoot.bringChildToFront(mDragLayer);
+    }
+
+    void hideContentPanel(DrawableItem dockBackground, DrawableItem panel) {
+        mRoot.removeItem(dockBackground);
+        mRoot.removeItem(panel);
     }
 
     /** While an item is dragged the finger moves it; lifting the finger drops it. */

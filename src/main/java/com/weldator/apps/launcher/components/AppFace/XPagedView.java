@@ -83,7 +83,8 @@ public class XPagedView extends BaseDrawableGroup {
     protected final ArrayList<XPagedViewItem> mPageItems = new ArrayList<XPagedViewItem>();
     ArrayList<PageSwitchListener> pageSwitchers = new ArrayList<PageSwitchListener>();
     PageAnimController mAnimController = new PageAnimController(this);
-    int mPageCount = 1;
+    /** None before setup. */
+    int mPageCount = 0;
     int mCurrentPage;
     int mCellCountX = 1;
     int mCellCountY = 1;
@@ -232,6 +233,76 @@ public class XPagedView extends BaseDrawableGroup {
     public void updateSlideValue() {
     }
 
+    // ---- the screen-content panel's grids
+
+    private boolean mEnableEffect = true;
+    private boolean mScrollBackEnable = true;
+
+    /** Whether a page switch may play an effect; the panel's grids switch plainly. */
+    public void setEnableEffect(boolean enable) {
+        mEnableEffect = enable;
+    }
+
+    /** Whether the first and last pages may be pulled past their edge and spring back. */
+    public void setScrollBackEnable(boolean enable) {
+        mScrollBackEnable = enable;
+    }
+
+    /** Drops any slide under way: the current page stands still. */
+    public void resetSlideAdapter() {
+        mAnimController.stopOffsetXAnim();
+        mAnimController.pageTouchAnimActivate = false;
+        unregisterIController(mAnimController);
+        mOffsetX = mOffsetXTarget = 0;
+        offsetXDestination = 0;
+        onOffsetXChanged();
+    }
+
+    /** The i-th view of the page pageOffset pages from the current one, or null. */
+    public DrawableItem getChildAt(int i, int pageOffset) {
+        ArrayList<DrawableItem> children = getChildrenAt(mCurrentPage + pageOffset);
+        return i >= 0 && i < children.size() ? children.get(i) : null;
+    }
+
+    /** The pages lie edge to edge: no gap between them. */
+    public int getPageGap() {
+        return 0;
+    }
+
+    /** The first free cell (column, row) of the page where the span fits, or {-1, -1}. */
+    public int[] findFirstVacantCell(int page, int spanX, int spanY) {
+        boolean[][] occupied = new boolean[mCellCountX][mCellCountY];
+        for (XPagedViewItem item : mPageItems) {
+            ItemInfo info = item.getInfo();
+            if (info.screen != page) {
+                continue;
+            }
+            for (int x = info.cellX; x < Math.min(info.cellX + Math.max(1, info.spanX), mCellCountX); x++) {
+                for (int y = info.cellY; y < Math.min(info.cellY + Math.max(1, info.spanY), mCellCountY); y++) {
+                    occupied[x][y] = true;
+                }
+            }
+        }
+        int[] vacant = new int[2];
+        if (!XCellLayout.findVacantCell(vacant, Math.max(1, spanX), Math.max(1, spanY), mCellCountX, mCellCountY, occupied)) {
+            vacant[0] = vacant[1] = -1;
+        }
+        return vacant;
+    }
+
+    /** After a rotation the items take their cells again. */
+    public void configurationChange(boolean onConfigurationChanged) {
+        layoutItems();
+        invalidate();
+    }
+
+    /** Removes every item and lets go of the views. */
+    public void destory() {
+        resetSlideAdapter();
+        clearAllItems();
+        clean();
+    }
+
     public int getCellCountX() {
         return mCellCountX;
     }
@@ -363,8 +434,9 @@ public class XPagedView extends BaseDrawableGroup {
         mDragging = true;
         mAnimController.stopOffsetXAnim();
         float target = mOffsetXTarget - distanceX / Math.max(1, getWidth());
-        float max = mCurrentPage == 0 ? OVERSCROLL : 2f;
-        float min = mCurrentPage == mPageCount - 1 ? -OVERSCROLL : -2f;
+        float overscroll = mScrollBackEnable ? OVERSCROLL : 0f;
+        float max = mCurrentPage == 0 ? overscroll : 2f;
+        float min = mCurrentPage == mPageCount - 1 ? -overscroll : -2f;
         mOffsetXTarget = Math.max(min, Math.min(max, target));
         isPageMoving = true;
         mAnimController.pageTouchAnimActivate = true;

@@ -95,12 +95,9 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         final int tabHostHeight = mContext.getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);
         pageChildren = widgetsPagedView.getChildrenAt(widgetsPagedView.getCurrentPage());
         final int pageSize = pageChildren.size();
-        if (pageChildren != null) {
-            pageChildren.clear();
-            pageChildren = null;
-        }
+        pageChildren.clear();
+        pageChildren = null;
         AnimatorSet animatorSet = new AnimatorSet();
-        long delay = 500 / pageSize;
 
         // Tab动画
         ValueAnimator upAnim = ValueAnimator.ofFloat(0, 1);
@@ -137,12 +134,9 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         final int tabHostHeight = mContext.getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);
         pageChildren = widgetsPagedView.getChildrenAt(widgetsPagedView.getCurrentPage());
         final int pageSize = pageChildren.size();
-        if (pageChildren != null) {
-            pageChildren.clear();
-            pageChildren = null;
-        }
+        pageChildren.clear();
+        pageChildren = null;
         AnimatorSet animatorSet = new AnimatorSet();
-        long delay = 500 / pageSize;
 
         // Tab动画
         ValueAnimator downAnim = ValueAnimator.ofFloat(1, 0);
@@ -500,7 +494,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * Indices past the list end are ignored. Entries for which the model returns no ShortcutInfo
      * are skipped.
      */
-    private void addAppItem(PackageManager pm, XPagedView pagedView, int i, XContext xContext, com.weldator.apps.launcher2.commoninterface.IconCache iconCache,
+    void addAppItem(PackageManager pm, XPagedView pagedView, int i, XContext xContext, com.weldator.apps.launcher2.commoninterface.IconCache iconCache,
             List list) {
         if (i < list.size()) {
             ResolveInfo info = (ResolveInfo)list.get(i);
@@ -1452,7 +1446,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         if (appInfos != null) {
             List removeInfos = new ArrayList();
             for (Object obj : appInfos) {
-                if (!isHiddenApp((ResolveInfo)obj)) {
+                if (isHiddenApp((ResolveInfo)obj)) {
                     removeInfos.add(obj);
                 }
             }

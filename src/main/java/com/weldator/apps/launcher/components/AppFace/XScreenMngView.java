@@ -29,4 +29,13 @@ class XScreenMngView {
         dialog.show();
         mHandler.postDelayed(new DialogDismisser(this), MESSAGE_DURATION);
     }
+
+    /** The centre of the span at the cell of the workspace's current page, in the drag layer. */
+    int[] computeDropPosition(XWorkspace workspace, int[] cell, int spanX, int spanY) {
+        XPagedView pagedView = workspace.getPagedView();
+        int[] loc = new int[2];
+        mLauncher.getDragLayer().getLocationInDragLayer(pagedView, loc);
+        return new int[] {(int) (loc[0] + pagedView.getCellWidth() * (cell[0] + spanX / 2f)),
+                (int) (loc[1] + pagedView.getCellHeight() * (cell[1] + spanY / 2f))};
+    }
 }

@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -237,5 +238,14 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
     public void onDraw(IDisplayProcess process) {
         process.drawRect(0, 0, getWidth(), getHeight(), mPlatePaint);
         super.onDraw(process);
+    }
+
+    /** The dock drawn at an eighth of its size and scaled back up: a soft copy for edit mode's panel. */
+    public Bitmap getBlurSnapShot() {
+        Bitmap small = getSnapshot(0.125f);
+        if (small == null) {
+            return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
+        return Bitmap.createScaledBitmap(small, Math.max(1, (int) getWidth()), Math.max(1, (int) getHeight()), true);
     }
 }

@@ -1,0 +1,136 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import static com.weldator.apps.launcher.components.AppFace.XLauncherTest.centerOf;
+import static com.weldator.apps.launcher.components.AppFace.XLauncherTest.rows;
+import static com.weldator.apps.launcher.components.AppFace.XLauncherTest.startLauncher;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+import com.weldator.apps.launcher2.commoninterface.ItemInfo;
+import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
+import com.weldator.apps.plus.launcher.R;
+import com.weldator.apps.plus.launcher.Start;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class XContentPanelTest {
+    private static final ComponentName CLOCK = new ComponentName("com.example.clock", "com.example.clock.ClockWidget");
+    private static final ComponentName CONTACT = new ComponentName("com.example.notes", "com.example.notes.NoteShortcut");
+
+    private LauncherApplication app;
+    private XLauncher launcher;
+    private XWorkspace workspace;
+    private XScreenPagedView paged;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        Start.installApps(app);
+        AppWidgetProviderInfo clock = new AppWidgetProviderInfo();
+        clock.provider = CLOCK;
+        clock.label = "Clock";
+        clock.minWidth = 1;
+        clock.minHeight = 1;
+        clock.providerInfo = new android.content.pm.ActivityInfo();
+        clock.providerInfo.packageName = CLOCK.getPackageName();
+        clock.providerInfo.name = CLOCK.getClassName();
+        clock.providerInfo.nonLocalizedLabel = "Clock";
+        clock.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        clock.providerInfo.applicationInfo.packageName = CLOCK.getPackageName();
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(clock);
+        PackageManager pm = app.getPackageManager();
+        shadowOf(pm).addActivityIfNotPresent(CONTACT).nonLocalizedLabel = "New note";
+        shadowOf(pm).addIntentFilterForActivity(CONTACT, new IntentFilter(Intent.ACTION_CREATE_SHORTCUT));
+        launcher = startLauncher();
+        workspace = launcher.getWorkspace();
+        paged = workspace.getPagedView();
+    }
+
+    private void press(float[] at, long millis) throws InterruptedException {
+        XLauncherView view = launcher.getXLauncherView();
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+        Start.settle();
+    }
+
+    private XScreenContentTabHost enterEditMode() throws InterruptedException {
+        workspace.setCurrentPage(0);
+        press(new float[] {paged.localRect.left + paged.getWidth() / 2, paged.localRect.top + 10},
+                ViewConfiguration.getLongPressTimeout() + 100);
+        assertTrue(XLauncher.isInEditMode());
+        return launcher.getContentTabHost();
+    }
+
+    private static List<String> labels(XPagedView pagedView) {
+        List<String> labels = new ArrayList<String>();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            labels.add(((XIconView) item.getDrawingTarget()).getLabel().toString());
+        }
+        return labels;
+    }
+
+    private static XPagedViewItem item(XPagedView pagedView, String label) {
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (((XIconView) item.getDrawingTarget()).getLabel().toString().startsWith(label)) {
+                return item;
+            }
+        }
+        throw new AssertionError(label + " not in " + labels(pagedView));
+    }
+
+    @Test
+    public void editModeShowsThePanelWithItsWidgetsAndAppsTabsAndBackHidesIt() throws Exception {
+        XScreenContentTabHost panel = enterEditMode();
+        assertNotNull(panel);
+        assertTrue(panel.isVisible());
+        assertEquals(1f, panel.getAlpha(), 0.01f);
+        // The panel rose to the bottom of the screen.
+        float height = launcher.getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);
+        assertEquals(launcher.getXLauncherView().getHeight() - height, panel.getRelativeY(), 1f);
+
+        assertEquals(List.of("Add folder", "Weather 2x2", "Search 4x1", "Clock 1x1", "New note"),
+                labels(panel.widgetsPagedView));
+        assertTrue(panel.widgetsPagedView.isVisible());
+        assertTrue(panel.appsPagedView.getPageItems().isEmpty());
+
+        // The apps tab: the launcher activities but this package's own.
+        press(centerOf(panel.getTabWidget().getChildAt(1)), 50);
+        assertEquals("APPS", panel.getCurrentTabTag());
+        assertTrue(panel.appsPagedView.isVisible());
+        assertFalse(panel.widgetsPagedView.isVisible());
+        List<String> apps = labels(panel.appsPagedView);
+        assertTrue(apps.toString(), apps.containsAll(List.of("Phone", "Messages", "Camera", "Settings", "WhatsApp",
+                "Candy Crush", "Notes", "Weather")));
+        assertEquals(8, apps.size());
+        press(centerOf(panel.getTabWidget().getChildAt(0)), 50);
+        assertEquals("WIDGETS", panel.getCurrentTabTag());
+        assertTrue(panel.widgetsPagedView.isVisible());
+
+        launcher.onBackPressed();
+        assertNull(launcher.getContentTabHost());
+        assertNull(panel.getParent());
+    }
+}
