@@ -133,4 +133,50 @@ public class XContentPanelTest {
         assertNull(launcher.getContentTabHost());
         assertNull(panel.getParent());
     }
+
+    @Test
+    public void tappingAnAppFliesItToTheFirstFreeCellAndAFullPageRefuses() throws Exception {
+        XScreenContentTabHost panel = enterEditMode();
+        press(centerOf(panel.getTabWidget().getChildAt(1)), 50);
+        XPagedViewItem camera = item(panel.appsPagedView, "Camera");
+        panel.appsPagedView.setCurrentPage(camera.getInfo().screen);
+        press(centerOf(((XIconView) camera.getDrawingTarget()).getIconDrawable()), 50);
+
+        assertEquals(List.of("Camera"), rows("container=-100 AND screen=0"));
+        XPagedViewItem added = paged.findPageItemAt(0, 0, 0);
+        assertEquals("Camera", String.valueOf(added.getInfo().title));
+        assertFalse(panel.animating);
+
+        // Page 0 full: the next app finds no cell, says so, and no row is stored.
+        for (int y = 0; y < workspace.getPageCellCountY(); y++) {
+            for (int x = 0; x < workspace.getPageCellCountX(); x++) {
+                if (paged.findPageItemAt(0, x, y) == null) {
+                    com.weldator.apps.launcher2.commoninterface.ShortcutInfo filler =
+                            new com.weldator.apps.launcher2.commoninterface.ShortcutInfo();
+                    filler.title = "Filler";
+                    filler.intent = new Intent();
+                    XLauncherModel.addItemToDatabase(launcher, filler, -100, 0, x, y, false);
+                    workspace.addInScreen(filler);
+                }
+            }
+        }
+        Start.settle();
+        int before = rows("container=-100 AND screen=0").size();
+        assertEquals(workspace.getCellCountPreScreen(), before);
+        press(centerOf(((XIconView) item(panel.appsPagedView, "Camera").getDrawingTarget()).getIconDrawable()), 50);
+        assertEquals(before, rows("container=-100 AND screen=0").size());
+        assertEquals(launcher.getString(R.string.out_of_space), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(panel.animating);
+    }
+
+    @Test
+    public void tappingAddFolderMakesAnEmptyStoredFolderOnAFreeCell() throws Exception {
+        XScreenContentTabHost panel = enterEditMode();
+        press(centerOf(item(panel.widgetsPagedView, "Add folder").getDrawingTarget()), 50);
+
+        assertEquals(List.of(launcher.getString(R.string.folder_name)), rows("container=-100 AND screen=0 AND itemType=2"));
+        XPagedViewItem added = paged.findPageItemAt(0, 0, 0);
+        assertTrue(added.getDrawingTarget() instanceof XFolderIcon);
+        assertTrue(((XFolderIcon) added.getDrawingTarget()).mInfo.contents.isEmpty());
+    }
 }
