@@ -354,12 +354,12 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mLauncherView.getRenderer().injectAnimation(anim, false);
     }
 
-    /** A drag from the panel is under way (true) or ended. */
+    /** A drag from the panel is under way (true) or ended: the screen stays on meanwhile. */
     void setLauncherWindowStatus(boolean dragging) {
-        if (dragging && mContentTabHost != null) {
-            mContentTabHost.setTouchable(false);
-        } else if (mContentTabHost != null) {
-            mContentTabHost.setTouchable(true);
+        if (dragging) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -789,6 +789,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 for (XViewContainer container : workspace.getWidgetContainers()) {
                     container.showView(false);
                 }
+                setLauncherWindowStatus(false);
             }
         });
         controller.setDragScroller(workspace);

@@ -912,8 +912,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
 
     @Override
     public void getHitRect(Rect outRect) {
-        // The hit rect is in local coordinates, to match getLeft and getTop returning 0.
-        outRect.set(0, 0, (int)getWidth(), (int)getHeight());
+        // In the drag layer's coordinates, where the drag controller looks for the target.
+        launcher.getDragLayer().getHitRect(this, outRect);
     }
 
     @Override

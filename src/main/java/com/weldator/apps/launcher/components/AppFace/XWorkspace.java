@@ -13,6 +13,7 @@ import com.weldator.apps.launcher2.commoninterface.IconCache;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
+import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
 import com.weldator.apps.plus.launcher.R;
 
 /**
@@ -204,8 +205,46 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         return isVisible();
     }
 
+    /** The span on the desktop of an item from edit mode's panel: a widget's or a gidget's, else 1x1. */
+    private static int[] panelSpan(ItemInfo info) {
+        if (info instanceof WeldatorWidgetViewInfo) {
+            return new int[] {(int) ((WeldatorWidgetViewInfo) info).minWidth, (int) ((WeldatorWidgetViewInfo) info).minHeight};
+        } else if (info.itemType == 104) {
+            return ((SimpleItemInfo) info).spanXY;
+        }
+        return new int[] {1, 1};
+    }
+
+    /**
+     * Where an item from edit mode's panel goes: the cell under the finger when the span fits
+     * there, else the first free cell of the page, else nowhere (null).
+     */
+    private int[] panelDropCell(XDropTarget$XDragObject d) {
+        int[] span = panelSpan((ItemInfo) d.dragInfo);
+        int[] cell = cellAt(d.x, d.y);
+        int page = getCurrentPage();
+        boolean fits = cell[0] + span[0] <= getPageCellCountX() && cell[1] + span[1] <= getPageCellCountY();
+        for (int x = cell[0]; fits && x < cell[0] + span[0]; x++) {
+            for (int y = cell[1]; fits && y < cell[1] + span[1]; y++) {
+                fits = pagedView.findPageItemAt(page, x, y) == null;
+            }
+        }
+        if (fits) {
+            return cell;
+        }
+        int[] vacant = pagedView.findFirstVacantCell(page, span[0], span[1]);
+        return vacant[0] < 0 ? null : vacant;
+    }
+
     @Override
     public boolean acceptDrop(XDropTarget$XDragObject d) {
+        if (d.dragSource instanceof XScreenContentTabHost) {
+            if (panelDropCell(d) != null) {
+                return true;
+            }
+            launcher().showNoSpaceMessage();
+            return false;
+        }
         if (!(d.dragInfo instanceof ShortcutInfo || d.dragInfo instanceof FolderInfo)) {
             return false;
         }
@@ -235,6 +274,10 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         ItemInfo item = (ItemInfo) d.dragInfo;
         int page = getCurrentPage();
         int[] cell = cellAt(d.x, d.y);
+        if (d.dragSource instanceof XScreenContentTabHost) {
+            launcher.addItemFromContentPanel(item, page, panelDropCell(d));
+            return;
+        }
         XPagedViewItem under = itemUnder(d);
         if (under != null && item instanceof ShortcutInfo && under.getDrawingTarget() instanceof XFolderIcon) {
             XFolderIcon folderIcon = (XFolderIcon) under.getDrawingTarget();

@@ -179,4 +179,71 @@ public class XContentPanelTest {
         assertTrue(added.getDrawingTarget() instanceof XFolderIcon);
         assertTrue(((XFolderIcon) added.getDrawingTarget()).mInfo.contents.isEmpty());
     }
+
+    /** Long-presses the item, drags it to the centre of the cell of the current page and lets go. */
+    private void dragTo(DrawableItem item, int cellX, int cellY) throws InterruptedException {
+        float[] from = centerOf(item);
+        int[] loc = new int[2];
+        launcher.getDragLayer().getLocationInDragLayer(paged, loc);
+        float x = loc[0] + paged.getCellWidth() * (cellX + 0.5f);
+        float y = loc[1] + paged.getCellHeight() * (cellY + 0.5f);
+        XLauncherView view = launcher.getXLauncherView();
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    from[0] + (x - from[0]) * i / 5, from[1] + (y - from[1]) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Start.settle();
+    }
+
+    private static String rowAt(int cellX, int cellY) {
+        List<String> titles = rows("container=-100 AND screen=0 AND cellX=" + cellX + " AND cellY=" + cellY);
+        return titles.isEmpty() ? null : titles.get(0);
+    }
+
+    @Test
+    public void anAppAShortcutActivityAndAnAppWidgetDraggedFromThePanelLandOnTheirCellsAndAreStored() throws Exception {
+        XScreenContentTabHost panel = enterEditMode();
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
+
+        // An app from the apps tab.
+        press(centerOf(panel.getTabWidget().getChildAt(1)), 50);
+        XPagedViewItem notes = item(panel.appsPagedView, "Notes");
+        panel.appsPagedView.setCurrentPage(notes.getInfo().screen);
+        dragTo(((XIconView) notes.getDrawingTarget()).getIconDrawable(), 1, 1);
+        assertEquals("Notes", rowAt(1, 1));
+        assertEquals("Notes", String.valueOf(paged.findPageItemAt(0, 1, 1).getInfo().title));
+        assertFalse(launcher.isDragging());
+
+        // A shortcut activity: it is asked for its shortcut, which goes to the cell.
+        press(centerOf(panel.getTabWidget().getChildAt(0)), 50);
+        XPagedViewItem newNote = item(panel.widgetsPagedView, "New note");
+        panel.widgetsPagedView.setCurrentPage(newNote.getInfo().screen);
+        dragTo(newNote.getDrawingTarget(), 2, 1);
+        Intent asked = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_SHORTCUT, asked.getAction());
+        assertEquals(CONTACT, asked.getComponent());
+        Intent result = new Intent();
+        result.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("note://1")));
+        result.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Note 1");
+        shadowOf(launcher).receiveResult(asked, android.app.Activity.RESULT_OK, result);
+        Start.settle();
+        assertEquals("Note 1", rowAt(2, 1));
+
+        // An app widget goes the widget add path: an id bound to its provider, placed at the cell.
+        XPagedViewItem clock = item(panel.widgetsPagedView, "Clock");
+        panel.widgetsPagedView.setCurrentPage(clock.getInfo().screen);
+        dragTo(clock.getDrawingTarget(), 0, 2);
+        android.database.Cursor c = app.getContentResolver().query(
+                com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, null,
+                "itemType=4 AND screen=0 AND cellX=0 AND cellY=2", null, null);
+        assertTrue(c.moveToFirst());
+        int appWidgetId = c.getInt(c.getColumnIndexOrThrow("appWidgetId"));
+        c.close();
+        assertEquals(CLOCK, AppWidgetManager.getInstance(app).getAppWidgetInfo(appWidgetId).provider);
+        assertNotNull(paged.findPageItemAt(0, 0, 2));
+    }
 }
