@@ -56,8 +56,8 @@ class FoldOutAnimationListener
     this.camera.rotateX(-85.94367F * (1.0F - progress));
     this.camera.getMatrix(backMatrix);
     this.camera.restore();
-    // Alpha is 1 - progress, e.g. 0.75 at progress 0.25.
-    this.animUtil.workspace.getPagedView().setBGAlpha(remaining);
+    // The edit background fades with the fold: alpha is progress, running 1 to 0.
+    this.animUtil.workspace.getPagedView().setBGAlpha(progress);
     // The pre-translate leaves out statusBarHeight but the post-translate adds it, so the back
     // item moves down by statusBarHeight plus backShift.
     backMatrix.preTranslate(-this.pivotX / 2.0F, -this.backOffset);

@@ -245,6 +245,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         pagedView.setBGAlpha(1f);
         workspace.getPageIndicator().setPageCount(pagedView.getPageCount());
         showContentTabHost();
+        // The dock folds away as the panel folds in.
+        mLauncherView.getRenderer().injectAnimation(new XLauncherAnimUtil(this, workspace).triangularAnimUp(
+                mContentTabHost, hotseat, new EditFoldEndListener(this, hotseat, mContentTabHost, true)), false);
         mLauncherView.invalidate();
     }
 
@@ -267,7 +270,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         workspace.getPageIndicator().setPageCount(pagedView.getPageCount());
         workspace.setCurrentPage(pagedView.getCurrentPage());
-        hideContentTabHost();
+        if (mContentTabHost != null) {
+            // The panel folds away as the dock folds back; then the panel goes.
+            mLauncherView.getRenderer().injectAnimation(new XLauncherAnimUtil(this, workspace).triangularAnimDown(
+                    hotseat, mContentTabHost, new EditFoldEndListener(this, hotseat, mContentTabHost, false)), false);
+        }
         mLauncherView.invalidate();
     }
 
@@ -288,6 +295,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     /** The panel rises at the bottom, its widgets tab first. */
     private void showContentTabHost() {
+        hideContentTabHost();
         RectF screen = new RectF(0, 0, mLauncherView.getWidth(), mLauncherView.getHeight());
         mContentTabHost = new XScreenContentTabHost(mLauncherView, screen, new RectF(0, 0, screen.width(), 0), true);
         mDockBackground = new XDockBackground(mLauncherView, screen);
@@ -315,7 +323,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         });
     }
 
-    private void hideContentTabHost() {
+    void hideContentTabHost() {
         if (mContentTabHost != null) {
             mLauncherView.hideContentPanel(mDockBackground, mContentTabHost);
             mLauncherView.hideContentPanel(mGifDrawable, mGifDrawable);

@@ -129,7 +129,11 @@ public class XContentPanelTest {
         assertEquals("WIDGETS", panel.getCurrentTabTag());
         assertTrue(panel.widgetsPagedView.isVisible());
 
+        // The dock folded away behind the panel; Back folds it out again and the panel goes.
+        assertFalse(launcher.getHotseat().isVisible());
         launcher.onBackPressed();
+        Start.settle();
+        assertTrue(launcher.getHotseat().isVisible());
         assertNull(launcher.getContentTabHost());
         assertNull(panel.getParent());
     }
