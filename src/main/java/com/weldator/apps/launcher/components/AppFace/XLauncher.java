@@ -390,8 +390,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     }
 
     /**
-     * Puts what the panel gives on the cell of the page and stores its row: an app, a new folder
-     * (101); the system widget picker (102), a shortcut activity (103) and an app widget (104) go
+     * Puts what the panel gives on the cell of the page and stores its row: an app, a gidget, a new
+     * folder (101); the system widget picker (102), a shortcut activity (103) and an app widget (104) go
      * their add paths with the cell kept for them.
      */
     void addItemFromContentPanel(ItemInfo info, int page, int[] cell) {
@@ -405,6 +405,16 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             item.setIcon(source.getIcon(mIconCache));
             XLauncherModel.addItemToDatabase(this, item, -100, page, cell[0], cell[1], false);
             workspace.addInScreen(item);
+        } else if (info instanceof WeldatorWidgetViewInfo) {
+            WeldatorWidgetViewInfo source = (WeldatorWidgetViewInfo) info;
+            WeldatorWidgetViewInfo gidget = new WeldatorWidgetViewInfo();
+            gidget.className = source.className;
+            gidget.packageName = source.packageName;
+            gidget.componentName = source.componentName;
+            gidget.spanX = gidget.minWidth = source.minWidth;
+            gidget.spanY = gidget.minHeight = source.minHeight;
+            XLauncherModel.addItemToDatabase(this, gidget, -100, page, cell[0], cell[1], false);
+            bindGidget(gidget);
         } else if (info.itemType == 101) {
             FolderInfo folder = new FolderInfo();
             folder.title = getString(R.string.folder_name);

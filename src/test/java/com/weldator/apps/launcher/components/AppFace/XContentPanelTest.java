@@ -249,5 +249,18 @@ public class XContentPanelTest {
         c.close();
         assertEquals(CLOCK, AppWidgetManager.getInstance(app).getAppWidgetInfo(appWidgetId).provider);
         assertNotNull(paged.findPageItemAt(0, 0, 2));
+
+        // A gidget: its row, with its span, at the cell.
+        XPagedViewItem weather = item(panel.widgetsPagedView, "Weather");
+        panel.widgetsPagedView.setCurrentPage(weather.getInfo().screen);
+        dragTo(weather.getDrawingTarget(), 1, 3);
+        c = app.getContentResolver().query(
+                com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, null,
+                "itemType=7 AND screen=0 AND cellX=1 AND cellY=3", null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals("com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView",
+                c.getString(c.getColumnIndexOrThrow("title")));
+        assertEquals(2, c.getInt(c.getColumnIndexOrThrow("spanX")));
+        c.close();
     }
 }
