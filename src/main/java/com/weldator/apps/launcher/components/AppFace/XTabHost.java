@@ -112,11 +112,6 @@ public class XTabHost extends BaseDrawableGroup {
         invalidate();
     }
 
-    @Override
-    public void resize(RectF allocation) {
-        super.resize(allocation);
-    }
-
     /**
      * The host takes the allocation; the tab widget the content region, or a tab's height at the
      * top when the region has none.
