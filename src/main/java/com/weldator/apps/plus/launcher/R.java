@@ -3660,6 +3660,30 @@ public static final class xml
         public static final int grid_layout_bottom_gap=0x7f0b0a04;
         public static final int xpage_text_width=0x7f0b0d00;
         public static final int app_icon_size=0x7f0b0e00;
+        public static final int xlauncher_widget_padding=0x7f0b0d11;
+        public static final int xscreen_mng_arrow_padding_left=0x7f0b0d12;
+        public static final int xscreen_mng_arrow_padding_right=0x7f0b0d13;
+        public static final int xscreen_mng_hori_arrow_padding_top=0x7f0b0d14;
+        public static final int xscreen_mng_icon_pkg_size=0x7f0b0d15;
+        public static final int xscreen_mng_tab_apps_padding_bottom=0x7f0b0d16;
+        public static final int xscreen_mng_tab_apps_padding_left=0x7f0b0d17;
+        public static final int xscreen_mng_tab_apps_padding_right=0x7f0b0d18;
+        public static final int xscreen_mng_tab_apps_padding_top=0x7f0b0d19;
+        public static final int xscreen_mng_tab_apps_text_size=0x7f0b0d1a;
+        public static final int xscreen_mng_tab_gap=0x7f0b0d1b;
+        public static final int xscreen_mng_tab_text_size=0x7f0b0d1c;
+        public static final int xscreen_mng_tab_widget_divider_height=0x7f0b0d1d;
+        public static final int xscreen_mng_tab_widget_padding_bottom=0x7f0b0d1e;
+        public static final int xscreen_mng_tab_widget_padding_top=0x7f0b0d1f;
+        public static final int xscreen_mng_tab_widgets_padding_bottom=0x7f0b0d20;
+        public static final int xscreen_mng_tab_widgets_padding_bottom_edit=0x7f0b0d21;
+        public static final int xscreen_mng_tab_widgets_padding_left=0x7f0b0d22;
+        public static final int xscreen_mng_tab_widgets_padding_right=0x7f0b0d23;
+        public static final int xscreen_mng_tab_widgets_padding_top=0x7f0b0d24;
+        public static final int xscreen_mng_tab_widgets_padding_top_edit=0x7f0b0d25;
+        public static final int xscreen_mng_widgets_host_height_edit=0x7f0b0d26;
+        public static final int xscreen_mng_widgets_host_padding_horizatal_edit=0x7f0b0d27;
+        public static final int xscreen_mng_tab_height=0x7f0b0d28;
     }
     public static final class drawable {
         public static final int ime_number_0=0x7f020a00;
@@ -3701,5 +3725,23 @@ public static final class xml
         public static final int weather_icon_fog=0x7f020f04;
         public static final int weather_icon_storm=0x7f020f05;
         public static final int hot_city=0x7f020f06;
+        public static final int lotus_icon=0x7f020d10;
+        public static final int weather_square_widget_icon_show=0x7f020d11;
+        public static final int weather_widget_square_details_city_bg=0x7f020d12;
+        public static final int xscreen_folder_icon=0x7f020d13;
+        public static final int xscreen_other_widget=0x7f020d14;
+        public static final int xscreen_tab_area_bg=0x7f020d15;
+        public static final int xscreen_tab_widget_arrow_left=0x7f020d16;
+        public static final int xscreen_tab_widget_arrow_right=0x7f020d17;
+        public static final int xscreen_tab_widget_arrow_up=0x7f020d18;
+        public static final int xscreen_tab_widget_arrow_down=0x7f020d19;
+        public static final int xscreen_tab_host_arrow_bg_up=0x7f020d1a;
+        public static final int xscreen_tab_host_arrow_bg_down=0x7f020d1b;
+        public static final int xscreen_tab_widget_divider=0x7f020d1c;
+        public static final int xscreen_tab_indicator_on=0x7f020d1d;
+        public static final int xscreen_tab_indicator_off=0x7f020d1e;
+        public static final int xscreen_tab_widget_full_bg=0x7f020d1f;
+        public static final int xscreen_tab_widget_indicator_selector=0x7f020d20;
+        public static final int tab_widget_indicator_selector=0x7f020d21;
     }
 }
