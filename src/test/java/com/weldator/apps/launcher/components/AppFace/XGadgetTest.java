@@ -197,7 +197,8 @@ public class XGadgetTest {
         WeatherDetails today = (WeatherDetails) days.get(0);
         assertEquals(WeatherUtilites.getDate(0), today.mcityDate);
         assertEquals("Beijing", today.mcityName);
-        assertEquals(today.mcityStatus1, text(view, R.id.weather_widget_square_description));
+        // the view redraws after the days are stored
+        await(() -> today.mcityStatus1.equals(text(view, R.id.weather_widget_square_description)));
         assertEquals(1, server.forecastRequests());
 
         // an automatic update waits two hours after the last one
