@@ -24,8 +24,7 @@ public class XLauncher$AppToPositionReceiver extends BroadcastReceiver {
             return;
         if ("com.weldator.apps.action.ACTION_APP_TO_POSITION".equals(intent.getAction())) {
             Log.d("XLauncher", "receive ACTION_APP_TO_POSITION");
-            intent.getBundleExtra("component").writeToParcel(null, 0);
-            this.launcher.locateComponentName = ComponentName.readFromParcel(null);
+            this.launcher.locateComponentName = intent.getParcelableExtra("component");
             // The sort key is a single character, '#' when the extra is absent.
             this.launcher.locateSortKey = String.valueOf(intent.getCharExtra("sortkey", '#'));
             Log.d("XLauncher", "componentName = " + this.launcher.locateComponentName);

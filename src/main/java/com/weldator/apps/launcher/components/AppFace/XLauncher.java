@@ -117,6 +117,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         } else {
             registerReceiver(mSystemDialogReceiver, filter);
         }
+        mAppToPositionReceiver = new XLauncher$AppToPositionReceiver(this);
+        IntentFilter positionFilter = new IntentFilter("com.weldator.apps.action.ACTION_APP_TO_POSITION");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mAppToPositionReceiver, positionFilter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(mAppToPositionReceiver, positionFilter);
+        }
         model.startLoader(true);
         startService(new Intent(this, BackgroundService.class));
     }
@@ -138,6 +145,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mSystemDialogReceiver);
+        unregisterReceiver(mAppToPositionReceiver);
         getContentResolver().unregisterContentObserver(mWidgetRefreshObserver);
         model.stopLoader();
     }
@@ -209,6 +217,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     void showWorkspace(boolean animated) {
         state = LauncherState.WORKSPACE;
+        if (appListView != null) {
+            appListView.stopEditMode();
+            mLauncherView.hideAppList(appListView);
+        }
     }
 
     // ---- edit mode: the pages with the add page at the end, the screen manager
@@ -292,7 +304,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     @Override
     public void onClick(DrawableItem item) {
         Object tag = item.getTag();
-        if (tag instanceof ShortcutInfo) {
+        if (tag instanceof ShortcutInfo && ApplicationFilter.isAllApps(this, componentOf((ShortcutInfo) tag))) {
+            showAppList(true);
+        } else if (tag instanceof ShortcutInfo) {
             Intent intent = new Intent(((ShortcutInfo) tag).intent);
             startActivitySafely(intent, tag);
             model.getUsageStatsMonitor().add(intent);
@@ -665,6 +679,43 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindAllApplications(ArrayList apps) {
+    }
+
+    // ---- the app drawer: the All apps entry opens it, ACTION_APP_TO_POSITION shows an app in it
+
+    XApplistView appListView;
+    ComponentName locateComponentName;
+    String locateSortKey;
+    final Handler launcherHandler = new Handler(Looper.getMainLooper());
+    private XLauncher$AppToPositionReceiver mAppToPositionReceiver;
+
+    /** Shows the drawer with the installed apps over the desktop. */
+    void showAppList(boolean animated) {
+        if (workspace == null) {
+            return;
+        }
+        closeFolder();
+        if (appListView == null) {
+            appListView = new XApplistView(mLauncherView,
+                    new android.graphics.RectF(0, 0, mLauncherView.getWidth(), mLauncherView.getHeight()));
+            appListView.appContentView.dragController = mDragLayer.getDragController();
+        }
+        if (state != LauncherState.APPS_CUSTOMIZE) {
+            appListView.appContentView.setApps(model.getAllAppsList().data);
+            mLauncherView.showAppList(appListView);
+        }
+        state = LauncherState.APPS_CUSTOMIZE;
+    }
+
+    /** The drawer turns to the page of the app to locate, and marks it. */
+    void handleAppToPosition() {
+        locateAppInAppList();
+    }
+
+    void locateAppInAppList() {
+        if (appListView != null && locateComponentName != null) {
+            appListView.appContentView.locate(locateComponentName);
+        }
     }
 
     /** The apps on the desktop, in the dock and in the folders. */

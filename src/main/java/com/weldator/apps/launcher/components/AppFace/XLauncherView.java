@@ -62,6 +62,19 @@ public class XLauncherView extends XContext {
         mRoot.bringChildToFront(mDragLayer);
     }
 
+    /** Shows the app drawer over the desktop and the dock, under the drag layer. */
+    void showAppList(XApplistView appList) {
+        mRoot.addItem(appList);
+        appList.resize(new RectF(0, 0, getWidth(), getHeight()));
+        mRoot.bringChildToFront(mDragLayer);
+        invalidate();
+    }
+
+    void hideAppList(XApplistView appList) {
+        mRoot.removeItem(appList);
+        invalidate();
+    }
+
     void hideFolder(XFolder folder) {
         mRoot.removeItem(folder);
     }

@@ -1,0 +1,142 @@
+package com.weldator.apps.launcher.components.AppFace;
+
+import android.animation.ValueAnimator;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
+import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
+import com.weldator.apps.launcher2.commoninterface.ApplicationInfo;
+import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app drawer's grid: the apps (or, in the "APPRUNNING" state, the running apps) as icons in
+ * pages of cellXCount by cellYCount; a tap starts one, a long press drags it.
+ */
+class AppContentView implements XDragSource {
+    static final String STATE_APPS = "APPLIST";
+    static final String STATE_RUNNING = "APPRUNNING";
+
+    final View containerView;
+    final XPagedView pagedView;
+    final ActivityManager activityManager;
+    XDragController dragController;
+    String state = STATE_APPS;
+    boolean editMode;
+    /** how far the grid is pulled aside; a tap while it is pulled only brings it back */
+    float offset;
+    final ValueAnimator animHelper = ValueAnimator.ofFloat(1f, 0f);
+    int cellXCount = 4;
+    int cellYCount = 5;
+    ArrayList<ApplicationInfo> apps = new ArrayList<ApplicationInfo>();
+    ArrayList<ApplicationInfo> runningApps = new ArrayList<ApplicationInfo>();
+    boolean dragArmed;
+    boolean dragging;
+    DrawableItem dragItem;
+    /** the icon of the app that ACTION_APP_TO_POSITION pointed at, shown highlighted */
+    XIconView locatedView;
+
+    AppContentView(XContext context, RectF rect) {
+        containerView = context;
+        pagedView = new XPagedView(context, rect);
+        activityManager = (ActivityManager) context.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+    }
+
+    void setApps(List<ApplicationInfo> list) {
+        apps = new ArrayList<ApplicationInfo>(list);
+        refreshList();
+    }
+
+    /** the apps of the current state */
+    List<ApplicationInfo> shownApps() {
+        return STATE_RUNNING.equals(state) ? runningApps : apps;
+    }
+
+    /** Lays the apps of the current state out again, page by page. */
+    void refreshList() {
+        pagedView.clearAllItems();
+        List<ApplicationInfo> list = shownApps();
+        int perPage = cellXCount * cellYCount;
+        pagedView.setup((list.size() + perPage - 1) / perPage, cellXCount, cellYCount);
+        for (int i = 0; i < list.size(); i++) {
+            ApplicationInfo app = list.get(i);
+            ShortcutInfo info = app.makeShortcut();
+            info.screen = i / perPage;
+            info.cellX = i % perPage % cellXCount;
+            info.cellY = i % perPage / cellXCount;
+            // the app is the icon's local info; the tag is the shortcut that a drag places
+            XIconView icon = new XIconView((XContext) containerView, app.iconBitmap, app.title, app);
+            icon.setTag(info);
+            icon.setOnClickListener(new AppClickListener(this, icon, app, i));
+            pagedView.addPagedViewItem(new XPagedViewItem((XContext) containerView, icon, info));
+        }
+        pagedView.invalidate();
+    }
+
+    void updateRunningApps(List list) {
+        runningApps = new ArrayList<ApplicationInfo>(list);
+    }
+
+    void updateGrid() {
+        refreshList();
+    }
+
+    void startEditMode(boolean editApps) {
+        editMode = true;
+    }
+
+    void stopEditMode(String fromState) {
+        editMode = false;
+        dragArmed = false;
+    }
+
+    void resetAnim() {
+        offset = 0f;
+        pagedView.invalidate();
+    }
+
+    /** Before an app starts (or is picked up) it is no longer marked new. */
+    void launchApp(Context context, Object info, XIconView iconView) {
+        if (info instanceof ApplicationInfo) {
+            ((ApplicationInfo) info).mNewAdd = 0;
+            ((ApplicationInfo) info).mNewString = null;
+        }
+    }
+
+    /** The page of the app with this component, or -1. */
+    int locate(ComponentName component) {
+        clearAppToPostionView();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            ShortcutInfo info = (ShortcutInfo) item.getInfo();
+            if (info.intent != null && component.equals(info.intent.getComponent())) {
+                locatedView = (XIconView) item.getDrawingTarget();
+                locatedView.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0x6633B5E5));
+                pagedView.setCurrentPage(info.screen);
+                return info.screen;
+            }
+        }
+        return -1;
+    }
+
+    void clearAppToPostionView() {
+        if (locatedView != null) {
+            locatedView.setBackgroundDrawable(null);
+            locatedView = null;
+        }
+    }
+
+    @Override
+    public void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success) {
+        dragging = false;
+        if (dragItem != null) {
+            dragItem.setVisibility(true);
+            dragItem = null;
+        }
+    }
+}
