@@ -3132,6 +3132,10 @@ public static final class string {
     public static final int widget_configure = 0x7f0d0800;
     public static final int ime_number_delete=0x7f0d0a00;
     public static final int title_bar_back=0x7f0d0b00;
+    public static final int applist_sort_by_name=0x7f0d1000;
+    public static final int applist_sort_by_install_asc=0x7f0d1001;
+    public static final int applist_sort_by_install_desc=0x7f0d1002;
+    public static final int applist_sort_custom=0x7f0d1003;
 }
 
 /**

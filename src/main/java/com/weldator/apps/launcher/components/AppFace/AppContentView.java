@@ -41,16 +41,56 @@ class AppContentView implements XDragSource {
     DrawableItem dragItem;
     /** the icon of the app that ACTION_APP_TO_POSITION pointed at, shown highlighted */
     XIconView locatedView;
+    final AllAppSortHelper sortHelper;
+    XApplistView applist;
 
     AppContentView(XContext context, RectF rect) {
         containerView = context;
         pagedView = new XPagedView(context, rect);
         activityManager = (ActivityManager) context.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        sortHelper = new AllAppSortHelper(context.getContext());
     }
 
     void setApps(List<ApplicationInfo> list) {
         apps = new ArrayList<ApplicationInfo>(list);
         refreshList();
+    }
+
+    /** Shows the apps or the running apps; the running ones are read off the main thread. */
+    void showState(String newState) {
+        state = newState;
+        editMode = false;
+        refreshList();
+        if (STATE_RUNNING.equals(newState)) {
+            final ArrayList<ApplicationInfo> all = new ArrayList<ApplicationInfo>(apps);
+            new Thread("running-apps") {
+                @Override
+                public void run() {
+                    containerView.post(new RefreshListRunnable(AppContentView.this, runningOf(all)));
+                }
+            }.start();
+        }
+    }
+
+    /** The apps with a running process, but this launcher. */
+    List<ApplicationInfo> runningOf(List<ApplicationInfo> all) {
+        java.util.HashSet<String> packages = new java.util.HashSet<String>();
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pkgList != null) {
+                    java.util.Collections.addAll(packages, process.pkgList);
+                }
+            }
+        }
+        packages.remove(containerView.getContext().getPackageName());
+        ArrayList<ApplicationInfo> running = new ArrayList<ApplicationInfo>();
+        for (ApplicationInfo app : all) {
+            if (packages.contains(app.componentName.getPackageName())) {
+                running.add(app);
+            }
+        }
+        return running;
     }
 
     /** the apps of the current state */
@@ -62,6 +102,7 @@ class AppContentView implements XDragSource {
     void refreshList() {
         pagedView.clearAllItems();
         List<ApplicationInfo> list = shownApps();
+        sortHelper.sort(list);
         int perPage = cellXCount * cellYCount;
         pagedView.setup((list.size() + perPage - 1) / perPage, cellXCount, cellYCount);
         for (int i = 0; i < list.size(); i++) {
@@ -74,6 +115,7 @@ class AppContentView implements XDragSource {
             XIconView icon = new XIconView((XContext) containerView, app.iconBitmap, app.title, app);
             icon.setTag(info);
             icon.setOnClickListener(new AppClickListener(this, icon, app, i));
+            icon.setOnLongClickListener(new AppLongClickListener(this, icon));
             pagedView.addPagedViewItem(new XPagedViewItem((XContext) containerView, icon, info));
         }
         pagedView.invalidate();
@@ -87,8 +129,12 @@ class AppContentView implements XDragSource {
         refreshList();
     }
 
+    /** Edit mode; in the apps tab a drag can also go to a desktop page through the thumbnails. */
     void startEditMode(boolean editApps) {
         editMode = true;
+        if (editApps && applist != null) {
+            applist.showThumbs();
+        }
     }
 
     void stopEditMode(String fromState) {
@@ -124,6 +170,30 @@ class AppContentView implements XDragSource {
         return -1;
     }
 
+    int indexOf(ComponentName component) {
+        for (int i = 0; i < apps.size(); i++) {
+            if (apps.get(i).componentName.equals(component)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The shortcut of the icon at (x, y) of the launcher view on the current page, or null. */
+    ShortcutInfo shortcutAt(int x, int y) {
+        XDragLayer layer = ((XLauncher) containerView.getContext()).getDragLayer();
+        android.graphics.Rect rect = new android.graphics.Rect();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (item.getInfo().screen == pagedView.getCurrentPage()) {
+                layer.getHitRect(item.getDrawingTarget(), rect);
+                if (rect.contains(x, y)) {
+                    return (ShortcutInfo) item.getInfo();
+                }
+            }
+        }
+        return null;
+    }
+
     void clearAppToPostionView() {
         if (locatedView != null) {
             locatedView.setBackgroundDrawable(null);
@@ -134,8 +204,12 @@ class AppContentView implements XDragSource {
     @Override
     public void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success) {
         dragging = false;
+        if (applist != null) {
+            applist.workspaceThumb.setVisibility(false);
+        }
         if (dragItem != null) {
             dragItem.setVisibility(true);
+            ((XIconView) dragItem).getIconDrawable().setAlpha(1f);
             dragItem = null;
         }
     }

@@ -696,9 +696,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         closeFolder();
         if (appListView == null) {
-            appListView = new XApplistView(mLauncherView,
+            appListView = new XApplistView(this,
                     new android.graphics.RectF(0, 0, mLauncherView.getWidth(), mLauncherView.getHeight()));
             appListView.appContentView.dragController = mDragLayer.getDragController();
+            // after the desktop's targets, so that a drop over the drawer stays in it
+            mDragLayer.getDragController().addDropTarget(appListView);
         }
         if (state != LauncherState.APPS_CUSTOMIZE) {
             appListView.appContentView.setApps(model.getAllAppsList().data);
@@ -710,6 +712,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     /** The drawer turns to the page of the app to locate, and marks it. */
     void handleAppToPosition() {
         locateAppInAppList();
+    }
+
+    /** Once a page of the desktop is chosen for a dragged app, the desktop is redrawn. */
+    void setLauncherWindowStatus(boolean desktop) {
+        mLauncherView.invalidate();
     }
 
     void locateAppInAppList() {

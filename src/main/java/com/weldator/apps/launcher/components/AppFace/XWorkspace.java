@@ -267,7 +267,12 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         item.screen = page;
         item.cellX = target[0];
         item.cellY = target[1];
-        XLauncherModel.updateItemInDatabase(launcher, item);
+        if (item.id == ItemInfo.NO_ID) {
+            // an app from the drawer is a new row
+            XLauncherModel.addItemToDatabase(launcher, item, -100, page, target[0], target[1], false);
+        } else {
+            XLauncherModel.updateItemInDatabase(launcher, item);
+        }
         XPagedViewItem added = addInScreen(item);
         // The cell slides from where the picture was let go to its place.
         int[] loc = new int[2];

@@ -1,13 +1,20 @@
 package com.weldator.apps.launcher.components.AppFace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
@@ -19,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +114,151 @@ public class XApplistViewTest {
         XIconView located = iconOf(content, "Camera");
         assertEquals(located, content.locatedView);
         assertEquals(((ShortcutInfo) located.getTag()).screen, content.pagedView.getCurrentPage());
+    }
+
+    static XLauncher openDrawer() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        launcher.showAppList(true);
+        Start.settle();
+        return launcher;
+    }
+
+    /** The labels in the order the drawer shows them: page by page, row by row. */
+    static List<String> shownOrder(AppContentView content) {
+        List<XPagedViewItem> items = new ArrayList<XPagedViewItem>(content.pagedView.getPageItems());
+        Collections.sort(items, (a, b) -> {
+            int ka = (a.getInfo().screen * 100 + a.getInfo().cellY) * 100 + a.getInfo().cellX;
+            int kb = (b.getInfo().screen * 100 + b.getInfo().cellY) * 100 + b.getInfo().cellX;
+            return ka - kb;
+        });
+        List<String> labels = new ArrayList<String>();
+        for (XPagedViewItem item : items) {
+            String label = ((XIconView) item.getDrawingTarget()).getLabel().toString();
+            if (Arrays.asList("Camera", "Notes", "Phone", "WhatsApp").contains(label)) {
+                labels.add(label);
+            }
+        }
+        return labels;
+    }
+
+    static void tap(XLauncher launcher, com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem item)
+            throws Exception {
+        float[] at = XLauncherTest.centerOf(item);
+        XLauncherTest.touch(launcher, at[0], at[1], at[0], at[1]);
+    }
+
+    /** Long-presses at from, moves through the points (waiting where a point says so) and lets go. */
+    static void drag(XLauncher launcher, float[] from, float[]... path) throws Exception {
+        XLauncherView view = launcher.getXLauncherView();
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        float[] last = from;
+        for (float[] to : path) {
+            for (int i = 1; i <= 4; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        last[0] + (to[0] - last[0]) * i / 4, last[1] + (to[1] - last[1]) * i / 4, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            for (long waited = 0; to.length > 2 && waited < to[2]; waited += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(5);
+            }
+            last = to;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, last[0], last[1], 0));
+        Start.settle();
+    }
+
+    @Test
+    public void theSortButtonOrdersByNameByInstallTimeBothWaysAndADropMakesTheUsersOwnOrder() throws Exception {
+        String[][] installed = {{"com.android.camera", "3"}, {"com.example.notes", "1"},
+                {"com.android.dialer", "4"}, {"com.whatsapp", "2"}};
+        for (String[] app : installed) {
+            shadowOf(this.app.getPackageManager()).getInternalMutablePackageInfo(app[0]).firstInstallTime =
+                    Long.parseLong(app[1]) * 1000;
+        }
+        XLauncher launcher = openDrawer();
+        AppContentView content = launcher.appListView.appContentView;
+        AppContentTabHost tabs = launcher.appListView.tabHost;
+        assertEquals(Arrays.asList("Camera", "Notes", "Phone", "WhatsApp"), shownOrder(content));
+        assertEquals("By name", tabs.sortButton.getText().toString());
+        tap(launcher, tabs.sortButton);
+        assertEquals("Oldest first", tabs.sortButton.getText().toString());
+        assertEquals(Arrays.asList("Notes", "WhatsApp", "Camera", "Phone"), shownOrder(content));
+        tap(launcher, tabs.sortButton);
+        assertEquals(Arrays.asList("Phone", "Camera", "WhatsApp", "Notes"), shownOrder(content));
+        tap(launcher, tabs.sortButton);
+        tap(launcher, tabs.sortButton);
+        assertEquals("By name", tabs.sortButton.getText().toString());
+
+        // Phone let go on Camera takes its place; the order stays the user's own, also next time
+        drag(launcher, XLauncherTest.centerOf(iconOf(content, "Phone")), XLauncherTest.centerOf(iconOf(content, "Camera")));
+        assertEquals("My order", tabs.sortButton.getText().toString());
+        assertEquals(Arrays.asList("Phone", "Camera", "Notes", "WhatsApp"), shownOrder(content));
+        assertFalse(iconOf(content, "Phone").getIconDrawable().getAlpha() < 1f);
+        launcher.onBackPressed();
+        launcher.showAppList(true);
+        assertEquals(Arrays.asList("Phone", "Camera", "Notes", "WhatsApp"), shownOrder(content));
+    }
+
+    @Test
+    public void inEditModeATapOnARunningAppKillsItAndATapOnADownloadedAppAsksToUninstallIt() throws Exception {
+        ActivityManager.RunningAppProcessInfo camera = new ActivityManager.RunningAppProcessInfo(
+                "com.android.camera", 101, new String[] {"com.android.camera"});
+        ActivityManager.RunningAppProcessInfo notes = new ActivityManager.RunningAppProcessInfo(
+                "com.example.notes", 102, new String[] {"com.example.notes"});
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Arrays.asList(camera, notes));
+        XLauncher launcher = openDrawer();
+        AppContentView content = launcher.appListView.appContentView;
+
+        tap(launcher, launcher.appListView.tabHost.runningTab);
+        assertEquals(AppContentView.STATE_RUNNING, content.state);
+        assertEquals(Arrays.asList("Camera", "Notes"), labels(content));
+
+        // a long press starts edit mode; a tap then stops the app's background processes
+        float[] at = XLauncherTest.centerOf(iconOf(content, "Camera"));
+        drag(launcher, at, at);
+        assertTrue(content.editMode);
+        tap(launcher, iconOf(content, "Camera"));
+        assertEquals("com.android.camera", shadowOf(am).getBackgroundPackage());
+        assertEquals(Arrays.asList("Notes"), labels(content));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tap(launcher, launcher.appListView.tabHost.appsTab);
+        at = XLauncherTest.centerOf(iconOf(content, "Notes"));
+        drag(launcher, at, at);
+        tap(launcher, iconOf(content, "Notes"));
+        Intent uninstall = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.notes", uninstall.getDataString());
+    }
+
+    @Test
+    public void anAppHeldOverAPageThumbnailGoesToThatPageOfTheDesktopAndStays() throws Exception {
+        XLauncher launcher = openDrawer();
+        XApplistView drawer = launcher.appListView;
+        XIconView whatsapp = iconOf(drawer.appContentView, "WhatsApp");
+        drawer.appContentView.pagedView.setCurrentPage(((ShortcutInfo) whatsapp.getTag()).screen);
+        int page = launcher.getWorkspace().getPageCount() - 1;
+        XWorkspaceThumb thumbs = drawer.workspaceThumb;
+        float slot = thumbs.getWidth() / XWorkspaceThumb.PER_PAGE;
+        float[] over = {slot * (page % XWorkspaceThumb.PER_PAGE) + slot / 2, thumbs.localRect.centerY(), 2000};
+        float[] onDesktop = {launcher.getWorkspace().getWidth() / 2, launcher.getWorkspace().getHeight() * 0.8f};
+
+        assertTrue(launcher.getWorkspace().getCurrentPage() != page);
+        drag(launcher, XLauncherTest.centerOf(whatsapp), over, onDesktop);
+
+        assertEquals(LauncherState.WORKSPACE, launcher.state);
+        assertNull(drawer.getParent());
+        assertEquals(page, launcher.getWorkspace().getCurrentPage());
+        boolean shown = false;
+        for (com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem item :
+                launcher.getWorkspace().getPagedView().getChildrenAt(page)) {
+            shown |= item instanceof XIconView && "WhatsApp".equals(((XIconView) item).getLabel().toString());
+        }
+        assertTrue(shown);
+        assertTrue(XLauncherTest.rows("container = -100 AND screen = " + page).contains("WhatsApp"));
     }
 }
