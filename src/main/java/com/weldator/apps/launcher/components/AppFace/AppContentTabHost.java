@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -61,9 +62,29 @@ class AppContentTabHost extends BaseDrawableGroup {
         invalidate();
     }
 
+    /** The tab's apps come in from slightly larger and faded. */
     void showTab(String tabName) {
         content.showState(tabName);
         updateTabs();
+        ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
+        anim.setDuration(250);
+        anim.addUpdateListener(new ScaleAlphaAnimListener(this, 1.2f, 0.5f));
+        getXContext().getRenderer().injectAnimation(anim, false);
+    }
+
+    /** On opening, the tabs and grid spin in from small. */
+    void spinIn() {
+        ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
+        anim.setDuration(300);
+        anim.addUpdateListener(new MatrixScaleRotateListener(this));
+        getXContext().getRenderer().injectAnimation(anim, false);
+    }
+
+    void fadeTo(float alpha) {
+        ValueAnimator anim = ValueAnimator.ofFloat(getAlpha(), alpha);
+        anim.setDuration(150);
+        anim.addUpdateListener(new TabHostAlphaUpdater(this));
+        getXContext().getRenderer().injectAnimation(anim, false);
     }
 
     @Override

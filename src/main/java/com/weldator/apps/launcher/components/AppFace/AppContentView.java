@@ -49,6 +49,10 @@ class AppContentView implements XDragSource {
         pagedView = new XPagedView(context, rect);
         activityManager = (ActivityManager) context.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         sortHelper = new AllAppSortHelper(context.getContext());
+        android.content.SharedPreferences prefs =
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context.getContext());
+        cellXCount = prefs.getInt("cellx_count_of_allapp", cellXCount);
+        cellYCount = prefs.getInt("celly_count_of_allapp", cellYCount);
     }
 
     void setApps(List<ApplicationInfo> list) {
@@ -125,8 +129,42 @@ class AppContentView implements XDragSource {
         runningApps = new ArrayList<ApplicationInfo>(list);
     }
 
+    /** Lays the grid out again and keeps its size for the next start. */
     void updateGrid() {
         refreshList();
+        containerView.post(new SaveGridCountTask(this));
+    }
+
+    /** Where each icon of the current page is on the screen. */
+    java.util.Map<ComponentName, int[]> iconPlaces() {
+        java.util.Map<ComponentName, int[]> places = new java.util.HashMap<ComponentName, int[]>();
+        XDragLayer layer = ((XLauncher) containerView.getContext()).getDragLayer();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            int[] loc = new int[2];
+            layer.getLocationInDragLayer(item.getDrawingTarget(), loc);
+            places.put(((ShortcutInfo) item.getInfo()).intent.getComponent(), loc);
+        }
+        return places;
+    }
+
+    /** The icons that moved slide from their old places to their cells. */
+    void slideFrom(java.util.Map<ComponentName, int[]> before) {
+        java.util.Map<ComponentName, int[]> after = iconPlaces();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            ComponentName component = ((ShortcutInfo) item.getInfo()).intent.getComponent();
+            int[] from = before.get(component);
+            int[] to = after.get(component);
+            if (from != null && (from[0] != to[0] || from[1] != to[1])) {
+                DrawableItem icon = item.getDrawingTarget();
+                float dx = from[0] - to[0];
+                float dy = from[1] - to[1];
+                ValueAnimator move = ValueAnimator.ofFloat(0f, 1f);
+                move.setDuration(200);
+                move.addUpdateListener(new ItemMoveListener(this, icon, icon.getRelativeX() + dx, -dx,
+                        icon.getRelativeY() + dy, -dy));
+                ((XContext) containerView).getRenderer().injectAnimation(move, false);
+            }
+        }
     }
 
     /** Edit mode; in the apps tab a drag can also go to a desktop page through the thumbnails. */
@@ -205,7 +243,7 @@ class AppContentView implements XDragSource {
     public void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success) {
         dragging = false;
         if (applist != null) {
-            applist.workspaceThumb.setVisibility(false);
+            applist.hideThumbs();
         }
         if (dragItem != null) {
             dragItem.setVisibility(true);

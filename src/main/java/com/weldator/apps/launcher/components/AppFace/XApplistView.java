@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 
-import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
 import com.weldator.apps.launcher2.commoninterface.ApplicationInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * dragged, the desktop's page thumbnails show at its foot; an app let go over another one takes
  * its place in the user's own order.
  */
-public class XApplistView extends BaseDrawableGroup implements XDropTarget {
+public class XApplistView extends XSlidingDrawer implements XDropTarget {
     final AppContentView appContentView;
     final AppContentTabHost tabHost;
     final XWorkspaceThumb workspaceThumb;
@@ -44,15 +43,28 @@ public class XApplistView extends BaseDrawableGroup implements XDropTarget {
         workspaceThumb.resize(new RectF(0, rect.height() - thumbHeight, rect.width(), rect.height()));
     }
 
-    /** A drag from the grid shows the thumbnails. */
+    /** Slides up while the tabs spin in. */
+    void open() {
+        open(null);
+        tabHost.spinIn();
+    }
+
+    /** A drag from the grid shows the thumbnails and dims the grid. */
     void showThumbs() {
         workspaceThumb.refresh();
         workspaceThumb.setVisibility(true);
+        tabHost.fadeTo(0.5f);
+    }
+
+    /** The drag is over: the thumbnails go, the grid is bright again. */
+    void hideThumbs() {
+        workspaceThumb.setVisibility(false);
+        tabHost.fadeTo(1f);
     }
 
     void stopEditMode() {
         workspaceThumb.controller.stopDwell();
-        workspaceThumb.setVisibility(false);
+        hideThumbs();
         appContentView.stopEditMode(appContentView.state);
     }
 
@@ -73,13 +85,12 @@ public class XApplistView extends BaseDrawableGroup implements XDropTarget {
         thumb.touchX = d.x - thumb.localRect.left;
         thumb.touchY = d.y - thumb.localRect.top;
         boolean over = thumb.isVisible() && thumb.pageAt(thumb.touchX, thumb.touchY) >= 0;
-        if (over && thumb.touchY >= 0) {
-            if (!dwelling) {
-                thumb.controller.startDwell();
-                dwelling = true;
-            }
-        } else if (dwelling) {
+        if (over && !dwelling) {
+            thumb.controller.startDwell();
+            dwelling = true;
+        } else if (!over && dwelling) {
             thumb.controller.stopDwell();
+            thumb.relax();
             dwelling = false;
         }
     }
@@ -112,7 +123,9 @@ public class XApplistView extends BaseDrawableGroup implements XDropTarget {
         apps.add(to, apps.remove(from));
         content.sortHelper.saveCustomOrder(apps);
         content.sortHelper.setSortMode(AllAppSortHelper.SORT_CUSTOM);
+        java.util.Map<android.content.ComponentName, int[]> before = content.iconPlaces();
         content.refreshList();
+        content.slideFrom(before);
         tabHost.updateTabs();
     }
 

@@ -705,6 +705,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         if (state != LauncherState.APPS_CUSTOMIZE) {
             appListView.appContentView.setApps(model.getAllAppsList().data);
             mLauncherView.showAppList(appListView);
+            if (animated) {
+                appListView.open();
+            }
         }
         state = LauncherState.APPS_CUSTOMIZE;
     }

@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -46,8 +47,28 @@ class XWorkspaceThumb extends BaseDrawableGroup {
             info.cellY = 0;
             XIconDrawable icon = new XIconDrawable(mContext, pageBitmap(i));
             workspace.addPagedViewItem(new XPagedViewItem(mContext, icon, info));
+            // the thumbnails grow in
+            ValueAnimator grow = ValueAnimator.ofFloat(0.5f, 1f);
+            grow.setDuration(200);
+            grow.addUpdateListener(new IconScaleUpdateListener2(this, icon));
+            mContext.getRenderer().injectAnimation(grow, false);
         }
         invalidate();
+    }
+
+    /** The finger left the strip: the magnified thumbnails shrink back. */
+    void relax() {
+        for (XPagedViewItem item : workspace.getPageItems()) {
+            XIconDrawable icon = (XIconDrawable) item.getDrawingTarget();
+            float[] values = new float[9];
+            icon.getMatrix().getValues(values);
+            if (values[android.graphics.Matrix.MSCALE_X] != 1f) {
+                ValueAnimator shrink = ValueAnimator.ofFloat(values[android.graphics.Matrix.MSCALE_X], 1f);
+                shrink.setDuration(150);
+                shrink.addUpdateListener(new IconScaleUpdateListener(this, icon));
+                mContext.getRenderer().injectAnimation(shrink, false);
+            }
+        }
     }
 
     /** A plain page card with its number. */
