@@ -1,7 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
 import android.graphics.Matrix;
-import android.util.FloatMath;
 import android.util.Log;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.IController;
@@ -55,7 +54,7 @@ class AutoPageSwitcher implements IController {
                     float f3 = j << 1;
                     float f = 1.0F;
                     if (f2 < f3) {
-                        f = 1.0F + f1 * (0.3F - FloatMath.sqrt(f2 / f3) * 0.3F);
+                        f = 1.0F + f1 * (0.3F - (float) Math.sqrt(f2 / f3) * 0.3F);
                     }
                     Matrix matrix = iconDrawable.getMatrix();
                     matrix.reset();
