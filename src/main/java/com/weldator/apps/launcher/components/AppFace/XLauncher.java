@@ -724,6 +724,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     void locateAppInAppList() {
         if (appListView != null && locateComponentName != null) {
+            if (!AppContentView.STATE_APPS.equals(appListView.appContentView.state)) {
+                appListView.tabHost.showTab(AppContentView.STATE_APPS);
+            }
             appListView.appContentView.locate(locateComponentName);
         }
     }

@@ -71,7 +71,7 @@ class XWorkspaceThumb extends BaseDrawableGroup {
         }
     }
 
-    /** A plain page card with its number. */
+    /** The page in small: a card with the page's icons where they stand, and its number. */
     private Bitmap pageBitmap(int page) {
         float density = getContext().getResources().getDisplayMetrics().density;
         Bitmap bitmap = Bitmap.createBitmap((int) (40 * density), (int) (56 * density), Bitmap.Config.ARGB_8888);
@@ -79,10 +79,21 @@ class XWorkspaceThumb extends BaseDrawableGroup {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.rgb(0x45, 0x5A, 0x64));
         canvas.drawRoundRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), 6 * density, 6 * density, paint);
+        XPagedView pages = launcher.getWorkspace().getPagedView();
+        float scale = bitmap.getWidth() / Math.max(1f, pages.getWidth());
+        for (XPagedViewItem item : pages.getPageItems()) {
+            ItemInfo info = item.getInfo();
+            Bitmap icon = info.screen == page && !(item.getDrawingTarget() instanceof XViewContainer)
+                    ? item.getDrawingTarget().getSnapshot(scale) : null;
+            if (icon != null) {
+                canvas.drawBitmap(icon, info.cellX * pages.getCellWidth() * scale,
+                        info.cellY * pages.getCellHeight() * scale, null);
+            }
+        }
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(20 * density);
-        canvas.drawText(String.valueOf(page + 1), bitmap.getWidth() / 2f, bitmap.getHeight() / 2f + 7 * density, paint);
+        paint.setTextSize(12 * density);
+        canvas.drawText(String.valueOf(page + 1), bitmap.getWidth() / 2f, bitmap.getHeight() - 4 * density, paint);
         return bitmap;
     }
 
