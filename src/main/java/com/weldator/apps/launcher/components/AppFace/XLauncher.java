@@ -125,6 +125,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         } else {
             registerReceiver(mSystemDialogReceiver, filter);
         }
+        mAppToPositionReceiver = new XLauncher$AppToPositionReceiver(this);
+        IntentFilter positionFilter = new IntentFilter("com.weldator.apps.action.ACTION_APP_TO_POSITION");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mAppToPositionReceiver, positionFilter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(mAppToPositionReceiver, positionFilter);
+        }
         model.startLoader(true);
         startService(new Intent(this, BackgroundService.class));
     }
@@ -146,6 +153,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mSystemDialogReceiver);
+        unregisterReceiver(mAppToPositionReceiver);
         getContentResolver().unregisterContentObserver(mWidgetRefreshObserver);
         model.stopLoader();
     }
@@ -221,6 +229,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     void showWorkspace(boolean animated) {
         state = LauncherState.WORKSPACE;
+        if (appListView != null) {
+            appListView.stopEditMode();
+            mLauncherView.hideAppList(appListView);
+        }
     }
 
     // ---- edit mode: the pages with the add page at the end, the screen manager
@@ -373,8 +385,12 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mLauncherView.getRenderer().injectAnimation(anim, false);
     }
 
-    /** A drag from the panel is under way (true) or ended: the screen stays on meanwhile. */
+    /**
+     * A drag from the panel or the drawer is under way (true) or ended: the screen stays on
+     * meanwhile, and the desktop is redrawn.
+     */
     void setLauncherWindowStatus(boolean dragging) {
+        mLauncherView.invalidate();
         if (dragging) {
             getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
@@ -506,7 +522,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     @Override
     public void onClick(DrawableItem item) {
         Object tag = item.getTag();
-        if (tag instanceof ShortcutInfo) {
+        if (tag instanceof ShortcutInfo && ApplicationFilter.isAllApps(this, componentOf((ShortcutInfo) tag))) {
+            showAppList(true);
+        } else if (tag instanceof ShortcutInfo) {
             Intent intent = new Intent(((ShortcutInfo) tag).intent);
             startActivitySafely(intent, tag);
             model.getUsageStatsMonitor().add(intent);
@@ -991,6 +1009,51 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindAllApplications(ArrayList apps) {
+    }
+
+    // ---- the app drawer: the All apps entry opens it, ACTION_APP_TO_POSITION shows an app in it
+
+    XApplistView appListView;
+    ComponentName locateComponentName;
+    String locateSortKey;
+    final Handler launcherHandler = new Handler(Looper.getMainLooper());
+    private XLauncher$AppToPositionReceiver mAppToPositionReceiver;
+
+    /** Shows the drawer with the installed apps over the desktop. */
+    void showAppList(boolean animated) {
+        if (workspace == null) {
+            return;
+        }
+        closeFolder();
+        if (appListView == null) {
+            appListView = new XApplistView(this,
+                    new android.graphics.RectF(0, 0, mLauncherView.getWidth(), mLauncherView.getHeight()));
+            appListView.appContentView.dragController = mDragLayer.getDragController();
+            // after the desktop's targets, so that a drop over the drawer stays in it
+            mDragLayer.getDragController().addDropTarget(appListView);
+        }
+        if (state != LauncherState.APPS_CUSTOMIZE) {
+            appListView.appContentView.setApps(model.getAllAppsList().data);
+            mLauncherView.showAppList(appListView);
+            if (animated) {
+                appListView.open();
+            }
+        }
+        state = LauncherState.APPS_CUSTOMIZE;
+    }
+
+    /** The drawer turns to the page of the app to locate, and marks it. */
+    void handleAppToPosition() {
+        locateAppInAppList();
+    }
+
+    void locateAppInAppList() {
+        if (appListView != null && locateComponentName != null) {
+            if (!AppContentView.STATE_APPS.equals(appListView.appContentView.state)) {
+                appListView.tabHost.showTab(AppContentView.STATE_APPS);
+            }
+            appListView.appContentView.locate(locateComponentName);
+        }
     }
 
     /** The apps on the desktop, in the dock and in the folders. */
