@@ -1033,13 +1033,25 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             mDragLayer.getDragController().addDropTarget(appListView);
         }
         if (state != LauncherState.APPS_CUSTOMIZE) {
-            appListView.appContentView.setApps(model.getAllAppsList().data);
+            appListView.appContentView.setApps(visibleApps());
             mLauncherView.showAppList(appListView);
             if (animated) {
                 appListView.open();
             }
         }
         state = LauncherState.APPS_CUSTOMIZE;
+    }
+
+    /** The installed apps but the hidden ones. */
+    private ArrayList<com.weldator.apps.launcher2.commoninterface.ApplicationInfo> visibleApps() {
+        ArrayList<com.weldator.apps.launcher2.commoninterface.ApplicationInfo> apps =
+                new ArrayList<com.weldator.apps.launcher2.commoninterface.ApplicationInfo>();
+        for (com.weldator.apps.launcher2.commoninterface.ApplicationInfo app : model.getAllAppsList().data) {
+            if (!Boolean.TRUE.equals(app.hidden)) {
+                apps.add(app);
+            }
+        }
+        return apps;
     }
 
     /** The drawer turns to the page of the app to locate, and marks it. */
@@ -1215,6 +1227,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindAppsHidden(ArrayList apps) {
+        // Hidden apps leave the app list.
+        if (appListView != null) {
+            appListView.appContentView.setApps(visibleApps());
+        }
     }
 
     @Override

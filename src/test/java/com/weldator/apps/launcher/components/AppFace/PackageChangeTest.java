@@ -188,4 +188,27 @@ public class PackageChangeTest {
         assertTrue(desktop.contains("Maps"));
         assertEquals(1, app.getSharedPreferences("folder_new_apps", 0).getInt(String.valueOf(games.mInfo.id), 0));
     }
+
+    @Test
+    public void hiddenAppsLeaveTheAppList() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        launcher.showAppList(false);
+        Start.settle();
+        assertTrue(drawerTitles(launcher).contains("WhatsApp"));
+
+        launcher.getModel().enqueuePackageUpdated(5, new String[] {"com.whatsapp"});
+        for (int i = 0; i < 20; i++) {
+            Start.settle();
+        }
+        assertFalse(drawerTitles(launcher).contains("WhatsApp"));
+        assertTrue(drawerTitles(launcher).contains("Phone"));
+    }
+
+    private static List<String> drawerTitles(XLauncher launcher) {
+        List<String> titles = new ArrayList<String>();
+        for (com.weldator.apps.launcher2.commoninterface.ApplicationInfo app : launcher.appListView.appContentView.apps) {
+            titles.add(String.valueOf(app.title));
+        }
+        return titles;
+    }
 }
