@@ -1207,6 +1207,7 @@ public static final class id {
      * xlauncher_surface is 0x0221, directly below the pref_ group.
      */
     public static final int xlauncher_surface=0x7f080221;
+    public static final int resize_icon=0x7f081100;
 }
 
 /**
@@ -3135,6 +3136,8 @@ public static final class string {
     public static final int widget_configure = 0x7f0d0800;
     public static final int ime_number_delete=0x7f0d0a00;
     public static final int title_bar_back=0x7f0d0b00;
+    public static final int quick_action_resize=0x7f0d1100;
+    public static final int quick_action_default_name=0x7f0d1101;
 }
 
 /**
@@ -3701,5 +3704,13 @@ public static final class xml
         public static final int weather_icon_fog=0x7f020f04;
         public static final int weather_icon_storm=0x7f020f05;
         public static final int hot_city=0x7f020f06;
+        public static final int ic_launcher_app=0x7f021100;
+        public static final int ic_launcher_widget=0x7f021101;
+        public static final int ic_launcher_shortcut=0x7f021102;
+        public static final int ic_launcher_folder=0x7f021103;
+        public static final int ic_launcher_wallpaper=0x7f021104;
+        public static final int ic_add_title_icon=0x7f021105;
+        public static final int dialog_title_back_arrow=0x7f021106;
+        public static final int pick_item_added=0x7f021107;
     }
 }

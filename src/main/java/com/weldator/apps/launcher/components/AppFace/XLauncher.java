@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -15,7 +16,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
@@ -26,7 +31,9 @@ import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.PendingAddWidgetInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
+import com.weldator.apps.launcher2.commoninterface.ShortcutActivityPicker;
 import com.weldator.apps.launcher2.commonui.LauncherAppWidgetHost;
+import com.weldator.apps.launcher2.commonui.MyDialog;
 import com.weldator.apps.launcher2.LauncherProvider;
 import com.weldator.apps.plus.launcher.R;
 
@@ -390,6 +397,182 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         return hidden;
     }
 
+    // ---- the Add dialog and its picks: apps, a folder of apps, shortcuts
+
+    static final int REQUEST_CREATE_SHORTCUT = 1;
+    static final int REQUEST_PICK_APPLICATION = 6;
+    static final int REQUEST_PICK_SHORTCUT = 7;
+    static final int REQUEST_PICK_APPLICATION_FOLDER = 12;
+    /** Launch flags of an app put on the desktop: new task, reset the task if needed. */
+    private static final int APP_LAUNCH_FLAGS = 0x10200000;
+
+    MyDialog addItemDialog;
+    /** True while the Add dialog shows. */
+    boolean mWaitingForResult;
+
+    /** Dialog 1 is the Add dialog. */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        if (id == 1) {
+            return new AddItemDialogController(this).createDialog();
+        }
+        return super.onCreateDialog(id);
+    }
+
+    /** One grid cell a title, with its icon above it. */
+    ListAdapter getMenuAdapter(final int[] titleIds, final int[] iconIds, boolean menuStyle) {
+        return new BaseAdapter() {
+            public int getCount() {
+                return titleIds.length;
+            }
+
+            public Object getItem(int position) {
+                return titleIds[position];
+            }
+
+            public long getItemId(int position) {
+                return position;
+            }
+
+            public android.view.View getView(int position, android.view.View view, ViewGroup parent) {
+                TextView cell = (TextView) (view != null ? view : getLayoutInflater().inflate(
+                        R.layout.menu_add_griditem, parent, false));
+                cell.setText(titleIds[position]);
+                cell.setCompoundDrawablesWithIntrinsicBounds(0, iconIds[position], 0, 0);
+                return cell;
+            }
+        };
+    }
+
+    /** Lets the user pick an app for the desktop, or for a new folder; the apps shown are ticked. */
+    void workspacePickApplication(boolean intoFolder) {
+        ArrayList<String> added = new ArrayList<String>();
+        for (ShortcutInfo info : shortcutsOnScreen()) {
+            ComponentName component = componentOf(info);
+            if (component != null) {
+                added.add(component.getPackageName() + component.getClassName());
+            }
+        }
+        Intent main = new Intent(Intent.ACTION_MAIN, null);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent pick = new Intent(this, ShortcutActivityPicker.class);
+        pick.putExtra(Intent.EXTRA_INTENT, main);
+        pick.putStringArrayListExtra("APPCLASSNAME", added);
+        startActivityForResult(pick, intoFolder ? REQUEST_PICK_APPLICATION_FOLDER : REQUEST_PICK_APPLICATION);
+    }
+
+    /** Lets the user pick an app's shortcut maker; its shortcut comes back to the desktop. */
+    void pickShortcut() {
+        Intent pick = new Intent(Intent.ACTION_PICK_ACTIVITY);
+        pick.putExtra(Intent.EXTRA_INTENT, new Intent(Intent.ACTION_CREATE_SHORTCUT));
+        pick.putExtra(Intent.EXTRA_TITLE, getText(R.string.group_shortcuts));
+        startForResult(pick, REQUEST_PICK_SHORTCUT);
+    }
+
+    private void startForResult(Intent intent, int requestCode) {
+        try {
+            startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            showMessage(R.string.activity_not_found);
+        }
+    }
+
+    /** The results of the Add dialog's picks; false for other requests. */
+    private boolean onAddResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_PICK_APPLICATION && requestCode != REQUEST_PICK_APPLICATION_FOLDER
+                && requestCode != REQUEST_PICK_SHORTCUT && requestCode != REQUEST_CREATE_SHORTCUT) {
+            return false;
+        }
+        mWaitingForResult = false;
+        if (resultCode != RESULT_OK || data == null) {
+            return true;
+        }
+        if (requestCode == REQUEST_PICK_SHORTCUT) {
+            startForResult(data, REQUEST_CREATE_SHORTCUT);
+            return true;
+        }
+        ShortcutInfo info = requestCode == REQUEST_CREATE_SHORTCUT ? shortcutFromResult(data) : appFromResult(data);
+        int[] place = info == null ? null : findFreeCell(info);
+        if (info == null) {
+            return true;
+        } else if (place == null) {
+            showNoSpaceMessage();
+            return true;
+        }
+        if (requestCode == REQUEST_PICK_APPLICATION_FOLDER) {
+            FolderInfo folder = new FolderInfo();
+            folder.title = getText(R.string.folder_name);
+            XLauncherModel.addItemToDatabase(this, folder, -100, place[0], place[1], place[2], false);
+            folders.put(folder.id, folder);
+            XLauncherModel.addItemToDatabase(this, info, folder.id, 0, 0, 0, false);
+            folder.add(info);
+            workspace.addInScreen(folder);
+            mFolderHistory.updateFolder(folder);
+        } else {
+            XLauncherModel.addItemToDatabase(this, info, -100, place[0], place[1], place[2], false);
+            if (info.itemType == 1) {
+                ContentValues values = new ContentValues();
+                values.put("iconType", 1);
+                XLauncherModel.updateItemInDatabaseHelper(this, values, info, "completeAddShortcut");
+            }
+            workspace.addInScreen(info);
+        }
+        mLauncherView.invalidate();
+        return true;
+    }
+
+    /** The picked app's entry, or null when it is not installed. */
+    private ShortcutInfo appFromResult(Intent data) {
+        if (data.getComponent() == null) {
+            return null;
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setComponent(data.getComponent());
+        intent.setFlags(APP_LAUNCH_FLAGS);
+        return model.getShortcutInfo(getPackageManager(), intent, this);
+    }
+
+    /** The shortcut an app made: its intent, name and icon (a bitmap, or a resource of the app). */
+    private ShortcutInfo shortcutFromResult(Intent data) {
+        Intent target = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        if (target == null) {
+            return null;
+        }
+        ShortcutInfo info = new ShortcutInfo();
+        info.intent = target;
+        info.title = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME);
+        android.graphics.Bitmap icon = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON);
+        Intent.ShortcutIconResource resource = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+        if (icon == null && resource != null) {
+            try {
+                android.content.res.Resources resources = getPackageManager()
+                        .getResourcesForApplication(resource.packageName);
+                int id = resources.getIdentifier(resource.resourceName, null, null);
+                android.graphics.Bitmap fallback = model.getFallbackIcon();
+                icon = id == 0 ? null : model.createWidgetIcon(mIconCache.getFullResIcon(resources, id),
+                        fallback.getWidth(), fallback.getHeight());
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                icon = null;
+            }
+        }
+        info.setIcon(icon != null ? icon : model.getFallbackIcon());
+        return info;
+    }
+
+    /** {page, cellX, cellY} of the first free cell from the current page on, or null. */
+    private int[] findFreeCell(ItemInfo info) {
+        int pages = workspace.getPageCount();
+        for (int i = 0; i < pages; i++) {
+            int page = (workspace.getCurrentPage() + i) % pages;
+            int[] cell = workspace.findVacantCell(page, info);
+            if (cell != null) {
+                return new int[] {page, cell[0], cell[1]};
+            }
+        }
+        return null;
+    }
+
     // ---- adding an app widget: pick, bind, configure, place
 
     /** Forgets a widget that was being added. */
@@ -422,6 +605,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (onAddResult(requestCode, resultCode, data)) {
+            return;
+        }
         int appWidgetId = data != null ? data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 mPendingAddWidgetId) : mPendingAddWidgetId;
         if (requestCode != REQUEST_PICK_APPWIDGET && requestCode != REQUEST_BIND_APPWIDGET
@@ -583,15 +769,21 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     }
 
     private static final int MENU_CLASSIFY_APPS = 1;
+    private static final int MENU_ADD = 2;
 
     @Override
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        menu.add(0, MENU_ADD, 0, R.string.menu_add);
         menu.add(0, MENU_CLASSIFY_APPS, 0, R.string.workspace_classifyapps_title);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == MENU_ADD) {
+            showDialog(1);
+            return true;
+        }
         if (item.getItemId() == MENU_CLASSIFY_APPS) {
             classifyApps();
             return true;
