@@ -502,6 +502,7 @@ class LoaderTask implements Runnable
 	                    if (si != null) {
 	                        si.intent = intent;
 	                        si.id = id;
+	                        si.replaceTitle = c.getString(c.getColumnIndexOrThrow("titleReplace"));
 	                        si.container = container;
 	                        si.screen = c.getInt(screenIndex);
                             si.cellX = c.getInt(cellXIndex);

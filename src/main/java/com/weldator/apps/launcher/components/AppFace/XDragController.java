@@ -29,6 +29,8 @@ public class XDragController {
     private int mMotionDownY;
     private int mLastX;
     private int mLastY;
+    /** Whether the finger went farther than a touch slop from where the drag began. */
+    private boolean mMoved;
 
     XDragController(XDragLayer layer) {
         mDragLayer = layer;
@@ -45,6 +47,11 @@ public class XDragController {
 
     public void setDragScroller(DragScroller scroller) {
         dragScroller = scroller;
+    }
+
+    /** Whether the last drag moved: a long press without a move shows the quick actions. */
+    boolean hasMoved() {
+        return mMoved;
     }
 
     public boolean isDragging() {
@@ -69,6 +76,7 @@ public class XDragController {
             listener.onDragStart(source, dragInfo, dragAction);
         }
         mDragging = true;
+        mMoved = false;
         mDragObject = new XDropTarget$XDragObject();
         mDragObject.xOffset = mMotionDownX - dragLayerX;
         mDragObject.yOffset = mMotionDownY - dragLayerY;
@@ -101,6 +109,8 @@ public class XDragController {
 
     /** The finger moved to (x, y) during a drag. */
     void handleMoveEvent(int x, int y) {
+        int slop = android.view.ViewConfiguration.get(mDragLayer.getContext()).getScaledTouchSlop();
+        mMoved |= Math.abs(x - mMotionDownX) > slop || Math.abs(y - mMotionDownY) > slop;
         mLastX = x;
         mLastY = y;
         mDragObject.x = x;

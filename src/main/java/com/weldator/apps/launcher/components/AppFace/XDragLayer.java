@@ -130,6 +130,12 @@ public class XDragLayer extends BaseDrawableGroup {
         mContext.getRenderer().injectAnimation(anim, false);
     }
 
+    /** Puts the resize frame around the widget's view, over the desktop. */
+    public void addResizeFrame(XLauncher launcher, com.weldator.apps.launcher2.commoninterface.ItemInfo info,
+            com.weldator.apps.launcher2.commonui.LauncherAppWidgetHostView hostView) {
+        launcher.getWidgetLayer().addView(new XAppWidgetResizeFrame(launcher, info, hostView));
+    }
+
     /** Shows again what a folder or the dock with this id holds after an item left it. */
     public void updateContainer(long containerId) {
         XLauncher launcher = (XLauncher) getContext();

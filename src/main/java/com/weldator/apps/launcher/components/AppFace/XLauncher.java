@@ -320,7 +320,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
     }
 
-    /** A long press picks the item up and drags it. */
+    /** The desktop icon that a long press picked up, for the quick actions if it does not move. */
+    private ItemInfo mLongPressedInfo;
+
+    /** A long press picks the item up and drags it; let go where it was, it shows its quick actions. */
     @Override
     public boolean onLongClick(DrawableItem item) {
         if (item == workspace.getPagedView()) {
@@ -328,6 +331,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             return true;
         }
         ItemInfo info = (ItemInfo) item.getTag();
+        mLongPressedInfo = info.container == -100 && item instanceof XShortcutIconView ? info : null;
         XDragSource source = info.container == -100 ? workspace : info.container == -101 ? hotseat : mOpenFolder;
         if (source == null) {
             return false;
@@ -897,6 +901,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 for (XViewContainer container : workspace.getWidgetContainers()) {
                     container.showView(false);
                 }
+                if (mLongPressedInfo != null && !mDragLayer.getDragController().hasMoved()) {
+                    mLauncherView.post(new QuickActionRunnable(XLauncher.this, mLongPressedInfo));
+                }
+                mLongPressedInfo = null;
             }
         });
         controller.setDragScroller(workspace);

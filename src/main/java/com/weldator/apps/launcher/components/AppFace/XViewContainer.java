@@ -234,6 +234,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
             if (timeoutReached) {
                 timeoutReached = false;
                 setButtonsShown(true);
+                new XQuickActionWindowInfo(launcher, (ItemInfo) getTag()).show();
                 return true;
             }
             return false;
