@@ -253,4 +253,37 @@ public class XWidgetTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse(info.uri), started.getData());
     }
+
+    @Test
+    public void theQuickActionsResizeAWidgetAndStoreItsNewSpan() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        int id = boundWidget(CLOCK);
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(id);
+        info.intent = new Intent().setComponent(CLOCK);
+        storeWidget(launcher, info);
+        LauncherAppWidgetHostView view = hostView(launcher, id);
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, 10, 10, 0));
+        Start.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.weldator.apps.plus.launcher.R.id.resize_icon).performClick();
+        Start.settle();
+
+        FrameLayout frame = (FrameLayout) layerViews(launcher, XAppWidgetResizeFrame.class).get(0);
+        FrameLayout.LayoutParams around = (FrameLayout.LayoutParams) view.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) frame.getLayoutParams();
+        assertEquals(around.leftMargin, params.leftMargin);
+        assertEquals(around.width, params.width);
+        // The right handle pulled one cell to the right: the widget takes three cells.
+        View right = frame.getChildAt(2);
+        int cell = launcher.getWorkspace().getPagedView().getCellWidth();
+        right.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        right.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 100 + cell, 10, 0));
+        right.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 100 + cell, 10, 0));
+        Start.settle();
+        assertTrue(layerViews(launcher, XAppWidgetResizeFrame.class).isEmpty());
+        assertEquals(1, rowCount("appWidgetId=" + id + " AND spanX=3 AND spanY=1 AND cellX=0"));
+        assertEquals(3 * cell, ((FrameLayout.LayoutParams) hostView(launcher, id).getLayoutParams()).width, 3);
+    }
 }
