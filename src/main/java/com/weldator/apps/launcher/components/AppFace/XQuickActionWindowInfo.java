@@ -76,7 +76,10 @@ class XQuickActionWindowInfo {
         window.addView(button);
     }
 
-    /** An icon goes the way of its delete badge; a widget leaves the page, its row and its id. */
+    /**
+     * An icon goes the way of its delete badge; a widget leaves the page, its row and its id; a
+     * built-in gadget goes the way of its delete button.
+     */
     private void delete(DrawableItem target) {
         if (target instanceof XShortcutIconView) {
             new ShortcutDeleteClickListener((XShortcutIconView) target).onClick(target);
@@ -87,6 +90,8 @@ class XQuickActionWindowInfo {
             if (host != null) {
                 new AppWidgetDeleteThread(this, "deleteAppWidgetId", host, (LauncherAppWidgetInfo) itemInfo).start();
             }
+        } else if (target instanceof XViewContainer) {
+            new WidgetDeleteClickListener((XViewContainer) target).onClick(target);
         }
     }
 
