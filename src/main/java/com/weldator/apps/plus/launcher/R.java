@@ -1207,6 +1207,7 @@ public static final class id {
      * xlauncher_surface is 0x0221, directly below the pref_ group.
      */
     public static final int xlauncher_surface=0x7f080221;
+    public static final int resize_icon=0x7f081100;
 }
 
 /**
@@ -3139,6 +3140,8 @@ public static final class string {
     public static final int applist_sort_by_install_asc=0x7f0d1001;
     public static final int applist_sort_by_install_desc=0x7f0d1002;
     public static final int applist_sort_custom=0x7f0d1003;
+    public static final int quick_action_resize=0x7f0d1100;
+    public static final int quick_action_default_name=0x7f0d1101;
 }
 
 /**
@@ -3747,5 +3750,13 @@ public static final class xml
         public static final int xscreen_tab_widget_full_bg=0x7f020d1f;
         public static final int xscreen_tab_widget_indicator_selector=0x7f020d20;
         public static final int tab_widget_indicator_selector=0x7f020d21;
+        public static final int ic_launcher_app=0x7f021100;
+        public static final int ic_launcher_widget=0x7f021101;
+        public static final int ic_launcher_shortcut=0x7f021102;
+        public static final int ic_launcher_folder=0x7f021103;
+        public static final int ic_launcher_wallpaper=0x7f021104;
+        public static final int ic_add_title_icon=0x7f021105;
+        public static final int dialog_title_back_arrow=0x7f021106;
+        public static final int pick_item_added=0x7f021107;
     }
 }
