@@ -1370,14 +1370,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                     info.title = app.title;
                     info.setIcon(app.iconBitmap);
                     removeItemFromScreen(info);
-                    if (info.container == -100) {
-                        workspace.addInScreen(info);
-                    } else if (info.container == -101) {
-                        hotseat.addInDock(info);
-                    } else if (folders.containsKey(info.container)) {
-                        folders.get(info.container).add(info);
-                        mDragLayer.updateContainer(info.container);
-                    }
+                    showItem(info);
                 }
             }
         }

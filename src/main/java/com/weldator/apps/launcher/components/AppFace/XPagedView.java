@@ -271,18 +271,7 @@ public class XPagedView extends BaseDrawableGroup {
 
     /** The first free cell (column, row) of the page where the span fits, or {-1, -1}. */
     public int[] findFirstVacantCell(int page, int spanX, int spanY) {
-        boolean[][] occupied = new boolean[mCellCountX][mCellCountY];
-        for (XPagedViewItem item : mPageItems) {
-            ItemInfo info = item.getInfo();
-            if (info.screen != page) {
-                continue;
-            }
-            for (int x = info.cellX; x < Math.min(info.cellX + Math.max(1, info.spanX), mCellCountX); x++) {
-                for (int y = info.cellY; y < Math.min(info.cellY + Math.max(1, info.spanY), mCellCountY); y++) {
-                    occupied[x][y] = true;
-                }
-            }
-        }
+        boolean[][] occupied = occupiedCells(page);
         int[] vacant = new int[2];
         if (!XCellLayout.findVacantCell(vacant, Math.max(1, spanX), Math.max(1, spanY), mCellCountX, mCellCountY, occupied)) {
             vacant[0] = vacant[1] = -1;
@@ -344,8 +333,8 @@ public class XPagedView extends BaseDrawableGroup {
         return mPageItems;
     }
 
-    /** The free cells of one page, row by row. */
-    public ArrayList<android.graphics.Point> findVacantCellNumber(int page) {
+    /** The cells of the page that its items cover. */
+    private boolean[][] occupiedCells(int page) {
         boolean[][] occupied = new boolean[mCellCountX][mCellCountY];
         for (XPagedViewItem item : mPageItems) {
             ItemInfo info = item.getInfo();
@@ -358,6 +347,12 @@ public class XPagedView extends BaseDrawableGroup {
                 }
             }
         }
+        return occupied;
+    }
+
+    /** The free cells of one page, row by row. */
+    public ArrayList<android.graphics.Point> findVacantCellNumber(int page) {
+        boolean[][] occupied = occupiedCells(page);
         ArrayList<android.graphics.Point> vacant = new ArrayList<android.graphics.Point>();
         for (int y = 0; y < mCellCountY; y++) {
             for (int x = 0; x < mCellCountX; x++) {

@@ -68,14 +68,20 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
             widgetView = picture;
         }
         widgetView.setOnLongClickListener(new NoOpLongClickListener(this));
+        mDeleteButton = deleteButton();
+    }
+
+    /** The red delete button in the top right corner, hidden until a long press. */
+    private DrawableItem deleteButton() {
         GradientDrawable red = new GradientDrawable();
         red.setShape(GradientDrawable.OVAL);
         red.setColor(Color.rgb(0xd0, 0x20, 0x20));
-        mDeleteButton = new DrawableItem(mContext);
-        mDeleteButton.setBackgroundDrawable(red);
-        mDeleteButton.setOnClickListener(new WidgetDeleteClickListener(this));
-        mDeleteButton.setVisibility(false);
-        addItem(mDeleteButton);
+        DrawableItem button = new DrawableItem(mContext);
+        button.setBackgroundDrawable(red);
+        button.setOnClickListener(new WidgetDeleteClickListener(this));
+        button.setVisibility(false);
+        addItem(button);
+        return button;
     }
 
     /** A built-in gadget (item type 7): its own view over the cell, deleted like a widget. */
@@ -86,14 +92,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
         widgetView = gadgetView;
         widgetView.setOnLongClickListener(new NoOpLongClickListener(this));
         widgetView.setOnTouchListener(this);
-        GradientDrawable red = new GradientDrawable();
-        red.setShape(GradientDrawable.OVAL);
-        red.setColor(Color.rgb(0xd0, 0x20, 0x20));
-        mDeleteButton = new DrawableItem(mContext);
-        mDeleteButton.setBackgroundDrawable(red);
-        mDeleteButton.setOnClickListener(new WidgetDeleteClickListener(this));
-        mDeleteButton.setVisibility(false);
-        addItem(mDeleteButton);
+        mDeleteButton = deleteButton();
     }
 
     /** Tells a gadget where it stands on the screen and how high a cell is. */
