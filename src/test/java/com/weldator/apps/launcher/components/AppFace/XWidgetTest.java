@@ -117,6 +117,23 @@ public class XWidgetTest {
         return id;
     }
 
+    /** A widget of the provider, bound and stored on the desktop; its id. */
+    private int storedWidget(XLauncher launcher, ComponentName provider) throws Exception {
+        int id = boundWidget(provider);
+        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(id);
+        info.intent = new Intent().setComponent(provider);
+        storeWidget(launcher, info);
+        return id;
+    }
+
+    private static void longPress(View view) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, 10, 10, 0));
+        Start.settle();
+    }
+
     @Test
     public void aStoredWidgetShowsAtItsCellAndSpanAndAgainAfterAReload() throws Exception {
         XLauncher launcher = XLauncherTest.startLauncher();
@@ -187,17 +204,9 @@ public class XWidgetTest {
     @Test
     public void aLongPressShowsTheButtonsThatDeleteOrReconfigureTheWidget() throws Exception {
         XLauncher launcher = XLauncherTest.startLauncher();
-        int id = boundWidget(NOTES);
-        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(id);
-        info.intent = new Intent().setComponent(NOTES);
-        storeWidget(launcher, info);
+        int id = storedWidget(launcher, NOTES);
         LauncherAppWidgetHostView view = hostView(launcher, id);
-
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, 10, 10, 0));
-        Start.settle();
+        longPress(view);
 
         Button configure = (Button) layerViews(launcher, Button.class).get(0);
         assertEquals(View.VISIBLE, configure.getVisibility());
@@ -257,16 +266,9 @@ public class XWidgetTest {
     @Test
     public void theQuickActionsResizeAWidgetAndStoreItsNewSpan() throws Exception {
         XLauncher launcher = XLauncherTest.startLauncher();
-        int id = boundWidget(CLOCK);
-        LauncherAppWidgetInfo info = new LauncherAppWidgetInfo(id);
-        info.intent = new Intent().setComponent(CLOCK);
-        storeWidget(launcher, info);
+        int id = storedWidget(launcher, CLOCK);
         LauncherAppWidgetHostView view = hostView(launcher, id);
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, 10, 10, 0));
-        Start.settle();
+        longPress(view);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.weldator.apps.plus.launcher.R.id.resize_icon).performClick();
         Start.settle();
 
@@ -278,6 +280,7 @@ public class XWidgetTest {
         // The right handle pulled one cell to the right: the widget takes three cells.
         View right = frame.getChildAt(2);
         int cell = launcher.getWorkspace().getPagedView().getCellWidth();
+        long down = SystemClock.uptimeMillis();
         right.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
         right.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 100 + cell, 10, 0));
         right.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, 100 + cell, 10, 0));
