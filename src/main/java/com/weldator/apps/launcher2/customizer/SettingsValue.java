@@ -220,4 +220,37 @@ public class SettingsValue {
 	public static boolean isRotationEnabled(Context context) {
 		return prefs(context).getBoolean(PREF_ROTATION, false);
 	}
+
+	/** The icon background style set last: 6 the default, -1 none, -2 the theme's background. */
+	public static int getIconStyleIndex() {
+		return sIconStyleIndex;
+	}
+
+	/**
+	 * Icon size in pixels: "NORMAL" and "SMALL" (pref_icon_size_new) take the first and second
+	 * pref_icon_size_values in dp; anything else the default size.
+	 */
+	public static float getIconSize(Context context) {
+		Resources res = context.getResources();
+		String size = prefs(context).getString("pref_icon_size_new", null);
+		String[] values = res.getStringArray(R.array.pref_icon_size_values);
+		if ("NORMAL".equals(size))
+			return Integer.parseInt(values[0]) * res.getDisplayMetrics().density;
+		if ("SMALL".equals(size))
+			return Integer.parseInt(values[1]) * res.getDisplayMetrics().density;
+		return res.getDimension(R.dimen.app_icon_drawable_size);
+	}
+
+	/** Icon label size in pixels: pref_icon_text_size in sp, else the default label size. */
+	public static float getIconTextSize(Context context) {
+		Resources res = context.getResources();
+		String size = prefs(context).getString("pref_icon_text_size", null);
+		if (size == null)
+			return res.getDimension(R.dimen.workspace_icon_text_size);
+		return Float.parseFloat(size) * res.getDisplayMetrics().scaledDensity;
+	}
+
+	public static boolean isWallpaperBlurEnabled(Context context) {
+		return prefs(context).getBoolean(PREF_WALLPAPER_BLUR, false);
+	}
 }

@@ -144,4 +144,21 @@ public class XApplistView extends XSlidingDrawer implements XDropTarget {
         loc[0] = 0;
         loc[1] = 0;
     }
+
+    /** The rows of a page changed: the grid is laid out again. */
+    void appsCellYChanged() {
+        appContentView.refreshList();
+    }
+
+    void setIconTextBackgroundEnable(boolean enable) {
+        for (XPagedViewItem item : appContentView.pagedView.getPageItems()) {
+            if (item.getDrawingTarget() instanceof XIconView) {
+                ((XIconView) item.getDrawingTarget()).setTextBackgroundEnable(enable);
+            }
+        }
+    }
+
+    void setLoop(boolean loop) {
+        appContentView.pagedView.setLoop(loop);
+    }
 }

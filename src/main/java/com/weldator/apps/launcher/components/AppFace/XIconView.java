@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
 import com.weldator.apps.launcher.components.AppFace.slimengine.XContext;
-import com.weldator.apps.plus.launcher.R;
+import com.weldator.apps.launcher2.customizer.SettingsValue;
 
 /**
  * An app's icon with its label under it, for the item it stands for (its local info).
@@ -24,7 +24,7 @@ public class XIconView extends BaseDrawableGroup {
         mLabel = new XTextArea(context, label == null ? "" : label.toString(), new RectF());
         mLabel.setTextAlign(Paint.Align.CENTER);
         mLabel.setTextColor(Color.WHITE);
-        mLabel.setTextSize(context.getResources().getDimension(R.dimen.workspace_icon_text_size));
+        mLabel.setTextSize(SettingsValue.getIconTextSize(context.getContext()));
         mLabel.enableCache();
         mIcon.setTouchable(false);
         mLabel.setTouchable(false);
@@ -53,12 +53,28 @@ public class XIconView extends BaseDrawableGroup {
     @Override
     public void resize(RectF rect) {
         super.resize(rect);
-        float iconSize = Math.min(getContext().getResources().getDimension(R.dimen.app_icon_drawable_size),
+        float iconSize = Math.min(SettingsValue.getIconSize(getContext()),
                 Math.min(rect.width(), rect.height() * 0.7f));
-        float textHeight = getContext().getResources().getDimension(R.dimen.workspace_icon_text_size) * 1.6f;
+        float textHeight = SettingsValue.getIconTextSize(getContext()) * 1.6f;
         float top = Math.max(0, (rect.height() - iconSize - textHeight) / 2);
         float left = (rect.width() - iconSize) / 2;
         mIcon.resize(new RectF(left, top, left + iconSize, top + iconSize));
         mLabel.resize(new RectF(0, top + iconSize, rect.width(), top + iconSize + textHeight));
+    }
+
+    /** Takes the icon and the label size and the icon size that the settings hold now. */
+    public void restyle(Bitmap icon) {
+        if (icon != null) {
+            mIcon.setIconBitmap(icon);
+        }
+        mLabel.setTextSize(SettingsValue.getIconTextSize(getContext()));
+        resize(new RectF(localRect));
+        invalidate();
+    }
+
+    /** A dark band behind the label keeps it readable on a light wallpaper. */
+    public void setTextBackgroundEnable(boolean enable) {
+        mLabel.setBackgroundDrawable(enable ? new android.graphics.drawable.ColorDrawable(0x66000000) : null);
+        invalidate();
     }
 }

@@ -52,9 +52,9 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
         } else if ("com.weldator.apps.action.TEXT_SIZE_CHANGED".equals(action)) {
             // Both trailing arguments are Integer.MIN_VALUE here; only the icon style branch
             // passes an index.
-            XLauncher.access$3800(this.launcher, 17, false, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            this.launcher.onIconSettingChanged(17, false, Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else if ("com.weldator.apps.action.APP_EDIT_CHANGED".equals(action)) {
-            XLauncher.access$3800(this.launcher, 16, false, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            this.launcher.onIconSettingChanged(16, false, Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else if ("com.weldator.apps.action.INDICATOR_CHANGED".equals(action)) {
             // Indicator changes need no handling here.
             return;
@@ -78,7 +78,7 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
             } catch (AbstractMethodError e) {
                 editor.commit();
             }
-            XLauncher.access$3800(this.launcher, 17, true, iconStyleIndex, Integer.MIN_VALUE);
+            this.launcher.onIconSettingChanged(17, true, iconStyleIndex, Integer.MIN_VALUE);
         } else if ("com.weldator.apps.action.persistent_changed".equals(action)) {
             this.launcher.setPersistent(intent.getBooleanExtra("persistent_enabled", false));
         } else if ("com.weldator.apps.action.workspace_loop".equals(action) && this.launcher.workspace != null
@@ -138,7 +138,7 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
             int brightness = intent.getIntExtra("brightness", -1);
             // -1, also the default, means no brightness was sent.
             if (brightness != -1)
-                XLauncher.access$3700(this.launcher, brightness);
+                this.launcher.setScreenBrightness(brightness);
         } else if ("com.weldator.apps.plus.launcher.action.ACTION_REFRESH_MNG_VIEW".equals(action)) {
             // The refresh is delayed by 3000 ms and targets the current page.
             if (this.launcher.workspace != null)
@@ -172,10 +172,10 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
                 this.launcher.sidebarHandler.sendMessageDelayed(this.launcher.sidebarHandler.obtainMessage(100), 10L);
             }
         } else if ("com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER".equals(action)) {
-            // With auto reorder on, access$7800 is called; otherwise the pending runnable is
+            // With auto reorder on, autoReorder(true) is called; otherwise the pending runnable is
             // handled directly.
             if (SettingsValue.isAutoReorderEnabled(this.launcher))
-                XLauncher.access$7800(this.launcher, true);
+                this.launcher.autoReorder(true);
             else
                 this.launcher.handlePendingRunnable();
         } else if ("com.weldator.apps.action.wallpaper_slide_changed".equals(action)) {

@@ -29,6 +29,7 @@ import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.launcher2.commoninterface.WeldatorWidgetViewInfo;
 import com.weldator.apps.launcher2.commonui.LauncherAppWidgetHost;
 import com.weldator.apps.launcher2.LauncherProvider;
+import com.weldator.apps.launcher2.customizer.SettingsValue;
 import com.weldator.apps.plus.launcher.R;
 
 import java.util.ArrayList;
@@ -134,6 +135,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         model.startLoader(true);
         startService(new Intent(this, BackgroundService.class));
+        registerSettingsReceivers();
     }
 
     /** The widgets get their updates while the launcher is started. */
@@ -155,6 +157,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         unregisterReceiver(mSystemDialogReceiver);
         unregisterReceiver(mAppToPositionReceiver);
         getContentResolver().unregisterContentObserver(mWidgetRefreshObserver);
+        unregisterSettingsReceivers();
         model.stopLoader();
     }
 
@@ -1256,10 +1259,6 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mFolderHistory.reload();
     }
 
-    @Override
-    public void changeIconStyle(boolean textChanged, boolean sizeChanged, boolean styleChanged,
-            int width, int height) {
-    }
 
     /** The gadgets of a package that went leave the desktop, with their rows. */
     @Override
@@ -1290,5 +1289,147 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void endThemeAppling(ArrayList icons, String themeName) {
+    }
+
+    // ---- settings broadcasts, themes, badges, blur and locating an app (issue 13)
+
+    boolean mWaitingForResult;
+    /** The icon background style index that the icons take (6 the default). */
+    int iconStyle = 6;
+    boolean trackOrientation;
+    boolean orientationChanged;
+    int lastOrientation;
+    /** The smart sidebar's dialog; this launcher shows none. */
+    Dialog sidebarDialog;
+    final Handler sidebarHandler = new Handler(Looper.getMainLooper());
+    WallpaperBlurHelper wallpaperBlurHelper;
+    /** Run when the icons are next reordered. */
+    Runnable pendingRunnable;
+    private XLauncher$SettingsChangedReceiver mSettingsChangedReceiver;
+
+    private static final String[] SETTINGS_ACTIONS = {
+            "com.weldator.apps.action.ACTION_NETWORK_ENABLER_CHANGED",
+            "com.weldator.apps.action.TEXT_SIZE_CHANGED",
+            "com.weldator.apps.action.APP_EDIT_CHANGED",
+            "com.weldator.apps.action.INDICATOR_CHANGED",
+            "com.weldator.apps.action.START_WALLPAPER",
+            "com.weldator.apps.action.RESET_APPS_WALLPAPER",
+            "com.weldator.apps.action.START_APPS_WALLPAPER",
+            "com.weldator.apps.action.ICON_STYLE_INDEX_CHANGED",
+            "com.weldator.apps.action.persistent_changed",
+            "com.weldator.apps.action.workspace_loop",
+            "com.weldator.apps.action.CELLY_CHANGED",
+            "com.weldator.apps.plus.launcher.action.REFRESH_TEXTBACKGROUND",
+            "android.intent.action.WORKSPACE_CLEANUP",
+            "com.weldator.apps.action.applist_loop",
+            "com.weldator.apps.action.ICON_SIZE_CHANGED",
+            "com.weldator.apps.action.BRIGTHNESS_CHANGED",
+            "com.weldator.apps.plus.launcher.action.ACTION_REFRESH_MNG_VIEW",
+            Intent.ACTION_WALLPAPER_CHANGED,
+            Intent.ACTION_CONFIGURATION_CHANGED,
+            "action.weldator.smartsidebar.hide",
+            "com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER",
+            "com.weldator.apps.action.wallpaper_slide_changed"};
+
+    private void registerSettingsReceivers() {
+        wallpaperBlurHelper = new WallpaperBlurHelper(this);
+        wallpaperBlurHelper.checkLiveWallpaper();
+        if (wallpaperBlurHelper.isEnable()) {
+            wallpaperBlurHelper.buildBlurBitmap();
+        }
+        lastOrientation = getCurrentOrientation();
+        mSettingsChangedReceiver = new XLauncher$SettingsChangedReceiver(this);
+        IntentFilter filter = new IntentFilter();
+        for (String action : SETTINGS_ACTIONS) {
+            filter.addAction(action);
+        }
+        registerExported(mSettingsChangedReceiver, filter);
+    }
+
+    private void registerExported(android.content.BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
+
+    private void unregisterSettingsReceivers() {
+        unregisterReceiver(mSettingsChangedReceiver);
+    }
+
+    /**
+     * The labels (what 17) or the app edit state (16) changed, or with styleChanged the icon
+     * background style: the model makes the icons again and the views take them.
+     */
+    void onIconSettingChanged(int what, boolean styleChanged, int styleIndex, int extra) {
+        if (styleChanged) {
+            iconStyle = styleIndex;
+        }
+        int size = styleChanged ? (int) SettingsValue.getIconSize(this) : extra;
+        model.changeIconStyle(this, size, size, what == 17, false, styleChanged);
+    }
+
+    /** The icon size setting changed: the icons are made again at the new size. */
+    void updateIconSizeValue() {
+        int size = (int) SettingsValue.getIconSize(this);
+        model.changeIconStyle(this, size, size, false, true, false);
+    }
+
+    /** The model made the icons again: every icon view takes its icon and the current sizes. */
+    @Override
+    public void changeIconStyle(boolean textChanged, boolean sizeChanged, boolean styleChanged,
+            int width, int height) {
+        if (workspace == null) {
+            return;
+        }
+        for (XIconView view : workspace.getIconViews()) {
+            Object info = view.getLocalInfo();
+            view.restyle(info instanceof ShortcutInfo && ((ShortcutInfo) info).intent != null
+                    ? mIconCache.getIcon(((ShortcutInfo) info).intent) : null);
+        }
+        hotseat.refreshIconStyle(iconStyle, false);
+        if (appListView != null) {
+            appListView.appContentView.refreshList();
+        }
+        mLauncherView.invalidate();
+    }
+
+    /** The window's brightness, 0 to 255. */
+    void setScreenBrightness(int brightness) {
+        android.view.WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.screenBrightness = Math.max(0, Math.min(255, brightness)) / 255f;
+        getWindow().setAttributes(lp);
+    }
+
+    int getCurrentOrientation() {
+        return getResources().getConfiguration().orientation;
+    }
+
+    /** Runs what waited for the next reorder. */
+    void handlePendingRunnable() {
+        Runnable r = pendingRunnable;
+        pendingRunnable = null;
+        if (r != null) {
+            r.run();
+        }
+    }
+
+    /** The screen manager's page thumbnails are made again after the delay. */
+    void refreshMngViewDelayed(long delay, final int page) {
+        launcherHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (appListView != null && appListView.workspaceThumb.isVisible()) {
+                    appListView.workspaceThumb.refresh();
+                }
+            }
+        }, delay);
+    }
+
+    /** Closes the gaps of the current page, then runs what waited for it. */
+    void autoReorder(boolean animate) {
+        autoReorder();
+        handlePendingRunnable();
     }
 }

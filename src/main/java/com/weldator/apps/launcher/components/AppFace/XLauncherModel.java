@@ -566,4 +566,11 @@ public class XLauncherModel {
     void changeThemeIcon(XLauncher launcher, String themeName) {
         sWorker.post(new ThemeApplyTask2(this, launcher, mCallbacks.get(), themeName));
     }
+
+    /** Makes the icons again on the worker when a size is given, then the launcher restyles its views. */
+    void changeIconStyle(Context context, int width, int height, boolean textChanged, boolean sizeChanged,
+            boolean styleChanged) {
+        sWorker.post(new IconStyleChangeTask(this, width, height, context,
+                mCallbacks == null ? null : mCallbacks.get(), textChanged, sizeChanged, styleChanged));
+    }
 }

@@ -192,14 +192,14 @@ public class XPagedView extends BaseDrawableGroup {
 
     /** Slides to the page before the current one in duration ms. */
     public void scrollToLeft(int duration) {
-        if (mCurrentPage > 0) {
+        if (mCurrentPage > 0 || mLoop) {
             slideTo(1, duration);
         }
     }
 
     /** Slides to the page after the current one in duration ms. */
     public void scrollToRight(int duration) {
-        if (mCurrentPage < mPageCount - 1) {
+        if (mCurrentPage < mPageCount - 1 || mLoop) {
             slideTo(-1, duration);
         }
     }
@@ -227,6 +227,15 @@ public class XPagedView extends BaseDrawableGroup {
         if (mPageDrawAdapter != null) {
             mPageDrawAdapter.drawOver(process);
         }
+    }
+
+    private boolean mLoop;
+
+    /** Looping, the page after the last is the first one and the page before the first the last. */
+    public void setLoop(boolean loop) {
+        mLoop = loop;
+        layoutItems();
+        invalidate();
     }
 
     /** The wallpaper follows the pages; this desktop has no wallpaper offset to move. */
@@ -405,12 +414,13 @@ public class XPagedView extends BaseDrawableGroup {
 
     /** A slide that ended a whole page away makes that page the current one. */
     protected void onPageEndMoving() {
-        if (mOffsetX >= 1f && mCurrentPage > 0) {
-            mCurrentPage--;
-            notifyPageSwitching(mCurrentPage + 1, mCurrentPage);
-        } else if (mOffsetX <= -1f && mCurrentPage < mPageCount - 1) {
-            mCurrentPage++;
-            notifyPageSwitching(mCurrentPage - 1, mCurrentPage);
+        int from = mCurrentPage;
+        if (mOffsetX >= 1f && (mCurrentPage > 0 || mLoop)) {
+            mCurrentPage = (mCurrentPage - 1 + mPageCount) % mPageCount;
+            notifyPageSwitching(from, mCurrentPage);
+        } else if (mOffsetX <= -1f && (mCurrentPage < mPageCount - 1 || mLoop)) {
+            mCurrentPage = (mCurrentPage + 1) % mPageCount;
+            notifyPageSwitching(from, mCurrentPage);
         }
         mOffsetX = mOffsetXTarget = 0;
         offsetXDestination = 0;
@@ -428,7 +438,12 @@ public class XPagedView extends BaseDrawableGroup {
         ItemInfo info = item.getInfo();
         float cellWidth = getWidth() / mCellCountX;
         float cellHeight = getHeight() / mCellCountY;
-        float left = (info.screen - mCurrentPage + mOffsetX) * getWidth() + info.cellX * cellWidth;
+        int page = info.screen - mCurrentPage;
+        // Looping, the first page stands after the last one and the last before the first.
+        if (mLoop && mPageCount > 2 && Math.abs(page) == mPageCount - 1) {
+            page = page > 0 ? -1 : 1;
+        }
+        float left = (page + mOffsetX) * getWidth() + info.cellX * cellWidth;
         float top = info.cellY * cellHeight;
         float width = Math.max(1, info.spanX) * cellWidth;
         float height = Math.max(1, info.spanY) * cellHeight;
@@ -460,8 +475,8 @@ public class XPagedView extends BaseDrawableGroup {
         mAnimController.stopOffsetXAnim();
         float target = mOffsetXTarget - distanceX / Math.max(1, getWidth());
         float overscroll = mScrollBackEnable ? OVERSCROLL : 0f;
-        float max = mCurrentPage == 0 ? overscroll : 2f;
-        float min = mCurrentPage == mPageCount - 1 ? -overscroll : -2f;
+        float max = mCurrentPage == 0 && !mLoop ? overscroll : 2f;
+        float min = mCurrentPage == mPageCount - 1 && !mLoop ? -overscroll : -2f;
         mOffsetXTarget = Math.max(min, Math.min(max, target));
         isPageMoving = true;
         mAnimController.pageTouchAnimActivate = true;
@@ -500,10 +515,10 @@ public class XPagedView extends BaseDrawableGroup {
         mOffsetX = mOffsetXTarget;
         float fling = 500 * getContext().getResources().getDisplayMetrics().density;
         int destination = 0;
-        if ((mFlingVelocity > fling || (mFlingVelocity > -fling && mOffsetX > 0.5f)) && mCurrentPage > 0) {
+        if ((mFlingVelocity > fling || (mFlingVelocity > -fling && mOffsetX > 0.5f)) && (mCurrentPage > 0 || mLoop)) {
             destination = 1;
         } else if ((mFlingVelocity < -fling || (mFlingVelocity < fling && mOffsetX < -0.5f))
-                && mCurrentPage < mPageCount - 1) {
+                && (mCurrentPage < mPageCount - 1 || mLoop)) {
             destination = -1;
         }
         offsetXDestination = destination;

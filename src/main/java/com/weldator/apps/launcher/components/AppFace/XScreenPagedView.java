@@ -85,4 +85,16 @@ public class XScreenPagedView extends XEditPagedView {
         }
         return null;
     }
+
+    /** The wallpaper takes the offset of the current page; it stays centred when its slide is off. */
+    public void syncWallpaperOffset() {
+        android.content.Context context = getContext();
+        boolean slide = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean("pref_wallpaper_slide", true);
+        float x = !slide || mPageCount < 2 ? 0.5f : (float) mCurrentPage / (mPageCount - 1);
+        android.os.IBinder token = ((android.app.Activity) context).getWindow().getDecorView().getWindowToken();
+        if (token != null) {
+            android.app.WallpaperManager.getInstance(context).setWallpaperOffsets(token, x, 0.5f);
+        }
+    }
 }

@@ -54,6 +54,9 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
     public void resize(RectF rect) {
         super.resize(rect);
         layoutItems();
+        if (((XLauncher) getContext()).wallpaperBlurHelper != null) {
+            updateBlurSnapShot();
+        }
     }
 
     /** Puts an item into the row, ordered by its cellX. */
@@ -236,6 +239,9 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
 
     @Override
     public void onDraw(IDisplayProcess process) {
+        if (mBlurSnapShot != null) {
+            process.drawBitmap(mBlurSnapShot, 0, 0, null);
+        }
         process.drawRect(0, 0, getWidth(), getHeight(), mPlatePaint);
         super.onDraw(process);
     }
@@ -247,5 +253,39 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         }
         return Bitmap.createScaledBitmap(small, Math.max(1, (int) getWidth()), Math.max(1, (int) getHeight()), true);
+    }
+
+    /** The blurred wallpaper behind the dock, or null while the blur is off. */
+    Bitmap mBlurSnapShot;
+
+    /**
+     * Cuts the dock's strip, the bottom of the screen, out of the blurred wallpaper; with the blur
+     * off the dock has none.
+     */
+    public void updateBlurSnapShot() {
+        XLauncher launcher = (XLauncher) getContext();
+        Bitmap blur = launcher.wallpaperBlurHelper.isEnable() ? launcher.wallpaperBlurHelper.getBlurBitmap() : null;
+        int w = (int) getWidth();
+        int h = (int) getHeight();
+        if (blur == null || w <= 0 || h <= 0) {
+            mBlurSnapShot = null;
+        } else {
+            int screenHeight = launcher.getResources().getDisplayMetrics().heightPixels;
+            int top = Math.min(blur.getHeight() - 1, Math.round(blur.getHeight() * (1f - (float) h / screenHeight)));
+            Bitmap strip = Bitmap.createBitmap(blur, 0, top, blur.getWidth(), blur.getHeight() - top);
+            mBlurSnapShot = Bitmap.createScaledBitmap(strip, w, h, true);
+        }
+        invalidate();
+    }
+
+    /** The dock's icons take the current icon settings; their labels get a band or lose it. */
+    public void refreshIconStyle(int iconStyle, boolean textBackground) {
+        for (DrawableItem view : mLayout.getItems()) {
+            if (view instanceof XIconView) {
+                ((XIconView) view).restyle(null);
+                ((XIconView) view).setTextBackgroundEnable(textBackground);
+            }
+        }
+        layoutItems();
     }
 }

@@ -403,4 +403,28 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         pagedView.clearAllItems();
         pagedView.mItemIDMap.clear();
     }
+
+    public void setLoop(boolean loop) {
+        pagedView.setLoop(loop);
+    }
+
+    /** The labels of the desktop's icons get a dark band behind them, or lose it. */
+    public void setIconTextBackgroundEnable(boolean enable) {
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (item.getDrawingTarget() instanceof XIconView) {
+                ((XIconView) item.getDrawingTarget()).setTextBackgroundEnable(enable);
+            }
+        }
+    }
+
+    /** The icon views of the desktop, folders' icons included. */
+    java.util.ArrayList<XIconView> getIconViews() {
+        java.util.ArrayList<XIconView> views = new java.util.ArrayList<XIconView>();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (item.getDrawingTarget() instanceof XIconView) {
+                views.add((XIconView) item.getDrawingTarget());
+            }
+        }
+        return views;
+    }
 }
