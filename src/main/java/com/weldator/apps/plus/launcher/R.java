@@ -3747,5 +3747,6 @@ public static final class xml
         public static final int xscreen_tab_widget_full_bg=0x7f020d1f;
         public static final int xscreen_tab_widget_indicator_selector=0x7f020d20;
         public static final int tab_widget_indicator_selector=0x7f020d21;
+        public static final int wallpaper_grass=0x7f021200;
     }
 }

@@ -54,19 +54,19 @@ public class XLauncher$ThemePkgChangedReceiver extends BroadcastReceiver {
                     this.launcher.prepareThemeChange();
                     // the current theme was uninstalled, fall back to a default theme
                     if (packageName.equals(defaultThemeValue))
-                        XLauncher.access$4200(this.launcher, defaultAndroidTheme, false, null);
+                        this.launcher.applyTheme(defaultAndroidTheme, false, null);
                     else
-                        XLauncher.access$4200(this.launcher, defaultThemeValue, false, null);
+                        this.launcher.applyTheme(defaultThemeValue, false, null);
                 } else {
                     this.launcher.prepareThemeChange();
-                    XLauncher.access$4200(this.launcher, packageName, true, null);
+                    this.launcher.applyTheme(packageName, true, null);
                 }
             }
             // A fresh install switches to the default theme only when it differs from the Android
             // default and the Android default is active.
             if (changeType == 0 && !defaultThemeValue.equals(defaultAndroidTheme)
                     && defaultAndroidTheme.equals(SettingsValue.getThemeValue(this.launcher))) {
-                XLauncher.access$4200(this.launcher, defaultThemeValue, true, null);
+                this.launcher.applyTheme(defaultThemeValue, true, null);
             }
         }
     }

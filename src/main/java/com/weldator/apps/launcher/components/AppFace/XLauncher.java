@@ -85,11 +85,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private PendingAddWidgetInfo mPendingAddInfo;
     private int mPendingAddWidgetId = -1;
 
-    /** Message 1: the app widgets are refreshed. */
+    /** Message 0: the icons take the cache's icons again; message 1: the app widgets are refreshed. */
     final Handler refreshHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1 && workspace != null) {
+            if (msg.what == 0) {
+                refreshIcons();
+            } else if (msg.what == 1 && workspace != null) {
                 mAppWidgetHost.startListening();
                 for (XViewContainer container : workspace.getWidgetContainers()) {
                     container.refreshWidget();
@@ -136,6 +138,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         model.startLoader(true);
         startService(new Intent(this, BackgroundService.class));
         registerSettingsReceivers();
+        showThemeDialog(getIntent());
     }
 
     /** The widgets get their updates while the launcher is started. */
@@ -165,6 +168,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        showThemeDialog(intent);
         if (Intent.ACTION_MAIN.equals(intent.getAction()) && workspace != null) {
             showWorkspace(true);
             workspace.setCurrentPage(workspace.getDefaultPage());
@@ -1287,8 +1291,12 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void addGidgets(String packageName) {
     }
 
+    /** The theme's icons are made: the views take them. */
     @Override
     public void endThemeAppling(ArrayList icons, String themeName) {
+        refreshIcons();
+        detailState = XLauncher$DetailState.NORMAL;
+        Toast.makeText(this, R.string.theme_appling_success, Toast.LENGTH_SHORT).show();
     }
 
     // ---- settings broadcasts, themes, badges, blur and locating an app (issue 13)
@@ -1306,6 +1314,79 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     /** Run when the icons are next reordered. */
     Runnable pendingRunnable;
     private XLauncher$SettingsChangedReceiver mSettingsChangedReceiver;
+    private XLauncher$ThemePkgChangedReceiver mThemePkgChangedReceiver;
+    private IconRefreshObserver mIconRefreshObserver;
+    XLauncher$DetailState detailState = XLauncher$DetailState.NORMAL;
+    private android.app.ProgressDialog mThemeProgress;
+
+    /** Message 1103: the theme (obj, its name) is applied; its icons follow from the model. */
+    final Handler messageHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1103) {
+                if (mThemeProgress != null) {
+                    mThemeProgress.dismiss();
+                    mThemeProgress = null;
+                }
+                detailState = XLauncher$DetailState.NORMAL;
+            }
+        }
+    };
+
+    /** The theme store's "apply" (action.show_theme_dlg through Launcher): asks, then applies. */
+    private void showThemeDialog(Intent intent) {
+        if (intent == null || !"action.show_theme_dlg".equals(intent.getAction())
+                || intent.getStringExtra("theme_value") == null) {
+            return;
+        }
+        final String theme = intent.getStringExtra("theme_value");
+        CharSequence label = theme;
+        try {
+            label = getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(theme, 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // an unknown package shows by its name
+        }
+        new android.app.AlertDialog.Builder(this)
+                .setTitle(R.string.apply_theme)
+                .setMessage(label)
+                .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        prepareThemeChange();
+                        applyTheme(theme, true, null);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** The launcher waits while a theme is applied: the state says so and a progress shows. */
+    void prepareThemeChange() {
+        detailState = XLauncher$DetailState.THEMEAPPLING;
+        if (mThemeProgress == null) {
+            mThemeProgress = android.app.ProgressDialog.show(this, null, getString(R.string.apply_themes), true, false);
+        }
+    }
+
+    /**
+     * Applies the theme of the package (the launcher's own package: the default theme); the
+     * current theme again only when forced.
+     */
+    void applyTheme(String themePkg, boolean force, Object extra) {
+        if (!force && themePkg.equals(SettingsValue.getThemeValue(this))) {
+            messageHandler.sendMessage(messageHandler.obtainMessage(1103, themePkg));
+            return;
+        }
+        android.content.Context themeContext = null;
+        if (!themePkg.equals(SettingsValue.getDefaultAndroidTheme(this))) {
+            try {
+                themeContext = createPackageContext(themePkg, CONTEXT_IGNORE_SECURITY);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                Log.w(TAG, "no theme package " + themePkg);
+            }
+        }
+        new ThemeApplyTask(this).execute(themePkg, themeContext, themePkg);
+    }
 
     private static final String[] SETTINGS_ACTIONS = {
             "com.weldator.apps.action.ACTION_NETWORK_ENABLER_CHANGED",
@@ -1338,6 +1419,16 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             wallpaperBlurHelper.buildBlurBitmap();
         }
         lastOrientation = getCurrentOrientation();
+        mThemePkgChangedReceiver = new XLauncher$ThemePkgChangedReceiver(this);
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        registerExported(mThemePkgChangedReceiver, packageFilter);
+        mIconRefreshObserver = new IconRefreshObserver(this);
+        getContentResolver().registerContentObserver(
+                com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, true,
+                mIconRefreshObserver);
         mSettingsChangedReceiver = new XLauncher$SettingsChangedReceiver(this);
         IntentFilter filter = new IntentFilter();
         for (String action : SETTINGS_ACTIONS) {
@@ -1356,6 +1447,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     private void unregisterSettingsReceivers() {
         unregisterReceiver(mSettingsChangedReceiver);
+        unregisterReceiver(mThemePkgChangedReceiver);
+        getContentResolver().unregisterContentObserver(mIconRefreshObserver);
     }
 
     /**
@@ -1380,6 +1473,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     @Override
     public void changeIconStyle(boolean textChanged, boolean sizeChanged, boolean styleChanged,
             int width, int height) {
+        refreshIcons();
+    }
+
+    /** Every icon view takes its icon from the cache and the current sizes. */
+    void refreshIcons() {
         if (workspace == null) {
             return;
         }
