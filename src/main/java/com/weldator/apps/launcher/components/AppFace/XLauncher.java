@@ -1011,6 +1011,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+        workspace.updateMissedNum();
         mLauncherView.invalidate();
     }
 
@@ -1315,6 +1316,57 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     Runnable pendingRunnable;
     private XLauncher$SettingsChangedReceiver mSettingsChangedReceiver;
     private XLauncher$ThemePkgChangedReceiver mThemePkgChangedReceiver;
+    int missedCallCount;
+    int missedMessageCount;
+    /** The numbers on the desktop's and on the dock's phone and messaging icons. */
+    MissedView primaryMissedView = new MissedView(this, false);
+    MissedView secondaryMissedView = new MissedView(this, true);
+    private android.database.ContentObserver mMissedCallObserver;
+    private android.database.ContentObserver mMissedMessageObserver;
+    private NewNotificationReceiver mNewNotificationReceiver;
+
+    /** A change of the call log or of the messages counts them again; apps report their own counts. */
+    private void registerBadgeObservers() {
+        mMissedCallObserver = new android.database.ContentObserver(launcherHandler) {
+            @Override
+            public void onChange(boolean selfChange) {
+                new MissedCallTask(XLauncher.this).execute(new Void[0]);
+            }
+        };
+        mMissedMessageObserver = new android.database.ContentObserver(launcherHandler) {
+            @Override
+            public void onChange(boolean selfChange) {
+                new MissedMessageTask(XLauncher.this).execute(new Void[0]);
+            }
+        };
+        getContentResolver().registerContentObserver(android.provider.CallLog.Calls.CONTENT_URI, true,
+                mMissedCallObserver);
+        getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, mMissedMessageObserver);
+        mNewNotificationReceiver = new NewNotificationReceiver(this);
+        registerExported(mNewNotificationReceiver, new IntentFilter("com.android.intent.action.NEW_NOTIFICATION"));
+    }
+
+    /** The app's icons lose their new mark and show the count that the app reported; 0 none. */
+    void clearAndShowNewBg(String packageName, int count) {
+        ArrayList<com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem> views =
+                new ArrayList<com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem>(workspace.getIconViews());
+        views.addAll(hotseat.getItems());
+        for (com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem view : views) {
+            if (!(view instanceof XShortcutIconView) || ((XShortcutIconView) view).intent == null
+                    || ((XShortcutIconView) view).intent.getComponent() == null) {
+                continue;
+            }
+            ComponentName component = ((XShortcutIconView) view).intent.getComponent();
+            if (component.getPackageName().equals(packageName)) {
+                clearAndShowNewBg(component.flattenToString());
+                if (count > 0) {
+                    ((XShortcutIconView) view).showTipForNewAdded(count);
+                } else {
+                    ((XShortcutIconView) view).dismissTip();
+                }
+            }
+        }
+    }
     private IconRefreshObserver mIconRefreshObserver;
     XLauncher$DetailState detailState = XLauncher$DetailState.NORMAL;
     private android.app.ProgressDialog mThemeProgress;
@@ -1429,6 +1481,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         getContentResolver().registerContentObserver(
                 com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, true,
                 mIconRefreshObserver);
+        registerBadgeObservers();
         mSettingsChangedReceiver = new XLauncher$SettingsChangedReceiver(this);
         IntentFilter filter = new IntentFilter();
         for (String action : SETTINGS_ACTIONS) {
@@ -1449,6 +1502,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         unregisterReceiver(mSettingsChangedReceiver);
         unregisterReceiver(mThemePkgChangedReceiver);
         getContentResolver().unregisterContentObserver(mIconRefreshObserver);
+        getContentResolver().unregisterContentObserver(mMissedCallObserver);
+        getContentResolver().unregisterContentObserver(mMissedMessageObserver);
+        unregisterReceiver(mNewNotificationReceiver);
     }
 
     /**

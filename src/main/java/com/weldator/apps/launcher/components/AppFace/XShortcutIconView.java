@@ -28,4 +28,38 @@ public class XShortcutIconView extends XIconView {
             setOnLongClickListener((XLauncher) context.getContext());
         }
     }
+
+    /** The number in the badge on the icon's corner; 0 shows none. */
+    int tipNumber;
+
+    /** A red badge with the number (missed calls, unread messages, notifications) on the icon. */
+    public void showTipForNewAdded(int number) {
+        tipNumber = number;
+        invalidate();
+    }
+
+    public void dismissTip() {
+        tipNumber = 0;
+        invalidate();
+    }
+
+    @Override
+    public void onDraw(com.weldator.apps.launcher.components.AppFace.slimengine.IDisplayProcess process) {
+        super.onDraw(process);
+        if (tipNumber <= 0) {
+            return;
+        }
+        float r = Math.max(4, mIcon.getWidth() / 5f);
+        android.graphics.Bitmap badge = android.graphics.Bitmap.createBitmap((int) (2 * r), (int) (2 * r),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(badge);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(android.graphics.Color.rgb(0xD3, 0x2F, 0x2F));
+        canvas.drawCircle(r, r, r, paint);
+        paint.setColor(android.graphics.Color.WHITE);
+        paint.setTextSize(r * (tipNumber > 99 ? 0.8f : 1.2f));
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        canvas.drawText(tipNumber > 99 ? "99+" : String.valueOf(tipNumber), r, r * 1.4f, paint);
+        process.drawBitmap(badge, mIcon.localRect.right - r * 1.5f, mIcon.localRect.top - r / 2, null);
+    }
 }

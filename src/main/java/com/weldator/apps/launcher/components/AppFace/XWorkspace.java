@@ -427,4 +427,9 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         }
         return views;
     }
+
+    /** The phone and messaging icons take the numbers of missed calls and unread messages. */
+    void updateMissedNum() {
+        new MissedNumTask(this).execute(new Void[0]);
+    }
 }
