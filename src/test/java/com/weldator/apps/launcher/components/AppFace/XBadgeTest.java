@@ -46,6 +46,9 @@ public class XBadgeTest {
         for (String pkg : new String[] {"com.android.dialer", "com.android.mms"}) {
             shadowOf(pm).getInternalMutablePackageInfo(pkg).applicationInfo.flags |= android.content.pm.ApplicationInfo.FLAG_SYSTEM;
         }
+        // the filter keeps what it resolved for the process: it resolves again with these apps
+        org.robolectric.util.ReflectionHelpers.setField(ApplicationFilter.getInstance(), "dialerComponent", null);
+        org.robolectric.util.ReflectionHelpers.setField(ApplicationFilter.getInstance(), "messagerPackage", null);
         Robolectric.setupContentProvider(RowsProvider.class, "call_log");
         Robolectric.setupContentProvider(RowsProvider.class, "sms");
     }
