@@ -3748,5 +3748,6 @@ public static final class xml
         public static final int xscreen_tab_widget_indicator_selector=0x7f020d20;
         public static final int tab_widget_indicator_selector=0x7f020d21;
         public static final int wallpaper_grass=0x7f021200;
+        public static final int clear_banner_head=0x7f021201;
     }
 }

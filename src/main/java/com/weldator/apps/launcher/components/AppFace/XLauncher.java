@@ -531,6 +531,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         Object tag = item.getTag();
         if (tag instanceof ShortcutInfo && ApplicationFilter.isAllApps(this, componentOf((ShortcutInfo) tag))) {
             showAppList(true);
+        } else if (tag instanceof ShortcutInfo && item instanceof XShortcutIconView && ((ShortcutInfo) tag).intent != null
+                && XShortcutIconView.ACTION_MEMORY_CLEAN.equals(((ShortcutInfo) tag).intent.getAction())) {
+            ((XShortcutIconView) item).cleanMemory();
         } else if (tag instanceof ShortcutInfo) {
             Intent intent = new Intent(((ShortcutInfo) tag).intent);
             startActivitySafely(intent, tag);

@@ -62,4 +62,33 @@ public class XShortcutIconView extends XIconView {
         canvas.drawText(tipNumber > 99 ? "99+" : String.valueOf(tipNumber), r, r * 1.4f, paint);
         process.drawBitmap(badge, mIcon.localRect.right - r * 1.5f, mIcon.localRect.top - r / 2, null);
     }
+
+    static final String ACTION_MEMORY_CLEAN = "com.weldator.apps.launcher.action.MEMORY_CLEAN_SHORTCUT";
+    /** The share of the memory, in percent, that this shortcut's cleans freed; and the share reported. */
+    int freedMemoryPercent;
+    int reportedFreedPercent;
+
+    /**
+     * The memory-clean shortcut: other apps' background processes are stopped, the icon turns
+     * once, and the banner tells the memory freed.
+     */
+    void cleanMemory() {
+        int before = com.weldator.apps.launcher2.quicknotify.MemoryClean.getAvailMemoryPercent(getContext());
+        com.weldator.apps.launcher2.quicknotify.MemoryClean.releaseMemory(getContext());
+        int after = com.weldator.apps.launcher2.quicknotify.MemoryClean.getAvailMemoryPercent(getContext());
+        freedMemoryPercent += Math.max(0, after - before);
+        android.animation.ValueAnimator turn = android.animation.ValueAnimator.ofFloat(0f, 360f);
+        turn.setDuration(600);
+        turn.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(android.animation.ValueAnimator animation) {
+                android.graphics.Matrix m = new android.graphics.Matrix();
+                m.setRotate((Float) animation.getAnimatedValue(), mIcon.getWidth() / 2f, mIcon.getHeight() / 2f);
+                mIcon.updateMatrix(m);
+            }
+        });
+        turn.addUpdateListener(new IconInvalidateListener(this));
+        turn.addListener(new MemoryCleanAnimListener(this));
+        mContext.getRenderer().injectAnimation(turn, false);
+    }
 }
