@@ -12,6 +12,7 @@ import android.os.IBinder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 
 /**
@@ -23,6 +24,13 @@ import org.robolectric.shadow.api.Shadow;
 public class HostWallpaperManager {
     private static WallpaperManager sInstance;
     private static Bitmap sBitmap;
+
+    /** Each test starts with no wallpaper. */
+    @Resetter
+    public static void reset() {
+        sInstance = null;
+        sBitmap = null;
+    }
 
     @Implementation
     protected static WallpaperManager getInstance(Context context) {

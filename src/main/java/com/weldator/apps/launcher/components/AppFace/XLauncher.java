@@ -1015,6 +1015,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         loadingDialog = null;
         workspace.updateMissedNum();
+        hotseat.updateBlurSnapShot();
         mLauncherView.invalidate();
     }
 

@@ -264,6 +264,9 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
      */
     public void updateBlurSnapShot() {
         XLauncher launcher = (XLauncher) getContext();
+        if (launcher.wallpaperBlurHelper.isEnable() && launcher.wallpaperBlurHelper.getBlurBitmap() == null) {
+            launcher.wallpaperBlurHelper.buildBlurBitmap();
+        }
         Bitmap blur = launcher.wallpaperBlurHelper.isEnable() ? launcher.wallpaperBlurHelper.getBlurBitmap() : null;
         int w = (int) getWidth();
         int h = (int) getHeight();
