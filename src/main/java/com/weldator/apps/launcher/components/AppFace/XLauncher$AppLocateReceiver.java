@@ -50,9 +50,9 @@ public class XLauncher$AppLocateReceiver extends BroadcastReceiver {
         if (folderInfo != null)
           Log.i("XLauncher", "XLauncher locateapp---folder screen:" + folderInfo.screen + ", folder cellX:" + folderInfo.cellX + ", folder cellY:" + folderInfo.cellY + ", folder container:" + folderInfo.container);
 
-        // Set only when an item was found, and before access$6800 is called.
+        // Set only when an item was found, and before locateApp is called.
         this.launcher.locatingApp = true;
-        XLauncher.access$6800(this.launcher, locateItem);
+        this.launcher.locateApp(locateItem);
       }
 
     }

@@ -1328,6 +1328,53 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private android.database.ContentObserver mMissedCallObserver;
     private android.database.ContentObserver mMissedMessageObserver;
     private NewNotificationReceiver mNewNotificationReceiver;
+    private XLauncher$AppLocateReceiver mAppLocateReceiver;
+    boolean locatingApp;
+    /** The icon marked by the last locate. */
+    com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem locatedView;
+    private final Runnable mClearLocated = new Runnable() {
+        @Override
+        public void run() {
+            clearLocated();
+            locatingApp = false;
+        }
+    };
+
+    /**
+     * Shows where the app is: the desktop turns to its page (the dock is always shown), its folder
+     * opens, and its icon is marked for a while.
+     */
+    void locateApp(LocateItem locateItem) {
+        clearLocated();
+        closeFolder();
+        showWorkspace(false);
+        ItemInfo item = locateItem.getItemInfo();
+        ItemInfo folder = locateItem.getFolderInfo();
+        ItemInfo shown = folder != null ? folder : item;
+        if (shown.container == -100) {
+            workspace.setCurrentPage(shown.screen);
+        }
+        locatedView = locateItem.view;
+        if (folder != null) {
+            openFolder((FolderInfo) folder);
+            for (XShortcutIconView icon : mOpenFolder.getIcons()) {
+                if (icon.getTag() == item) {
+                    locatedView = icon;
+                }
+            }
+        }
+        locatedView.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0x6633B5E5));
+        mLauncherView.invalidate();
+        launcherHandler.removeCallbacks(mClearLocated);
+        launcherHandler.postDelayed(mClearLocated, 3000);
+    }
+
+    private void clearLocated() {
+        if (locatedView != null) {
+            locatedView.setBackgroundDrawable(null);
+            locatedView = null;
+        }
+    }
 
     /** A change of the call log or of the messages counts them again; apps report their own counts. */
     private void registerBadgeObservers() {
@@ -1486,6 +1533,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, true,
                 mIconRefreshObserver);
         registerBadgeObservers();
+        mAppLocateReceiver = new XLauncher$AppLocateReceiver(this);
+        registerExported(mAppLocateReceiver, new IntentFilter("com.weldator.apps.action.ACTION_LOCATE_APP"));
         mSettingsChangedReceiver = new XLauncher$SettingsChangedReceiver(this);
         IntentFilter filter = new IntentFilter();
         for (String action : SETTINGS_ACTIONS) {
@@ -1509,6 +1558,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         getContentResolver().unregisterContentObserver(mMissedCallObserver);
         getContentResolver().unregisterContentObserver(mMissedMessageObserver);
         unregisterReceiver(mNewNotificationReceiver);
+        unregisterReceiver(mAppLocateReceiver);
     }
 
     /**

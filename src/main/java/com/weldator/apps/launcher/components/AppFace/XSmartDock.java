@@ -291,4 +291,15 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
         }
         layoutItems();
     }
+
+    /** The app of the component in the dock, or in a folder there; null when there is none. */
+    LocateItem getItemByComponent(android.content.ComponentName component) {
+        for (DrawableItem view : mLayout.getItems()) {
+            LocateItem found = LocateItem.find(view, component);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

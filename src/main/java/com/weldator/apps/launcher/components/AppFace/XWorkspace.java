@@ -432,4 +432,15 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
     void updateMissedNum() {
         new MissedNumTask(this).execute(new Void[0]);
     }
+
+    /** The app of the component on the desktop, or in a folder there; null when there is none. */
+    LocateItem getItemByComponent(android.content.ComponentName component) {
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            LocateItem found = LocateItem.find(item.getDrawingTarget(), component);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
