@@ -1253,9 +1253,6 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void initThemeElements() {
     }
 
-    @Override
-    public void autoReorder() {
-    }
 
     /** What the desktop reads besides its items, off the main thread: the folder history. */
     void loadWorkspaceData() {
@@ -1635,9 +1632,65 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }, delay);
     }
 
-    /** Closes the gaps of the current page, then runs what waited for it. */
+    /** After a load the current page closes its gaps when auto reorder is on. */
+    @Override
+    public void autoReorder() {
+        if (SettingsValue.isAutoReorderEnabled(this)) {
+            autoReorder(false);
+        }
+    }
+
+    /**
+     * Closes the gaps of the current page: its one-cell items take the first free cells in
+     * reading order, around the larger items; then what waited for it runs.
+     */
     void autoReorder(boolean animate) {
-        autoReorder();
+        if (workspace != null) {
+            XScreenPagedView pages = workspace.getPagedView();
+            int page = pages.getCurrentPage();
+            int countX = pages.getCellCountX();
+            int countY = pages.getCellCountY();
+            boolean[][] occupied = new boolean[countX][countY];
+            ArrayList<ItemInfo> small = new ArrayList<ItemInfo>();
+            for (XPagedViewItem item : pages.getPageItems()) {
+                ItemInfo info = item.getInfo();
+                if (info.screen != page) {
+                    continue;
+                }
+                if (Math.max(1, info.spanX) == 1 && Math.max(1, info.spanY) == 1) {
+                    small.add(info);
+                    continue;
+                }
+                for (int x = info.cellX; x < Math.min(countX, info.cellX + info.spanX); x++) {
+                    for (int y = info.cellY; y < Math.min(countY, info.cellY + info.spanY); y++) {
+                        occupied[x][y] = true;
+                    }
+                }
+            }
+            final int columns = countX;
+            java.util.Collections.sort(small, new java.util.Comparator<ItemInfo>() {
+                @Override
+                public int compare(ItemInfo a, ItemInfo b) {
+                    return (a.cellY * columns + a.cellX) - (b.cellY * columns + b.cellX);
+                }
+            });
+            int cell = 0;
+            for (ItemInfo info : small) {
+                while (cell < countX * countY && occupied[cell % countX][cell / countX]) {
+                    cell++;
+                }
+                if (cell >= countX * countY) {
+                    break;
+                }
+                if (info.cellX != cell % countX || info.cellY != cell / countX) {
+                    info.cellX = cell % countX;
+                    info.cellY = cell / countX;
+                    XLauncherModel.updateItemInDatabase(this, info);
+                }
+                cell++;
+            }
+            pages.configurationChange(false);
+        }
         handlePendingRunnable();
     }
 }

@@ -97,4 +97,30 @@ public class XSettingsTest {
         pages.mAnimController.update(200);
         assertEquals(0, pages.getCurrentPage());
     }
+
+    @Test
+    public void autoReorderClosesTheGapsOfTheCurrentPageOnlyWhenItIsOn() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        com.weldator.apps.launcher2.commoninterface.ShortcutInfo notes = new com.weldator.apps.launcher2.commoninterface.ShortcutInfo();
+        notes.title = "Browser";
+        notes.setActivity(new android.content.ComponentName("com.example.browser", "com.example.browser.Main"), 0);
+        notes.container = -100;
+        notes.screen = 0;
+        notes.cellX = 2;
+        notes.cellY = 3;
+        launcher.getWorkspace().addInScreen(notes);
+        launcher.getWorkspace().setCurrentPage(0);
+        boolean[] ran = new boolean[1];
+        launcher.pendingRunnable = () -> ran[0] = true;
+
+        send(new Intent("com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER"));
+        assertTrue(ran[0]);
+        assertEquals(2, notes.cellX);
+        assertEquals(3, notes.cellY);
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_auto_reorder", true).commit();
+        send(new Intent("com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER"));
+        assertEquals(0, notes.cellX);
+        assertEquals(0, notes.cellY);
+    }
 }
