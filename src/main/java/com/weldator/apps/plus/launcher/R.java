@@ -3758,5 +3758,7 @@ public static final class xml
         public static final int ic_add_title_icon=0x7f021105;
         public static final int dialog_title_back_arrow=0x7f021106;
         public static final int pick_item_added=0x7f021107;
+        public static final int wallpaper_grass=0x7f021200;
+        public static final int clear_banner_head=0x7f021201;
     }
 }

@@ -36,6 +36,7 @@ import com.weldator.apps.launcher2.commoninterface.ShortcutActivityPicker;
 import com.weldator.apps.launcher2.commonui.LauncherAppWidgetHost;
 import com.weldator.apps.launcher2.commonui.MyDialog;
 import com.weldator.apps.launcher2.LauncherProvider;
+import com.weldator.apps.launcher2.customizer.SettingsValue;
 import com.weldator.apps.plus.launcher.R;
 
 import java.util.ArrayList;
@@ -91,11 +92,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     private PendingAddWidgetInfo mPendingAddInfo;
     private int mPendingAddWidgetId = -1;
 
-    /** Message 1: the app widgets are refreshed. */
+    /** Message 0: the icons take the cache's icons again; message 1: the app widgets are refreshed. */
     final Handler refreshHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1 && workspace != null) {
+            if (msg.what == 0) {
+                refreshIcons();
+            } else if (msg.what == 1 && workspace != null) {
                 mAppWidgetHost.startListening();
                 for (XViewContainer container : workspace.getWidgetContainers()) {
                     container.refreshWidget();
@@ -141,6 +144,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         model.startLoader(true);
         startService(new Intent(this, BackgroundService.class));
+        registerSettingsReceivers();
+        showThemeDialog(getIntent());
     }
 
     /** The widgets get their updates while the launcher is started. */
@@ -162,6 +167,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         unregisterReceiver(mSystemDialogReceiver);
         unregisterReceiver(mAppToPositionReceiver);
         getContentResolver().unregisterContentObserver(mWidgetRefreshObserver);
+        unregisterSettingsReceivers();
         model.stopLoader();
     }
 
@@ -169,6 +175,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        showThemeDialog(intent);
         if (Intent.ACTION_MAIN.equals(intent.getAction()) && workspace != null) {
             showWorkspace(true);
             workspace.setCurrentPage(workspace.getDefaultPage());
@@ -531,6 +538,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         Object tag = item.getTag();
         if (tag instanceof ShortcutInfo && ApplicationFilter.isAllApps(this, componentOf((ShortcutInfo) tag))) {
             showAppList(true);
+        } else if (tag instanceof ShortcutInfo && item instanceof XShortcutIconView && ((ShortcutInfo) tag).intent != null
+                && XShortcutIconView.ACTION_MEMORY_CLEAN.equals(((ShortcutInfo) tag).intent.getAction())) {
+            ((XShortcutIconView) item).cleanMemory();
         } else if (tag instanceof ShortcutInfo) {
             Intent intent = new Intent(((ShortcutInfo) tag).intent);
             startActivitySafely(intent, tag);
@@ -1204,6 +1214,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+        workspace.updateMissedNum();
+        hotseat.updateBlurSnapShot();
         mLauncherView.invalidate();
     }
 
@@ -1434,9 +1446,6 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void initThemeElements() {
     }
 
-    @Override
-    public void autoReorder() {
-    }
 
     /** What the desktop reads besides its items, off the main thread: the folder history. */
     void loadWorkspaceData() {
@@ -1449,10 +1458,6 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mFolderHistory.reload();
     }
 
-    @Override
-    public void changeIconStyle(boolean textChanged, boolean sizeChanged, boolean styleChanged,
-            int width, int height) {
-    }
 
     /** The gadgets of a package that went leave the desktop, with their rows. */
     @Override
@@ -1481,7 +1486,404 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void addGidgets(String packageName) {
     }
 
+    /** The theme's icons are made: the views take them. */
     @Override
     public void endThemeAppling(ArrayList icons, String themeName) {
+        refreshIcons();
+        detailState = XLauncher$DetailState.NORMAL;
+        Toast.makeText(this, R.string.theme_appling_success, Toast.LENGTH_SHORT).show();
+    }
+
+    // ---- settings broadcasts, themes, badges, blur and locating an app (issue 13)
+
+    boolean mWaitingForResult;
+    /** The icon background style index that the icons take (6 the default). */
+    int iconStyle = 6;
+    boolean trackOrientation;
+    boolean orientationChanged;
+    int lastOrientation;
+    /** The smart sidebar's dialog; this launcher shows none. */
+    Dialog sidebarDialog;
+    final Handler sidebarHandler = new Handler(Looper.getMainLooper());
+    WallpaperBlurHelper wallpaperBlurHelper;
+    /** Run when the icons are next reordered. */
+    Runnable pendingRunnable;
+    private XLauncher$SettingsChangedReceiver mSettingsChangedReceiver;
+    private XLauncher$ThemePkgChangedReceiver mThemePkgChangedReceiver;
+    int missedCallCount;
+    int missedMessageCount;
+    /** The numbers on the desktop's and on the dock's phone and messaging icons. */
+    MissedView primaryMissedView = new MissedView(this, false);
+    MissedView secondaryMissedView = new MissedView(this, true);
+    private android.database.ContentObserver mMissedCallObserver;
+    private android.database.ContentObserver mMissedMessageObserver;
+    private NewNotificationReceiver mNewNotificationReceiver;
+    private XLauncher$AppLocateReceiver mAppLocateReceiver;
+    boolean locatingApp;
+    /** The icon marked by the last locate. */
+    com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem locatedView;
+    private final Runnable mClearLocated = new Runnable() {
+        @Override
+        public void run() {
+            clearLocated();
+            locatingApp = false;
+        }
+    };
+
+    /**
+     * Shows where the app is: the desktop turns to its page (the dock is always shown), its folder
+     * opens, and its icon is marked for a while.
+     */
+    void locateApp(LocateItem locateItem) {
+        clearLocated();
+        closeFolder();
+        showWorkspace(false);
+        ItemInfo item = locateItem.getItemInfo();
+        ItemInfo folder = locateItem.getFolderInfo();
+        ItemInfo shown = folder != null ? folder : item;
+        if (shown.container == -100) {
+            workspace.setCurrentPage(shown.screen);
+        }
+        locatedView = locateItem.view;
+        if (folder != null) {
+            openFolder((FolderInfo) folder);
+            for (XShortcutIconView icon : mOpenFolder.getIcons()) {
+                if (icon.getTag() == item) {
+                    locatedView = icon;
+                }
+            }
+        }
+        locatedView.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0x6633B5E5));
+        mLauncherView.invalidate();
+        launcherHandler.removeCallbacks(mClearLocated);
+        launcherHandler.postDelayed(mClearLocated, 3000);
+    }
+
+    private void clearLocated() {
+        if (locatedView != null) {
+            locatedView.setBackgroundDrawable(null);
+            locatedView = null;
+        }
+    }
+
+    /** A change of the call log or of the messages counts them again; apps report their own counts. */
+    private void registerBadgeObservers() {
+        mMissedCallObserver = new android.database.ContentObserver(launcherHandler) {
+            @Override
+            public void onChange(boolean selfChange) {
+                new MissedCallTask(XLauncher.this).execute(new Void[0]);
+            }
+        };
+        mMissedMessageObserver = new android.database.ContentObserver(launcherHandler) {
+            @Override
+            public void onChange(boolean selfChange) {
+                new MissedMessageTask(XLauncher.this).execute(new Void[0]);
+            }
+        };
+        getContentResolver().registerContentObserver(android.provider.CallLog.Calls.CONTENT_URI, true,
+                mMissedCallObserver);
+        getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, mMissedMessageObserver);
+        mNewNotificationReceiver = new NewNotificationReceiver(this);
+        registerExported(mNewNotificationReceiver, new IntentFilter("com.android.intent.action.NEW_NOTIFICATION"));
+    }
+
+    /** The app's icons lose their new mark and show the count that the app reported; 0 none. */
+    void clearAndShowNewBg(String packageName, int count) {
+        ArrayList<com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem> views =
+                new ArrayList<com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem>(workspace.getIconViews());
+        views.addAll(hotseat.getItems());
+        for (com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem view : views) {
+            if (!(view instanceof XShortcutIconView) || ((XShortcutIconView) view).intent == null
+                    || ((XShortcutIconView) view).intent.getComponent() == null) {
+                continue;
+            }
+            ComponentName component = ((XShortcutIconView) view).intent.getComponent();
+            if (component.getPackageName().equals(packageName)) {
+                clearAndShowNewBg(component.flattenToString());
+                if (count > 0) {
+                    ((XShortcutIconView) view).showTipForNewAdded(count);
+                } else {
+                    ((XShortcutIconView) view).dismissTip();
+                }
+            }
+        }
+    }
+    private IconRefreshObserver mIconRefreshObserver;
+    XLauncher$DetailState detailState = XLauncher$DetailState.NORMAL;
+    private android.app.ProgressDialog mThemeProgress;
+
+    /** Message 1103: the theme (obj, its name) is applied; its icons follow from the model. */
+    final Handler messageHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1103) {
+                if (mThemeProgress != null) {
+                    mThemeProgress.dismiss();
+                    mThemeProgress = null;
+                }
+                detailState = XLauncher$DetailState.NORMAL;
+            }
+        }
+    };
+
+    /** The theme store's "apply" (action.show_theme_dlg through Launcher): asks, then applies. */
+    private void showThemeDialog(Intent intent) {
+        if (intent == null || !"action.show_theme_dlg".equals(intent.getAction())
+                || intent.getStringExtra("theme_value") == null) {
+            return;
+        }
+        final String theme = intent.getStringExtra("theme_value");
+        CharSequence label = theme;
+        try {
+            label = getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(theme, 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // an unknown package shows by its name
+        }
+        new android.app.AlertDialog.Builder(this)
+                .setTitle(R.string.apply_theme)
+                .setMessage(label)
+                .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        prepareThemeChange();
+                        applyTheme(theme, true, null);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /** The launcher waits while a theme is applied: the state says so and a progress shows. */
+    void prepareThemeChange() {
+        detailState = XLauncher$DetailState.THEMEAPPLING;
+        if (mThemeProgress == null) {
+            mThemeProgress = android.app.ProgressDialog.show(this, null, getString(R.string.apply_themes), true, false);
+        }
+    }
+
+    /**
+     * Applies the theme of the package (the launcher's own package: the default theme); the
+     * current theme again only when forced.
+     */
+    void applyTheme(String themePkg, boolean force, Object extra) {
+        if (!force && themePkg.equals(SettingsValue.getThemeValue(this))) {
+            messageHandler.sendMessage(messageHandler.obtainMessage(1103, themePkg));
+            return;
+        }
+        android.content.Context themeContext = null;
+        if (!themePkg.equals(SettingsValue.getDefaultAndroidTheme(this))) {
+            try {
+                themeContext = createPackageContext(themePkg, CONTEXT_IGNORE_SECURITY);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                Log.w(TAG, "no theme package " + themePkg);
+            }
+        }
+        new ThemeApplyTask(this).execute(themePkg, themeContext, themePkg);
+    }
+
+    private static final String[] SETTINGS_ACTIONS = {
+            "com.weldator.apps.action.ACTION_NETWORK_ENABLER_CHANGED",
+            "com.weldator.apps.action.TEXT_SIZE_CHANGED",
+            "com.weldator.apps.action.APP_EDIT_CHANGED",
+            "com.weldator.apps.action.INDICATOR_CHANGED",
+            "com.weldator.apps.action.START_WALLPAPER",
+            "com.weldator.apps.action.RESET_APPS_WALLPAPER",
+            "com.weldator.apps.action.START_APPS_WALLPAPER",
+            "com.weldator.apps.action.ICON_STYLE_INDEX_CHANGED",
+            "com.weldator.apps.action.persistent_changed",
+            "com.weldator.apps.action.workspace_loop",
+            "com.weldator.apps.action.CELLY_CHANGED",
+            "com.weldator.apps.plus.launcher.action.REFRESH_TEXTBACKGROUND",
+            "android.intent.action.WORKSPACE_CLEANUP",
+            "com.weldator.apps.action.applist_loop",
+            "com.weldator.apps.action.ICON_SIZE_CHANGED",
+            "com.weldator.apps.action.BRIGTHNESS_CHANGED",
+            "com.weldator.apps.plus.launcher.action.ACTION_REFRESH_MNG_VIEW",
+            Intent.ACTION_WALLPAPER_CHANGED,
+            Intent.ACTION_CONFIGURATION_CHANGED,
+            "action.weldator.smartsidebar.hide",
+            "com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER",
+            "com.weldator.apps.action.wallpaper_slide_changed"};
+
+    private void registerSettingsReceivers() {
+        wallpaperBlurHelper = new WallpaperBlurHelper(this);
+        wallpaperBlurHelper.checkLiveWallpaper();
+        if (wallpaperBlurHelper.isEnable()) {
+            wallpaperBlurHelper.buildBlurBitmap();
+        }
+        lastOrientation = getCurrentOrientation();
+        mThemePkgChangedReceiver = new XLauncher$ThemePkgChangedReceiver(this);
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        registerExported(mThemePkgChangedReceiver, packageFilter);
+        mIconRefreshObserver = new IconRefreshObserver(this);
+        getContentResolver().registerContentObserver(
+                com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, true,
+                mIconRefreshObserver);
+        registerBadgeObservers();
+        mAppLocateReceiver = new XLauncher$AppLocateReceiver(this);
+        registerExported(mAppLocateReceiver, new IntentFilter("com.weldator.apps.action.ACTION_LOCATE_APP"));
+        mSettingsChangedReceiver = new XLauncher$SettingsChangedReceiver(this);
+        IntentFilter filter = new IntentFilter();
+        for (String action : SETTINGS_ACTIONS) {
+            filter.addAction(action);
+        }
+        registerExported(mSettingsChangedReceiver, filter);
+    }
+
+    private void registerExported(android.content.BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
+
+    private void unregisterSettingsReceivers() {
+        unregisterReceiver(mSettingsChangedReceiver);
+        unregisterReceiver(mThemePkgChangedReceiver);
+        getContentResolver().unregisterContentObserver(mIconRefreshObserver);
+        getContentResolver().unregisterContentObserver(mMissedCallObserver);
+        getContentResolver().unregisterContentObserver(mMissedMessageObserver);
+        unregisterReceiver(mNewNotificationReceiver);
+        unregisterReceiver(mAppLocateReceiver);
+    }
+
+    /**
+     * The labels (what 17) or the app edit state (16) changed, or with styleChanged the icon
+     * background style: the model makes the icons again and the views take them.
+     */
+    void onIconSettingChanged(int what, boolean styleChanged, int styleIndex, int extra) {
+        if (styleChanged) {
+            iconStyle = styleIndex;
+        }
+        int size = styleChanged ? (int) SettingsValue.getIconSize(this) : extra;
+        model.changeIconStyle(this, size, size, what == 17, false, styleChanged);
+    }
+
+    /** The icon size setting changed: the icons are made again at the new size. */
+    void updateIconSizeValue() {
+        int size = (int) SettingsValue.getIconSize(this);
+        model.changeIconStyle(this, size, size, false, true, false);
+    }
+
+    /** The model made the icons again: every icon view takes its icon and the current sizes. */
+    @Override
+    public void changeIconStyle(boolean textChanged, boolean sizeChanged, boolean styleChanged,
+            int width, int height) {
+        refreshIcons();
+    }
+
+    /** Every icon view takes its icon from the cache and the current sizes. */
+    void refreshIcons() {
+        if (workspace == null) {
+            return;
+        }
+        for (XIconView view : workspace.getIconViews()) {
+            Object info = view.getLocalInfo();
+            view.restyle(info instanceof ShortcutInfo && ((ShortcutInfo) info).intent != null
+                    ? mIconCache.getIcon(((ShortcutInfo) info).intent) : null);
+        }
+        hotseat.refreshIconStyle(iconStyle, false);
+        if (appListView != null) {
+            appListView.appContentView.refreshList();
+        }
+        mLauncherView.invalidate();
+    }
+
+    /** The window's brightness, 0 to 255. */
+    void setScreenBrightness(int brightness) {
+        android.view.WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.screenBrightness = Math.max(0, Math.min(255, brightness)) / 255f;
+        getWindow().setAttributes(lp);
+    }
+
+    int getCurrentOrientation() {
+        return getResources().getConfiguration().orientation;
+    }
+
+    /** Runs what waited for the next reorder. */
+    void handlePendingRunnable() {
+        Runnable r = pendingRunnable;
+        pendingRunnable = null;
+        if (r != null) {
+            r.run();
+        }
+    }
+
+    /** The screen manager's page thumbnails are made again after the delay. */
+    void refreshMngViewDelayed(long delay, final int page) {
+        launcherHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (appListView != null && appListView.workspaceThumb.isVisible()) {
+                    appListView.workspaceThumb.refresh();
+                }
+            }
+        }, delay);
+    }
+
+    /** After a load the current page closes its gaps when auto reorder is on. */
+    @Override
+    public void autoReorder() {
+        if (SettingsValue.isAutoReorderEnabled(this)) {
+            autoReorder(false);
+        }
+    }
+
+    /**
+     * Closes the gaps of the current page: its one-cell items take the first free cells in
+     * reading order, around the larger items; then what waited for it runs.
+     */
+    void autoReorder(boolean animate) {
+        if (workspace != null) {
+            XScreenPagedView pages = workspace.getPagedView();
+            int page = pages.getCurrentPage();
+            int countX = pages.getCellCountX();
+            int countY = pages.getCellCountY();
+            boolean[][] occupied = new boolean[countX][countY];
+            ArrayList<ItemInfo> small = new ArrayList<ItemInfo>();
+            for (XPagedViewItem item : pages.getPageItems()) {
+                ItemInfo info = item.getInfo();
+                if (info.screen != page) {
+                    continue;
+                }
+                if (Math.max(1, info.spanX) == 1 && Math.max(1, info.spanY) == 1) {
+                    small.add(info);
+                    continue;
+                }
+                for (int x = info.cellX; x < Math.min(countX, info.cellX + info.spanX); x++) {
+                    for (int y = info.cellY; y < Math.min(countY, info.cellY + info.spanY); y++) {
+                        occupied[x][y] = true;
+                    }
+                }
+            }
+            final int columns = countX;
+            java.util.Collections.sort(small, new java.util.Comparator<ItemInfo>() {
+                @Override
+                public int compare(ItemInfo a, ItemInfo b) {
+                    return (a.cellY * columns + a.cellX) - (b.cellY * columns + b.cellX);
+                }
+            });
+            int cell = 0;
+            for (ItemInfo info : small) {
+                while (cell < countX * countY && occupied[cell % countX][cell / countX]) {
+                    cell++;
+                }
+                if (cell >= countX * countY) {
+                    break;
+                }
+                if (info.cellX != cell % countX || info.cellY != cell / countX) {
+                    info.cellX = cell % countX;
+                    info.cellY = cell / countX;
+                    XLauncherModel.updateItemInDatabase(this, info);
+                }
+                cell++;
+            }
+            pages.configurationChange(false);
+        }
+        handlePendingRunnable();
     }
 }

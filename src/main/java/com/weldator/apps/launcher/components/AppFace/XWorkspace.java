@@ -403,4 +403,44 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         pagedView.clearAllItems();
         pagedView.mItemIDMap.clear();
     }
+
+    public void setLoop(boolean loop) {
+        pagedView.setLoop(loop);
+    }
+
+    /** The labels of the desktop's icons get a dark band behind them, or lose it. */
+    public void setIconTextBackgroundEnable(boolean enable) {
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (item.getDrawingTarget() instanceof XIconView) {
+                ((XIconView) item.getDrawingTarget()).setTextBackgroundEnable(enable);
+            }
+        }
+    }
+
+    /** The icon views of the desktop, folders' icons included. */
+    java.util.ArrayList<XIconView> getIconViews() {
+        java.util.ArrayList<XIconView> views = new java.util.ArrayList<XIconView>();
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            if (item.getDrawingTarget() instanceof XIconView) {
+                views.add((XIconView) item.getDrawingTarget());
+            }
+        }
+        return views;
+    }
+
+    /** The phone and messaging icons take the numbers of missed calls and unread messages. */
+    void updateMissedNum() {
+        new MissedNumTask(this).execute(new Void[0]);
+    }
+
+    /** The app of the component on the desktop, or in a folder there; null when there is none. */
+    LocateItem getItemByComponent(android.content.ComponentName component) {
+        for (XPagedViewItem item : pagedView.getPageItems()) {
+            LocateItem found = LocateItem.find(item.getDrawingTarget(), component);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
