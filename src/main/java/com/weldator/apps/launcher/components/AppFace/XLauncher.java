@@ -1494,9 +1494,8 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         Toast.makeText(this, R.string.theme_appling_success, Toast.LENGTH_SHORT).show();
     }
 
-    // ---- settings broadcasts, themes, badges, blur and locating an app (issue 13)
+    // ---- settings broadcasts, themes, badges, blur and locating an app
 
-    boolean mWaitingForResult;
     /** The icon background style index that the icons take (6 the default). */
     int iconStyle = 6;
     boolean trackOrientation;
