@@ -1030,6 +1030,10 @@ class LoaderTask implements Runnable
                     contentValues.toArray(new ContentValues[0]));
             contentValues.clear();
         }
+        // The apps return to the first start's folders: the history is made from them.
+        XLauncherModel.convertFolderHistory(context);
+        this.model.mHandler.post(new HistoryChangedNotifyTask(this,
+                (XLauncherModel.Callbacks) this.model.mCallbacks.get()));
         folders.size();
         folders.clear();
         otherItems.clear();

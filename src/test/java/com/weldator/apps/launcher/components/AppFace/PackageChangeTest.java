@@ -204,6 +204,21 @@ public class PackageChangeTest {
         assertTrue(drawerTitles(launcher).contains("Phone"));
     }
 
+    @Test
+    public void anAppOfAFirstStartFolderComesBackToItAfterAReinstall() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        XFolderIcon games = launcher.getWorkspace().getFolderIconByTitle("Games");
+        String candy = "com.king.candycrushsaga";
+        shadowOf(app.getPackageManager()).removePackage(candy);
+        broadcast(Intent.ACTION_PACKAGE_REMOVED, candy, false);
+        assertTrue(games.mInfo.contents.isEmpty());
+
+        Start.installApps(app);
+        broadcast(Intent.ACTION_PACKAGE_ADDED, candy, false);
+        assertEquals(List.of("Candy Crush"), XLauncherTest.rows("container=" + games.mInfo.id));
+        assertFalse(desktopTitles(launcher).contains("Candy Crush"));
+    }
+
     private static List<String> drawerTitles(XLauncher launcher) {
         List<String> titles = new ArrayList<String>();
         for (com.weldator.apps.launcher2.commoninterface.ApplicationInfo app : launcher.appListView.appContentView.apps) {

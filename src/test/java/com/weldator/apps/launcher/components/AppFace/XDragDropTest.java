@@ -235,7 +235,7 @@ public class XDragDropTest {
         // Tools is on the second row, below the remove bar.
         XFolderIcon tools = (XFolderIcon) viewOf("Tools");
         drag(centerOf(viewOf("Weather")), centerOf(tools));
-        assertEquals(List.of(tools.mInfo.id), historyOf("Weather"));
+        assertTrue(historyOf("Weather").contains(tools.mInfo.id));
         int inFolder = tools.mInfo.getItemCount();
 
         shadowOf(app.getPackageManager()).removePackage(weather);
@@ -254,7 +254,7 @@ public class XDragDropTest {
         }
         drag(centerOf(moved), new float[] {cell(3, 4)[0], cell(3, 4)[1], 400}, cell(3, 4));
         assertEquals(-100L, (long) row("Weather").get(0));
-        assertEquals(List.of(), historyOf("Weather"));
+        assertFalse(historyOf("Weather").contains(tools.mInfo.id));
     }
 
     @Test
