@@ -67,6 +67,8 @@ public class YmAdApiTest {
 
 	@After
 	public void tearDown() {
+		// A load still running would go on in the next test: it ends first, with its server up.
+		await(() -> !((Boolean) field(AdApiTool.class, "loading")));
 		server.stop();
 		System.clearProperty(AdApiTool.SERVER_PROPERTY);
 	}
