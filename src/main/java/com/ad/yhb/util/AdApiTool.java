@@ -167,12 +167,17 @@ public class AdApiTool {
 					} catch (Exception e) {
 						DebugLog.e("HTTP", "ad " + entity.getAid() + " failed: " + e);
 					}
+					// The listener counts the processed ads: the pool's threads report one at a time,
+					// and the load ends after the last report.
+					if (pl != null) {
+						synchronized (pl) {
+							pl.pool_runOneEnd(entity, success);
+						}
+					}
 					if (left.decrementAndGet() == 0) {
 						store.close();
 						done();
 					}
-					if (pl != null)
-						pl.pool_runOneEnd(entity, success);
 				}
 			});
 		}
