@@ -590,8 +590,13 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         return mDeleteDropTarget;
     }
 
+    /** A full page says so with the workspace's one toast, so repeated drops don't queue toasts. */
     void showNoSpaceMessage() {
-        showMessage(R.string.out_of_space);
+        if (workspace == null) {
+            showMessage(R.string.out_of_space);
+        } else {
+            new ToastTask(workspace, R.string.out_of_space).run();
+        }
     }
 
     void showMessage(int resId) {
@@ -1484,6 +1489,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void addGidgets(String packageName) {
+        // A package came: the panel's lists are read again, so that its widgets can be picked.
+        if (mContentTabHost != null) {
+            mContentTabHost.reloadContent(null, 0);
+        }
     }
 
     /** The theme's icons are made: the views take them. */

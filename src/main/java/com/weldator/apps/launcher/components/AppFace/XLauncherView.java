@@ -17,6 +17,7 @@ public class XLauncherView extends XContext {
     private XSmartDock mDock;
     private XDragLayer mDragLayer;
     private BaseDrawableGroup mRoot;
+    private XBlackboard mBlackboard;
 
     public XLauncherView(XLauncher launcher) {
         super(launcher);
@@ -57,6 +58,11 @@ public class XLauncherView extends XContext {
 
     /** Shows the open folder over the desktop and the dock, under the remove bar and drags. */
     void showFolder(XFolder folder, XDeleteDropTarget deleteTarget) {
+        // The desktop dims behind the open folder.
+        if (mBlackboard == null) {
+            mBlackboard = new XBlackboard(this, mRoot, 0.5f);
+        }
+        mBlackboard.show(true);
         mRoot.addItem(folder);
         folder.resize(new RectF(0, 0, getWidth(), getHeight()));
         mRoot.bringChildToFront(deleteTarget);
@@ -78,6 +84,9 @@ public class XLauncherView extends XContext {
 
     void hideFolder(XFolder folder) {
         mRoot.removeItem(folder);
+        if (mBlackboard != null) {
+            mBlackboard.hide();
+        }
     }
 
     /** Shows edit mode's panel, over the dock's copy, under the drags. */

@@ -24,11 +24,15 @@ import com.weldator.apps.plus.launcher.R;
  */
 public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragScroller, XDragSource {
     final XScreenPagedView pagedView;
+    /** The view that shows the workspace's messages, and the one toast it reuses. */
+    final XContext view;
+    android.widget.Toast mToast;
     private final PageIndicator mPageIndicator;
     private final IconCache mIconCache;
 
     public XWorkspace(XContext context, IconCache iconCache, int pageCount, int cellCountX, int cellCountY) {
         super(context);
+        view = context;
         mIconCache = iconCache;
         pagedView = new XScreenPagedView(context, new RectF());
         pagedView.setup(pageCount, cellCountX, cellCountY);

@@ -102,6 +102,28 @@ public class XContentPanelTest {
     }
 
     @Test
+    public void aPackageThatComesBringsItsWidgetIntoThePanel() throws Exception {
+        XScreenContentTabHost panel = enterEditMode();
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.MapWidget");
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = maps;
+        info.minWidth = 1;
+        info.minHeight = 1;
+        info.providerInfo = new android.content.pm.ActivityInfo();
+        info.providerInfo.packageName = maps.getPackageName();
+        info.providerInfo.name = maps.getClassName();
+        info.providerInfo.nonLocalizedLabel = "Map";
+        info.providerInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.providerInfo.applicationInfo.packageName = maps.getPackageName();
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:com.example.maps")));
+        for (int i = 0; i < 10; i++) {
+            Start.settle();
+        }
+        item(panel.widgetsPagedView, "Map");
+    }
+
+    @Test
     public void editModeShowsThePanelWithItsWidgetsAndAppsTabsAndBackHidesIt() throws Exception {
         XScreenContentTabHost panel = enterEditMode();
         assertNotNull(panel);
