@@ -1226,6 +1226,14 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     @Override
     public void bindAllApplications(ArrayList apps) {
+        refreshAppList();
+    }
+
+    /** An open app drawer shows the installed apps as they are now. */
+    private void refreshAppList() {
+        if (appListView != null) {
+            appListView.appContentView.setApps(visibleApps());
+        }
     }
 
     // ---- the app drawer: the All apps entry opens it, ACTION_APP_TO_POSITION shows an app in it
@@ -1373,6 +1381,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             XLauncherModel.addItemToDatabase(this, info, -100, page, cell[0], cell[1], false);
             workspace.addInScreen(info);
         }
+        refreshAppList();
         mLauncherView.invalidate();
     }
 
@@ -1391,6 +1400,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 }
             }
         }
+        refreshAppList();
         mLauncherView.invalidate();
     }
 
@@ -1432,19 +1442,22 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 }
             }
         }
+        refreshAppList();
         mLauncherView.invalidate();
     }
 
     @Override
     public void bindAppsHidden(ArrayList apps) {
         // Hidden apps leave the app list.
-        if (appListView != null) {
-            appListView.appContentView.setApps(visibleApps());
-        }
+        refreshAppList();
     }
 
     @Override
     public void bindAllWidgets() {
+        // The loaded widgets reach an open edit panel's list.
+        if (mContentTabHost != null) {
+            mContentTabHost.reloadContent(null, 0);
+        }
     }
 
     @Override

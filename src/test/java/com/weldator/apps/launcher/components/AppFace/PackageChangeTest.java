@@ -79,11 +79,14 @@ public class PackageChangeTest {
     }
 
     @Test
-    public void anInstalledAppShowsOnTheDesktopWithItsRow() throws Exception {
+    public void anInstalledAppShowsOnTheDesktopWithItsRowAndInTheOpenDrawer() throws Exception {
         XLauncher launcher = XLauncherTest.startLauncher();
+        launcher.showAppList(false);
+        Start.settle();
         install("Maps");
         broadcast(Intent.ACTION_PACKAGE_ADDED, false);
         assertTrue(desktopTitles(launcher).contains("Maps"));
+        assertTrue(drawerTitles(launcher).contains("Maps"));
         assertEquals(List.of("Maps"), XLauncherTest.rows("container=-100 AND title='Maps'"));
     }
 
