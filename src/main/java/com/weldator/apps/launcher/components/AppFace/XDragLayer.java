@@ -81,6 +81,19 @@ public class XDragLayer extends BaseDrawableGroup {
             Object onEnd, int targetIndex, float scale) {
         int[] to = new int[2];
         getLocationInDragLayer(target, to);
+        animateViewIntoPosition(view, target, duration, onEnd, targetIndex, scale, false, to[0], to[1]);
+    }
+
+    /**
+     * Flies the dropped picture to (x, y) of this layer, then shows the item and runs onEnd. With
+     * check, a picture whose item no longer stands on the screen just goes.
+     */
+    public void animateViewIntoPosition(XDragView view, DrawableItem target, int duration,
+            Object onEnd, int targetIndex, float scale, boolean check, int x, int y) {
+        if (check && target.getParent() == null) {
+            removeItem(view);
+            return;
+        }
         target.setVisibility(false);
         dropViewIndex = targetIndex;
         dropViewPos[0] = view.currentX;
@@ -88,13 +101,51 @@ public class XDragLayer extends BaseDrawableGroup {
         dropAnimRemaining = duration;
         ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
         anim.setDuration(duration);
-        anim.addUpdateListener(new DropViewMoveListener(this, view.currentX, to[0], view.currentY, to[1],
+        anim.addUpdateListener(new DropViewMoveListener(this, view.currentX, x, view.currentY, y,
                 false, scale, view));
         anim.addListener(new DropViewAnimAdapter(this, false,
                 new AlphaAnimationStarter(this, target, (Runnable) onEnd), view));
         anim.addListener(new DragFlagAnimListener(this));
         animFinished = false;
         mContext.getRenderer().injectAnimation(anim, false);
+    }
+
+    /** The page that a pendulum swing started on, and the swing's last offset. */
+    int pendulumPage;
+    float pendulumOffset;
+
+    /**
+     * A drag that rests at the edge past the first or the last page swings the desktop's pages
+     * there and back (forward at the last page), unless the layer is animating already.
+     */
+    void startPendulum(XWorkspace workspace, boolean forward) {
+        if (!animFinished) {
+            return;
+        }
+        ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
+        anim.setDuration(600);
+        anim.addUpdateListener(new PendulumUpdateListener(this, workspace, forward));
+        anim.addListener(new PendulumAnimListener(this, forward, workspace));
+        mContext.getRenderer().injectAnimation(anim, false);
+    }
+
+    /**
+     * The pages' offset, in page widths, at time t of the swing that started on page: a damped
+     * swing that ends level, towards the next page going forward; none once the page changed.
+     */
+    float computePendulumScroll(XPagedView pages, int page, float t, boolean forward, Object unused) {
+        if (page != pages.getCurrentPage()) {
+            return 0f;
+        }
+        float swing = (float) (0.1 * Math.sin(3.0 * Math.PI * t) / Math.exp(2.5 * t));
+        return forward ? -swing : swing;
+    }
+
+    /** Moves the desktop's pages by progress page widths. */
+    void applyPendulumScroll(float t, boolean forward, Object unused, float progress) {
+        XPagedView pages = ((XLauncher) getContext()).getWorkspace().getPagedView();
+        pages.mOffsetX = pages.mOffsetXTarget = progress;
+        pages.onOffsetXChanged();
     }
 
     /** Shrinks the dropped picture into a folder's icon, then runs onEnd. */

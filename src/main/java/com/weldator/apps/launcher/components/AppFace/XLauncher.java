@@ -1124,6 +1124,12 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         }
         workspace = new XWorkspace(mLauncherView, mIconCache, model.mScreenConfig.mScreenCount,
                 XLauncherModel.sCellCountX, XLauncherModel.sCellCountY);
+        workspace.finishCallback = new OnCountdownFinishedListener() {
+            @Override
+            public void onCountdownFinished() {
+                handlePendingRunnable();
+            }
+        };
         hotseat = new XSmartDock(mLauncherView, mIconCache);
         mDragLayer = new XDragLayer(mLauncherView);
         mDeleteDropTarget = new XDeleteDropTarget(mLauncherView, this);
@@ -1889,6 +1895,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 }
             });
             int cell = 0;
+            java.util.Map<XPagedViewItem, RectF> moved = new java.util.LinkedHashMap<XPagedViewItem, RectF>();
             for (ItemInfo info : small) {
                 while (cell < countX * countY && occupied[cell % countX][cell / countX]) {
                     cell++;
@@ -1897,6 +1904,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                     break;
                 }
                 if (info.cellX != cell % countX || info.cellY != cell / countX) {
+                    XPagedViewItem item = pages.mItemIDMap.get(info.id);
+                    if (item != null) {
+                        moved.put(item, new RectF(item.mCell.localRect));
+                    }
                     info.cellX = cell % countX;
                     info.cellY = cell / countX;
                     XLauncherModel.updateItemInDatabase(this, info);
@@ -1904,6 +1915,17 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 cell++;
             }
             pages.configurationChange(false);
+            if (animate && !moved.isEmpty()) {
+                // The icons slide to their new cells; what waited runs when the last one is there.
+                CountdownCallback countdown = new CountdownCallback(workspace, moved.size());
+                XWorkspace.countdowns.add(countdown);
+                for (java.util.Map.Entry<XPagedViewItem, RectF> entry : moved.entrySet()) {
+                    RectF now = entry.getKey().mCell.localRect;
+                    workspace.slide(entry.getKey(), now.left - entry.getValue().left,
+                            now.top - entry.getValue().top, countdown);
+                }
+                return;
+            }
         }
         handlePendingRunnable();
     }

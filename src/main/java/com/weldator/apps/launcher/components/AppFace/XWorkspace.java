@@ -24,6 +24,9 @@ import com.weldator.apps.plus.launcher.R;
  */
 public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragScroller, XDragSource {
     final XScreenPagedView pagedView;
+    /** The countdowns still counting, and who hears when one ends. */
+    static final java.util.ArrayList<CountdownCallback> countdowns = new java.util.ArrayList<CountdownCallback>();
+    OnCountdownFinishedListener finishCallback;
     /** The view that shows the workspace's messages, and the one toast it reuses. */
     final XContext view;
     android.widget.Toast mToast;
@@ -288,7 +291,16 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         int page = getCurrentPage();
         int[] cell = cellAt(d.x, d.y);
         if (d.dragSource instanceof XScreenContentTabHost) {
-            launcher.addItemFromContentPanel(item, page, panelDropCell(d));
+            int[] target = panelDropCell(d);
+            launcher.addItemFromContentPanel(item, page, target);
+            // What stands there at once takes the dropped picture into its place, once drawn.
+            XPagedViewItem added = pagedView.findPageItemAt(page, target[0], target[1]);
+            if (added != null) {
+                int[] loc = new int[2];
+                layer.getLocationInDragLayer(added.getDrawingTarget(), loc);
+                mContext.post(new ViewAnimateRunnable(layer, d.dragView, added.getDrawingTarget(), -1, true,
+                        loc[0], loc[1]));
+            }
             return;
         }
         XPagedViewItem under = itemUnder(d);
@@ -333,10 +345,25 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         // The cell slides from where the picture was let go to its place.
         int[] loc = new int[2];
         layer.getLocationInDragLayer(added.mCell, loc);
+        slide(added, loc[0] - d.dragView.currentX, loc[1] - d.dragView.currentY, null);
+    }
+
+    /**
+     * The item's cell slides to its place from (deltaX, deltaY) before it; the countdown, if any,
+     * counts the slide's end.
+     */
+    void slide(XPagedViewItem item, float deltaX, float deltaY, final CountdownCallback countdown) {
         ValueAnimator slide = ValueAnimator.ofFloat(0f, 1f);
         slide.setDuration(250);
-        slide.addUpdateListener(new CellTranslateListener(added, added.mCell,
-                loc[0] - d.dragView.currentX, loc[1] - d.dragView.currentY));
+        slide.addUpdateListener(new CellTranslateListener(item, item.mCell, deltaX, deltaY));
+        if (countdown != null) {
+            slide.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    countdown.countDown();
+                }
+            });
+        }
         mContext.getRenderer().injectAnimation(slide, false);
     }
 
@@ -367,17 +394,23 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         launcher().getDragLayer().getLocationInDragLayer(this, loc);
     }
 
+    /** A drag at the left edge turns to the page before; on the first page the pages swing. */
     @Override
     public void scrollLeft() {
         if (getCurrentPage() > 0) {
             setCurrentPage(getCurrentPage() - 1);
+        } else {
+            launcher().getDragLayer().startPendulum(this, false);
         }
     }
 
+    /** A drag at the right edge turns to the page after; on the last page the pages swing. */
     @Override
     public void scrollRight() {
         if (getCurrentPage() < getPageCount() - 1) {
             setCurrentPage(getCurrentPage() + 1);
+        } else {
+            launcher().getDragLayer().startPendulum(this, true);
         }
     }
 

@@ -206,7 +206,7 @@ public class XContentPanelTest {
         assertTrue(((XFolderIcon) added.getDrawingTarget()).mInfo.contents.isEmpty());
     }
 
-    /** Long-presses the item, drags it to the centre of the cell of the current page and lets go. */
+    /** Long-presses the item, drags it to the centre of the cell of the current page and lets go; nothing settles. */
     private void dragTo(DrawableItem item, int cellX, int cellY) throws InterruptedException {
         float[] from = centerOf(item);
         int[] loc = new int[2];
@@ -222,7 +222,7 @@ public class XContentPanelTest {
                     from[0] + (x - from[0]) * i / 5, from[1] + (y - from[1]) * i / 5, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Start.settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String rowAt(int cellX, int cellY) {
@@ -239,7 +239,19 @@ public class XContentPanelTest {
         press(centerOf(panel.getTabWidget().getChildAt(1)), 50);
         XPagedViewItem notes = item(panel.appsPagedView, "Notes");
         panel.appsPagedView.setCurrentPage(notes.getInfo().screen);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         dragTo(((XIconView) notes.getDrawingTarget()).getIconDrawable(), 1, 1);
+        // The dropped picture flies into the new icon's place, which shows when it is there.
+        XDragLayer layer = launcher.getDragLayer();
+        DrawableItem placed = paged.findPageItemAt(0, 1, 1).getDrawingTarget();
+        int[] place = new int[2];
+        layer.getLocationInDragLayer(placed, place);
+        assertNotNull(layer.dropView);
+        assertArrayEquals(place, layer.dropViewPos);
+        assertFalse(placed.isVisible());
+        Start.settle();
+        assertNull(layer.dropView);
+        assertTrue(placed.isVisible());
         assertEquals("Notes", rowAt(1, 1));
         assertEquals("Notes", String.valueOf(paged.findPageItemAt(0, 1, 1).getInfo().title));
         assertFalse(launcher.isDragging());
@@ -249,6 +261,7 @@ public class XContentPanelTest {
         XPagedViewItem newNote = item(panel.widgetsPagedView, "New note");
         panel.widgetsPagedView.setCurrentPage(newNote.getInfo().screen);
         dragTo(newNote.getDrawingTarget(), 2, 1);
+        Start.settle();
         Intent asked = shadowOf(launcher).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_SHORTCUT, asked.getAction());
         assertEquals(CONTACT, asked.getComponent());
@@ -263,6 +276,7 @@ public class XContentPanelTest {
         XPagedViewItem clock = item(panel.widgetsPagedView, "Clock");
         panel.widgetsPagedView.setCurrentPage(clock.getInfo().screen);
         dragTo(clock.getDrawingTarget(), 0, 2);
+        Start.settle();
         android.database.Cursor c = app.getContentResolver().query(
                 com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, null,
                 "itemType=4 AND screen=0 AND cellX=0 AND cellY=2", null, null);
@@ -276,6 +290,7 @@ public class XContentPanelTest {
         XPagedViewItem weather = item(panel.widgetsPagedView, "Weather");
         panel.widgetsPagedView.setCurrentPage(weather.getInfo().screen);
         dragTo(weather.getDrawingTarget(), 1, 3);
+        Start.settle();
         c = app.getContentResolver().query(
                 com.weldator.apps.launcher2.commoninterface.LauncherSettings.Favorites.CONTENT_URI, null,
                 "itemType=7 AND screen=0 AND cellX=1 AND cellY=3", null, null);

@@ -47,6 +47,9 @@ public class XDragDropTest {
         workspace = launcher.getWorkspace();
     }
 
+    /** Run every 20 ms while a drag waits at a point. */
+    private Runnable whileHeld;
+
     /** Long-presses at from, drags through the points (waiting where a point says so) and lets go. */
     private void drag(float[] from, float[]... path) throws InterruptedException {
         XLauncherView view = launcher.getXLauncherView();
@@ -60,8 +63,11 @@ public class XDragDropTest {
                         last[0] + (to[0] - last[0]) * i / 4, last[1] + (to[1] - last[1]) * i / 4, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             }
-            if (to.length > 2) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) to[2]));
+            for (int held = 0; to.length > 2 && held < to[2]; held += 20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                if (whileHeld != null) {
+                    whileHeld.run();
+                }
             }
             last = to;
         }
@@ -155,6 +161,26 @@ public class XDragDropTest {
         XLauncherTest.awaitLoaded(launcher);
         assertEquals("All apps", labelAt(2, 1, 2));
         assertNull(labelAt(1, 3, 3));
+    }
+
+    @Test
+    public void aDragHeldAtTheEdgeOfTheFirstPageSwingsThePagesThereAndBack() throws Exception {
+        // Frames come only as the clock goes, so the swing can be watched.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        XScreenPagedView pages = workspace.getPagedView();
+        float[] widest = new float[1];
+        boolean[] frozen = new boolean[1];
+        whileHeld = () -> {
+            widest[0] = Math.max(widest[0], pages.mOffsetX);
+            frozen[0] |= !workspace.isTouchable();
+        };
+        drag(centerOf(viewOf("All apps")), new float[] {2, cell(0, 3)[1], 1500}, cell(1, 1));
+        assertEquals(0, workspace.getCurrentPage());
+        assertTrue(widest[0] > 0.03f);
+        assertTrue(frozen[0]);
+        assertEquals(0f, pages.mOffsetX, 1e-3f);
+        assertTrue(workspace.isTouchable());
+        assertEquals(List.of(-100L, 0L, 1L, 1L, 0L), row("All apps"));
     }
 
     @Test

@@ -118,9 +118,20 @@ public class XSettingsTest {
         assertEquals(2, notes.cellX);
         assertEquals(3, notes.cellY);
 
+        // On, the icon slides to the first free cell, and what waited runs once it is there.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_auto_reorder", true).commit();
-        send(new Intent("com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER"));
+        ran[0] = false;
+        launcher.pendingRunnable = () -> ran[0] = true;
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        app.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.intent.ACTION_DO_AUTO_REORDER"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(0, notes.cellX);
         assertEquals(0, notes.cellY);
+        XCell cell = launcher.getWorkspace().getPagedView().mItemIDMap.get(notes.id).mCell;
+        assertFalse(ran[0]);
+        assertFalse(cell.getHackingMatrix().isIdentity());
+        Start.settle();
+        assertTrue(ran[0]);
+        assertTrue(cell.getHackingMatrix().isIdentity());
     }
 }
