@@ -1,17 +1,23 @@
 package com.weldator.apps.launcher2.customizer;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
+import com.weldator.apps.launcher2.commoninterface.Alarm;
+import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
+import com.weldator.apps.launcher2.commoninterface.OnAlarmListener;
 import com.weldator.apps.plus.launcher.R;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Launcher settings. Values with a Context live in the default shared preferences; the theme
@@ -32,6 +38,13 @@ public class SettingsValue {
 	private static final String PREF_DESKTOP_TEXT_BACKGROUND = "pref_desktop_text_background";
 	private static final String PREF_AUTO_REORDER = "pref_auto_reorder";
 	private static final String PREF_ROTATION = "pref_rotation_enabled";
+	private static final String PREF_AUTO_WORKSPACE_CLEANUP = "pref_auto_workspace_cleanup";
+	private static final String PREF_WORKSPACE_CLEANUP_TIMEOUT = "pref_workspace_cleanup_timeout";
+	private static final String PREF_WORKSPACE_CLEANUP_METHOD = "pref_workspace_cleanup_method";
+
+	// The clean-up checks once a day; the timeout is a number of days.
+	private static final long DAY = 24L * 60 * 60 * 1000;
+	private static final Alarm sCleanupAlarm = new Alarm();
 
 	// Most desktop pages (the add page stops adding at this count).
 	private static final int LAUNCHER_SCREEN_MAX_COUNT = 9;
@@ -87,10 +100,43 @@ public class SettingsValue {
 	}
 
 	/**
-	 * Nothing in this program receives a workspace cleanup alarm (no receiver or service builds the
-	 * WORKSPACE_CLEANUP item list), so there is nothing to schedule.
+	 * With the auto clean-up on, checks a day from now (and each day after) for desktop apps unused
+	 * for the timeout's days; off, no check is left.
 	 */
 	public static void rescheduleCleanupAlarm(Context context) {
+		final Context app = context.getApplicationContext();
+		if (!prefs(app).getBoolean(PREF_AUTO_WORKSPACE_CLEANUP, false)) {
+			sCleanupAlarm.cancelAlarm();
+			return;
+		}
+		sCleanupAlarm.setOnAlarmListener(new OnAlarmListener() {
+			@Override
+			public void onAlarm(Alarm alarm) {
+				sendUnusedApps(app);
+				rescheduleCleanupAlarm(app);
+			}
+		});
+		sCleanupAlarm.setAlarm(DAY);
+	}
+
+	/**
+	 * The row URIs of the desktop apps last used before the timeout go to the launcher's
+	 * WORKSPACE_CLEANUP, with the method: gather them into a folder (true) or remove them.
+	 */
+	private static void sendUnusedApps(Context context) {
+		long days = Long.parseLong(prefs(context).getString(PREF_WORKSPACE_CLEANUP_TIMEOUT,
+				context.getString(R.string.pref_workspace_cleanup_timeout_default)));
+		ArrayList<Uri> items = new ArrayList<Uri>();
+		Cursor c = context.getContentResolver().query(LauncherSettings.Favorites.CONTENT_URI, new String[] {"_id"},
+				"container=? AND itemType=? AND lastUseTime<?",
+				new String[] {"-100", "0", String.valueOf(System.currentTimeMillis() - days * DAY)}, null);
+		while (c.moveToNext())
+			items.add(LauncherSettings.Favorites.getContentUri(c.getLong(0), false));
+		c.close();
+		if (!items.isEmpty())
+			context.sendBroadcast(new Intent("android.intent.action.WORKSPACE_CLEANUP")
+					.putParcelableArrayListExtra("CLEANUP_ITEMS", items)
+					.putExtra("CLEANUP_METHOD", prefs(context).getBoolean(PREF_WORKSPACE_CLEANUP_METHOD, true)));
 	}
 
 	public static float getExtraTopMargin() {

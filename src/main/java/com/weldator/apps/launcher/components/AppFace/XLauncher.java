@@ -545,6 +545,9 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             Intent intent = new Intent(((ShortcutInfo) tag).intent);
             startActivitySafely(intent, tag);
             model.getUsageStatsMonitor().add(intent);
+            ContentValues used = new ContentValues();
+            used.put("lastUseTime", System.currentTimeMillis());
+            XLauncherModel.updateItemInDatabaseHelper(this, used, (ShortcutInfo) tag, "onClick");
             closeFolder();
         } else if (tag instanceof FolderInfo) {
             openFolder((FolderInfo) tag);
@@ -1008,6 +1011,48 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         return null;
     }
 
+    /**
+     * WORKSPACE_CLEANUP's desktop apps (their row URIs): 1101 gathers them into a new folder on the
+     * first free cell, 1102 takes them off the desktop and out of the database.
+     */
+    private boolean cleanupWorkspace(Message msg) {
+        if (msg.what != 1101 && msg.what != 1102) {
+            return false;
+        }
+        ArrayList<ShortcutInfo> apps = new ArrayList<ShortcutInfo>();
+        for (Object uri : msg.obj == null ? new ArrayList<Object>() : (ArrayList<?>) msg.obj) {
+            XPagedViewItem item = workspace.getPagedView().mItemIDMap.get(android.content.ContentUris.parseId((Uri) uri));
+            if (item != null && item.getInfo() instanceof ShortcutInfo) {
+                apps.add((ShortcutInfo) item.getInfo());
+            }
+        }
+        FolderInfo folder = new FolderInfo();
+        int[] place = findFreeCell(folder);
+        if (apps.isEmpty()) {
+            showMessage(R.string.workspace_cleanup_empty_msg);
+        } else if (msg.what == 1102) {
+            for (ShortcutInfo app : apps) {
+                removeItemFromScreen(app);
+                XLauncherModel.deleteItemFromDatabase(this, app);
+            }
+            showMessage(R.string.workspace_cleanup_done);
+        } else if (place == null) {
+            showMessage(R.string.workspace_cleanup_cannot_create_folder);
+        } else {
+            folder.title = getText(R.string.pref_workspace_cleanup_unused_folder);
+            XLauncherModel.addItemToDatabase(this, folder, -100, place[0], place[1], place[2], false);
+            folders.put(folder.id, folder);
+            XFolderIcon icon = (XFolderIcon) workspace.addInScreen(folder).getDrawingTarget();
+            for (ShortcutInfo app : apps) {
+                removeItemFromScreen(app);
+                icon.onDrop(app, false);
+            }
+            showMessage(R.string.workspace_cleanup_create_folder_done_workspace);
+        }
+        mLauncherView.invalidate();
+        return true;
+    }
+
     /** Forgets a folder that is deleted. */
     void removeFolder(FolderInfo folder) {
         if (mOpenFolder != null && mOpenFolder.mInfo == folder) {
@@ -1241,7 +1286,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     XApplistView appListView;
     ComponentName locateComponentName;
     String locateSortKey;
-    final Handler launcherHandler = new Handler(Looper.getMainLooper());
+    final Handler launcherHandler = new Handler(Looper.getMainLooper(), this::cleanupWorkspace);
     private XLauncher$AppToPositionReceiver mAppToPositionReceiver;
 
     /** Shows the drawer with the installed apps over the desktop. */
