@@ -1257,9 +1257,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     public void initDockAddIcons() {
     }
 
-    // The app list, the widget picker, the gadgets and the themes are not part of this screen yet:
-    // what the loader hands them below is not shown.
-
+    /** The apps without a desktop row: the drawer lists every app itself, so nothing more shows. */
     @Override
     public void bindOtherApps(LinkedList shortcuts) {
     }
