@@ -11,10 +11,6 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
@@ -26,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -147,29 +142,6 @@ public class XApplistViewTest {
         XLauncherTest.touch(launcher, at[0], at[1], at[0], at[1]);
     }
 
-    /** Long-presses at from, moves through the points (waiting where a point says so) and lets go. */
-    static void drag(XLauncher launcher, float[] from, float[]... path) throws Exception {
-        XLauncherView view = launcher.getXLauncherView();
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        float[] last = from;
-        for (float[] to : path) {
-            for (int i = 1; i <= 4; i++) {
-                view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                        last[0] + (to[0] - last[0]) * i / 4, last[1] + (to[1] - last[1]) * i / 4, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            for (long waited = 0; to.length > 2 && waited < to[2]; waited += 50) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(5);
-            }
-            last = to;
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, last[0], last[1], 0));
-        Start.settle();
-    }
-
     @Test
     public void theSortButtonOrdersByNameByInstallTimeBothWaysAndADropMakesTheUsersOwnOrder() throws Exception {
         String[][] installed = {{"com.android.camera", "3"}, {"com.example.notes", "1"},
@@ -193,7 +165,7 @@ public class XApplistViewTest {
         assertEquals("By name", tabs.sortButton.getText().toString());
 
         // Phone let go on Camera takes its place; the order stays the user's own, also next time
-        drag(launcher, XLauncherTest.centerOf(iconOf(content, "Phone")), XLauncherTest.centerOf(iconOf(content, "Camera")));
+        XLauncherTest.drag(launcher, null, XLauncherTest.centerOf(iconOf(content, "Phone")), XLauncherTest.centerOf(iconOf(content, "Camera")));
         assertEquals("My order", tabs.sortButton.getText().toString());
         assertEquals(Arrays.asList("Phone", "Camera", "Notes", "WhatsApp"), shownOrder(content));
         assertFalse(iconOf(content, "Phone").getIconDrawable().getAlpha() < 1f);
@@ -219,7 +191,7 @@ public class XApplistViewTest {
 
         // a long press starts edit mode; a tap then stops the app's background processes
         float[] at = XLauncherTest.centerOf(iconOf(content, "Camera"));
-        drag(launcher, at, at);
+        XLauncherTest.drag(launcher, null, at, at);
         assertTrue(content.editMode);
         tap(launcher, iconOf(content, "Camera"));
         assertEquals("com.android.camera", shadowOf(am).getBackgroundPackage());
@@ -228,7 +200,7 @@ public class XApplistViewTest {
 
         tap(launcher, launcher.appListView.tabHost.appsTab);
         at = XLauncherTest.centerOf(iconOf(content, "Notes"));
-        drag(launcher, at, at);
+        XLauncherTest.drag(launcher, null, at, at);
         tap(launcher, iconOf(content, "Notes"));
         Intent uninstall = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
@@ -248,7 +220,7 @@ public class XApplistViewTest {
         float[] onDesktop = {launcher.getWorkspace().getWidth() / 2, launcher.getWorkspace().getHeight() * 0.8f};
 
         assertTrue(launcher.getWorkspace().getCurrentPage() != page);
-        drag(launcher, XLauncherTest.centerOf(whatsapp), over, onDesktop);
+        XLauncherTest.drag(launcher, null, XLauncherTest.centerOf(whatsapp), over, onDesktop);
 
         assertEquals(LauncherState.WORKSPACE, launcher.state);
         assertNull(drawer.getParent());

@@ -68,12 +68,7 @@ public class XContentPanelTest {
     }
 
     private void press(float[] at, long millis) throws InterruptedException {
-        XLauncherView view = launcher.getXLauncherView();
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
-        Start.settle();
+        XLauncherTest.press(launcher, at, millis);
     }
 
     private XScreenContentTabHost enterEditMode() throws InterruptedException {

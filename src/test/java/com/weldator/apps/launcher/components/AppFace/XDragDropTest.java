@@ -11,10 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
@@ -22,7 +18,6 @@ import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.plus.launcher.Start;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,28 +46,8 @@ public class XDragDropTest {
     private Runnable whileHeld;
 
     /** Long-presses at from, drags through the points (waiting where a point says so) and lets go. */
-    private void drag(float[] from, float[]... path) throws InterruptedException {
-        XLauncherView view = launcher.getXLauncherView();
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        float[] last = from;
-        for (float[] to : path) {
-            for (int i = 1; i <= 4; i++) {
-                view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                        last[0] + (to[0] - last[0]) * i / 4, last[1] + (to[1] - last[1]) * i / 4, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            for (int held = 0; to.length > 2 && held < to[2]; held += 20) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                if (whileHeld != null) {
-                    whileHeld.run();
-                }
-            }
-            last = to;
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, last[0], last[1], 0));
-        Start.settle();
+    private void drag(float[] from, float[]... path) throws Exception {
+        XLauncherTest.drag(launcher, whileHeld, from, path);
     }
 
     /** The middle of a cell of the current page, on the screen. */

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
@@ -46,12 +44,7 @@ public class XEditModeTest {
     }
 
     private void press(float[] at, long millis) throws InterruptedException {
-        XLauncherView view = launcher.getXLauncherView();
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
-        Start.settle();
+        XLauncherTest.press(launcher, at, millis);
     }
 
     /** A long press on an empty cell of the current page. */

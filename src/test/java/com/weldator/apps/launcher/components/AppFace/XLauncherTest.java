@@ -9,12 +9,14 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
 import com.weldator.apps.plus.launcher.Start;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +82,45 @@ public class XLauncherTest {
             y += p.localRect.top;
         }
         return new float[] {x, y};
+    }
+
+    /** Holds a finger at the point for millis and lifts it. */
+    static void press(XLauncher launcher, float[] at, long millis) throws InterruptedException {
+        XLauncherView view = launcher.getXLauncherView();
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
+        Start.settle();
+    }
+
+    /**
+     * Long-presses at from, moves through the points (waiting the milliseconds a third value
+     * gives, with whileHeld run every 20 ms, if any) and lets go.
+     */
+    static void drag(XLauncher launcher, Runnable whileHeld, float[] from, float[]... path) throws Exception {
+        XLauncherView view = launcher.getXLauncherView();
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        float[] last = from;
+        for (float[] to : path) {
+            for (int i = 1; i <= 4; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                        last[0] + (to[0] - last[0]) * i / 4, last[1] + (to[1] - last[1]) * i / 4, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            for (int held = 0; to.length > 2 && held < to[2]; held += 20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(2);
+                if (whileHeld != null) {
+                    whileHeld.run();
+                }
+            }
+            last = to;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, last[0], last[1], 0));
+        Start.settle();
     }
 
     static void touch(XLauncher launcher, float x0, float y0, float x1, float y1) throws InterruptedException {
