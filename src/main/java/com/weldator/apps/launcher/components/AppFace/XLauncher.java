@@ -1072,6 +1072,12 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         return true;
     }
 
+    /** The window shows a closed options panel again only once it is rebuilt. */
+    @Override
+    public void onOptionsMenuClosed(android.view.Menu menu) {
+        invalidateOptionsMenu();
+    }
+
     @Override
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         if (item.getItemId() == MENU_ADD) {

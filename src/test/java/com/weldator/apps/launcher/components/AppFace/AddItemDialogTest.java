@@ -72,14 +72,13 @@ public class AddItemDialogTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private Dialog openAddDialog() {
-        assertTrue(shadowOf(launcher).clickMenuItem(2));
-        idle();
+    private Dialog openAddDialog() throws InterruptedException {
+        XLauncherTest.chooseMenuItem(launcher, "Add");
         return ShadowDialog.getLatestDialog();
     }
 
     /** Opens the Add dialog and taps its entry; what the launcher started for a result. */
-    private ShadowActivity.IntentForResult tapEntry(int position) {
+    private ShadowActivity.IntentForResult tapEntry(int position) throws InterruptedException {
         GridView grid = (GridView) openAddDialog().findViewById(R.id.grid_item);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         idle();

@@ -175,8 +175,7 @@ public class PackageChangeTest {
         XFolderIcon games = launcher.getWorkspace().getFolderIconByTitle("Games");
         assertNull(launcher.getWorkspace().getFolderIconByTitle(app.getString(com.weldator.apps.plus.launcher.R.string.category_life)));
 
-        assertTrue(shadowOf(launcher).clickMenuItem(1));
-        Start.settle();
+        XLauncherTest.chooseMenuItem(launcher, "Sort into folders");
 
         assertEquals(List.of("Candy Crush", "Angry Birds"), XLauncherTest.rows("container=" + games.mInfo.id));
         XFolderIcon life = launcher.getWorkspace().getFolderIconByTitle(app.getString(com.weldator.apps.plus.launcher.R.string.category_life));

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.WindowManagerGlobal;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
@@ -92,6 +95,27 @@ public class XLauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
         Start.settle();
+    }
+
+    /**
+     * Presses the menu key, so that the window builds and shows the options menu in a window of
+     * its own, and taps the shown entry titled title.
+     */
+    static void chooseMenuItem(XLauncher launcher, String title) throws InterruptedException {
+        View decor = launcher.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            ArrayList<View> found = new ArrayList<View>();
+            root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (root != decor && !found.isEmpty()) {
+                assertTrue(found.get(0).performClick());
+                Start.settle();
+                return;
+            }
+        }
+        fail("no menu entry " + title);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.weldator.apps.launcher2.customizer.SettingsValue;
+import com.weldator.apps.plus.launcher.R;
 import com.weldator.apps.plus.launcher.Start;
 
 import java.util.function.BooleanSupplier;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings broadcasts that XLauncher's settings receiver handles. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,15 @@ public class XSettingsTest {
         waitFor(() -> Math.abs(icon.getIconDrawable().getWidth() - 44 * density) < 0.5f);
         XIconView docked = (XIconView) launcher.getHotseat().getItems().get(0);
         assertEquals(44 * density, docked.getIconDrawable().getWidth(), 0.5f);
+    }
+
+    @Test
+    public void theAppWallpaperBroadcastsEachShowTheirToast() throws Exception {
+        XLauncherTest.startLauncher();
+        send(new Intent("com.weldator.apps.action.RESET_APPS_WALLPAPER"));
+        assertEquals(app.getString(R.string.app_wallpaper_reset_success), ShadowToast.getTextOfLatestToast());
+        send(new Intent("com.weldator.apps.action.START_APPS_WALLPAPER"));
+        assertEquals(app.getString(R.string.app_wallpaper_change_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
