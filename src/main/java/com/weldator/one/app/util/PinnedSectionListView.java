@@ -64,6 +64,8 @@ public class PinnedSectionListView extends ListView {
 		canvas.save();
 		canvas.translate(getPaddingLeft(), top);
 		canvas.clipRect(0, 0, width, height);
+		// The list's background first, so that nothing of the row under it shows through.
+		canvas.drawColor(getCacheColorHint());
 		pinnedView.draw(canvas);
 		canvas.restore();
 	}

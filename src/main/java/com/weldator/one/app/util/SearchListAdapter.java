@@ -45,6 +45,8 @@ class SearchListAdapter extends ArrayAdapter<SearchList$Item> {
 		view.setDetails3(item.details3);
 		view.setAction(item.action);
 		view.setIndex(position);
+		// Drawn as the list's rows are (SearchList.dispatchDraw), the pinned section too.
+		view.setXfer(true);
 		view.setBackgroundColor(item.type == SearchList$Item.SECTION ? SECTION_COLOR : 0);
 		boolean groupEnd = position == getCount() - 1
 				|| getItem(position + 1).type == SearchList$Item.SECTION;

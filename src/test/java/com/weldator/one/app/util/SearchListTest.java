@@ -55,12 +55,15 @@ public class SearchListTest {
 		assertTrue(list.getChildAt(0) instanceof SearchItem);
 		int x = list.getWidth() / 2;
 		assertEquals(SearchListAdapter.SECTION_COLOR, draw(list).getPixel(x, 1));
+		int h = list.getChildAt(0).getHeight();
+		Bitmap section = Bitmap.createBitmap(draw(list), 0, 0, x, h);
 
-		// Scrolled into the first group: its section stays pinned over the top row.
+		// Scrolled into the first group: its section, title and all, stays pinned over the top row
+		// (left half: the scroll bar shows on the right).
 		list.setSelection(5);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(5, list.getFirstVisiblePosition());
-		assertEquals(SearchListAdapter.SECTION_COLOR, draw(list).getPixel(x, 1));
+		assertTrue(section.sameAs(Bitmap.createBitmap(draw(list), 0, 0, x, h)));
 		assertEquals(0xFFFFFFFF, draw(list).getPixel(x, list.getChildAt(2).getTop() + 3));
 
 		// A press rests on the third row: it is selected, highlighted and reported on release.
