@@ -1746,6 +1746,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                 themeContext = createPackageContext(themePkg, CONTEXT_IGNORE_SECURITY);
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
                 Log.w(TAG, "no theme package " + themePkg);
+                // Nothing to apply: the wait ends and the current theme stays.
+                messageHandler.sendMessage(messageHandler.obtainMessage(1103, themePkg));
+                Toast.makeText(this, R.string.theme_pkg_not_exist, Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         new ThemeApplyTask(this).execute(themePkg, themeContext, themePkg);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A theme applied from the theme store, and the fall back when it is uninstalled. */
+/** A theme applied from the theme store (none while not installed), and the fall back when it is uninstalled. */
 @RunWith(RobolectricTestRunner.class)
 public class XThemeTest {
     private static final String THEME = "com.op.allo.launchertheme.blue";
@@ -39,15 +39,8 @@ public class XThemeTest {
         Start.installApps(app);
     }
 
-    @Test
-    public void themeFromTheForwarderIsAppliedAndARemovedThemeFallsBack() throws Exception {
-        XLauncher launcher = XLauncherTest.startLauncher();
-        PackageInfo theme = new PackageInfo();
-        theme.packageName = THEME;
-        theme.applicationInfo = new android.content.pm.ApplicationInfo();
-        theme.applicationInfo.packageName = THEME;
-        shadowOf(app.getPackageManager()).installPackage(theme);
-
+    /** The theme store's apply of THEME through the forwarder, and OK in the launcher's dialog. */
+    private static void applyFromStore(XLauncher launcher) {
         Launcher forwarder = Robolectric.buildActivity(Launcher.class,
                 new Intent("action.show_theme_dlg").putExtra("theme_value", THEME)).setup().get();
         Intent forwarded = shadowOf(forwarder).getNextStartedActivity();
@@ -55,6 +48,24 @@ public class XThemeTest {
         launcher.onNewIntent(forwarded);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void themeFromTheForwarderIsAppliedOnceInstalledAndARemovedThemeFallsBack() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        String current = SettingsValue.getThemeValue(app);
+        applyFromStore(launcher);
+        XSettingsTest.waitFor(() -> app.getString(R.string.theme_pkg_not_exist).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(XLauncher$DetailState.NORMAL, launcher.detailState);
+        assertEquals(current, SettingsValue.getThemeValue(app));
+
+        PackageInfo theme = new PackageInfo();
+        theme.packageName = THEME;
+        theme.applicationInfo = new android.content.pm.ApplicationInfo();
+        theme.applicationInfo.packageName = THEME;
+        shadowOf(app.getPackageManager()).installPackage(theme);
+        applyFromStore(launcher);
         XSettingsTest.waitFor(() -> app.getString(R.string.theme_appling_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(THEME, SettingsValue.getThemeValue(app));
         assertEquals(XLauncher$DetailState.NORMAL, launcher.detailState);
