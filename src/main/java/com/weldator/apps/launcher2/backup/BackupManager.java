@@ -149,21 +149,6 @@ public class BackupManager {
 		return t;
 	}
 
-	/** Deletes the backup whose path is stored under "which", file and folder. */
-	public Thread[] deleteSelectedBackup(SharedPreferences preferences) {
-		Thread[] threads = { new DeleteFileThread(this, new File(preferences.getString("which", ""))),
-				new DeleteSelectedBackupThread(this, "DeleteSelectedBackup", preferences) };
-		for (Thread t : threads)
-			t.start();
-		return threads;
-	}
-
-	public Thread deleteFile(File file) {
-		Thread t = new DeleteFileThread(this, file);
-		t.start();
-		return t;
-	}
-
 	/** Writes the current desktop and settings to destDir/name.lbk: 0 OK, 1 unmounted, 2 failed. */
 	public byte backup(String name, String destDir) {
 		if (!receiver.mounted)

@@ -163,6 +163,12 @@ class ProfileMessageHandler extends Handler {
          }
          break;
 
+      case 4:
+         // A delete's result: the summary names the newest backup left.
+         settings.mLocalBackupPref.setSummary(settings.getBackupSummary(ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR)));
+         settings.showResult((Bundle) message.obj);
+         break;
+
       case 20:
          String s3 = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
          // A null name means there is no local backup, so the user sees a toast and nothing is

@@ -20,12 +20,14 @@ import com.weldator.apps.launcher2.backup.BackupManager;
 import com.weldator.apps.launcher2.commonui.MyDialog;
 import com.weldator.apps.launcher2.customizer.ConstantAdapter;
 import com.weldator.apps.launcher2.customizer.EnableState;
+import com.weldator.apps.launcher2.customizer.Utilities;
 import com.weldator.apps.plus.launcher.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Desktop profiles: back up the desktop, apply the latest backup, restore chosen parts, and the
@@ -71,6 +73,12 @@ public class ProfileSettings extends PreferenceActivity {
 		});
 		findPreference("pref_apply_local").setOnPreferenceClickListener(new ApplyLocalProfileClickListener(this));
 		findPreference("pref_reset_profile").setOnPreferenceClickListener(new ResetProfileClickListener(this));
+		findPreference("pref_delete_profile").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+			public boolean onPreferenceClick(Preference preference) {
+				createDeleteDialog().show();
+				return false;
+			}
+		});
 		mCloudBackupPref.setOnPreferenceClickListener(new CloudBackupClickListener(this));
 		findPreference("pref_cloud_restore").setOnPreferenceClickListener(new CloudRestoreClickListener(this));
 		String latest = getFileName(LOCAL_BACKUP_DIR);
@@ -277,6 +285,51 @@ public class ProfileSettings extends PreferenceActivity {
 		});
 		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new CancelDialogListener(this, dialog));
 		return dialog;
+	}
+
+	/** The backups to choose from; the one chosen and confirmed is deleted on a worker, reported as what 4. */
+	Dialog createDeleteDialog() {
+		final MyDialog dialog = new MyDialog(this);
+		dialog.setTitle(R.string.delete_profile);
+		final List<String> paths = mBackupManager.getBackupList();
+		for (int i = 0; i < paths.size(); i++) {
+			final String name = Utilities.newInstance().deSuffix(new File(paths.get(i)).getName(), ".lbk");
+			dialog.setButton(i, name, new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface d, final int which) {
+					dialog.dismiss();
+					final MyDialog confirm = new MyDialog(ProfileSettings.this);
+					confirm.setTitle(R.string.delete_profile);
+					confirm.setMessage(getString(R.string.profile_delete_prompt, name));
+					confirm.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface d, int unused) {
+							confirm.dismiss();
+							showProgress(R.string.profile_delete_progress_info);
+							deleteProfile(which, paths.get(which));
+						}
+					});
+					confirm.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new DismissOnlyDialogListener(ProfileSettings.this, confirm));
+					confirm.show();
+				}
+			});
+		}
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(android.R.string.cancel), new DismissOnlyDialogListener(this, dialog));
+		return dialog;
+	}
+
+	/** Deletes the backup at index of the list, file and entry; what 4 tells whether its file is gone. */
+	void deleteProfile(final int index, final String path) {
+		new Thread("DeleteProfile") {
+			@Override
+			public void run() {
+				try {
+					mBackupManager.deleteBackup(index).join();
+				} catch (InterruptedException e) {
+				}
+				Bundle bundle = new Bundle();
+				bundle.putInt("result_msg", new File(path).exists() ? R.string.profile_delete_profile_fail : R.string.profile_delete_profile_ok);
+				sendHandlerMessage(mHandler, 4, bundle);
+			}
+		}.start();
 	}
 
 	public void startCloudBackup() {

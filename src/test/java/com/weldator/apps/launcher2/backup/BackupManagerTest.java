@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 import com.weldator.apps.launcher2.settings.ProfileSettings;
@@ -81,7 +80,7 @@ public class BackupManagerTest {
     }
 
     @Test
-    public void deletesByIndexBySelectionAndByFileFromASortedList() throws Exception {
+    public void deletesByIndexFromASortedList() throws Exception {
         for (String name : new String[] {"b", "a", "c"}) {
             assertEquals(0, manager.backup(name, ProfileSettings.LOCAL_BACKUP_DIR));
         }
@@ -95,14 +94,5 @@ public class BackupManagerTest {
         manager.deleteBackup(1).join();
         assertEquals(Arrays.asList("Default.lbk", "b.lbk", "c.lbk"), names(manager.getBackupList()));
         assertFalse(new File(BackupManager.PROFILES_DIR, "a").exists());
-
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("which", 0);
-        prefs.edit().putString("which", new File(ProfileSettings.LOCAL_BACKUP_DIR, "b.lbk").getPath()).commit();
-        for (Thread t : manager.deleteSelectedBackup(prefs)) {
-            t.join();
-        }
-        assertFalse(new File(BackupManager.PROFILES_DIR, "b").exists());
-        manager.deleteFile(new File(ProfileSettings.LOCAL_BACKUP_DIR, "c.lbk")).join();
-        assertEquals(Arrays.asList("Default.lbk"), names(manager.getBackupList()));
     }
 }

@@ -276,6 +276,26 @@ public class ProfileSettingsTest {
         assertEquals(before, rows());
     }
 
+    @Test
+    public void deleteRemovesTheChosenOfTwoBackups() throws Exception {
+        ProfileSettings s = backedUp();
+        String kept = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
+        assertEquals(0, s.getBackupManager().backup("old", ProfileSettings.LOCAL_BACKUP_DIR));
+        click(s, "pref_delete_profile");
+        shadowOf(Looper.getMainLooper()).idle();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "old").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(ShadowDialog.getLatestDialog(), android.R.string.ok).performClick();
+        assertEquals(s.getString(R.string.profile_delete_profile_ok), awaitToast());
+        assertFalse(new File(ProfileSettings.LOCAL_BACKUP_DIR, "old.lbk").exists());
+        assertTrue(new File(ProfileSettings.LOCAL_BACKUP_DIR, kept + ".lbk").exists());
+        click(s, "pref_delete_profile");
+        shadowOf(Looper.getMainLooper()).idle();
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNull(find(chooser, "old"));
+        assertNotNull(find(chooser, kept));
+    }
+
     static void collect(View v, List<CheckBox> out) {
         if (v instanceof CheckBox) {
             out.add((CheckBox) v);
