@@ -75,9 +75,10 @@ public class XDeleteDropTarget extends BaseDrawableGroup implements XDropTarget,
         setVisibility(false);
     }
 
+    /** Only a moved drag: a long press let go where it was, even under the bar, shows the quick actions. */
     @Override
     public boolean isDropEnabled() {
-        return isVisible();
+        return isVisible() && mLauncher.getDragLayer().getDragController().hasMoved();
     }
 
     @Override

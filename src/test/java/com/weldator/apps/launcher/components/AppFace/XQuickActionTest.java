@@ -41,13 +41,14 @@ public class XQuickActionTest {
         launcher = XLauncherTest.startLauncher();
     }
 
-    /** Stores a desktop row on the default page and has the launcher read it. */
+    /** Stores a desktop row in the top row of page 2, under the remove bar, and has the launcher read it. */
     private long store(ShortcutInfo info, int cellX) throws Exception {
+        launcher.getWorkspace().setCurrentPage(2);
         info.id = app.getLauncherProvider().generateNewId();
         info.container = -100;
-        info.screen = launcher.getWorkspace().getCurrentPage();
+        info.screen = 2;
         info.cellX = cellX;
-        info.cellY = 3;
+        info.cellY = 0;
         ContentValues values = new ContentValues();
         values.put("_id", info.id);
         info.onAddToDatabase(values);
@@ -79,6 +80,7 @@ public class XQuickActionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         screen.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0], at[1], 0));
         Start.settle();
+        assertNotNull(view(id));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
@@ -117,7 +119,7 @@ public class XQuickActionTest {
     }
 
     @Test
-    public void deleteRemovesAShortcutAndUninstallsAnApp() throws Exception {
+    public void deleteRemovesAShortcutAndUninstallsAnAppAndTheRemoveBarTakesOnlyADraggedIcon() throws Exception {
         long id = storeShortcut();
         longPress(id).findViewById(R.id.uninstall_icon).performClick();
         Start.settle();
@@ -135,5 +137,10 @@ public class XQuickActionTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.notes", uninstall.getDataString());
         assertNotNull(view(appId));
+
+        XLauncherTest.drag(launcher, null, XLauncherTest.centerOf(view(appId)),
+                new float[] {launcher.getWorkspace().getWidth() / 2, 10});
+        assertNull(view(appId));
+        assertEquals("<no row>", titleReplace(appId));
     }
 }
