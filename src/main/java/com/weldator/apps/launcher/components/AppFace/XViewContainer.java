@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
-import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.LauncherAppWidgetInfo;
 import com.weldator.apps.launcher2.gidget.search.RoSearchView;
@@ -26,8 +25,8 @@ import com.weldator.apps.plus.launcher.R;
  * A desktop item that holds a real Android view at its cell and span: an app widget's view, or
  * the picture of a recommended widget (item type 5), which opens its link when tapped. The view
  * lies in the widget layer over the drawn desktop and follows its cell. A long press on it shows
- * the delete button and, for a widget with a configure activity, the configure button; Back hides
- * them.
+ * over it the delete button and, for a widget with a configure activity, the configure button;
+ * Back hides them.
  */
 public class XViewContainer extends BaseDrawableGroup implements View.OnTouchListener {
     final XLauncher launcher;
@@ -40,7 +39,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
     boolean hidden;
     boolean timeoutReached;
     private final ContainerHandler mHandler = new ContainerHandler(this);
-    private final DrawableItem mDeleteButton;
+    private final View mDeleteButton;
     private Button mConfigButton;
     private boolean mButtonsShown;
 
@@ -72,15 +71,19 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
     }
 
     /** The red delete button in the top right corner, hidden until a long press. */
-    private DrawableItem deleteButton() {
+    private View deleteButton() {
         GradientDrawable red = new GradientDrawable();
         red.setShape(GradientDrawable.OVAL);
         red.setColor(Color.rgb(0xd0, 0x20, 0x20));
-        DrawableItem button = new DrawableItem(mContext);
-        button.setBackgroundDrawable(red);
-        button.setOnClickListener(new WidgetDeleteClickListener(this));
-        button.setVisibility(false);
-        addItem(button);
+        View button = new View(launcher);
+        button.setBackground(red);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new WidgetDeleteClickListener(XViewContainer.this).onClick(XViewContainer.this);
+            }
+        });
+        button.setVisibility(View.GONE);
         return button;
     }
 
@@ -114,8 +117,6 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
     @Override
     public void resize(RectF rect) {
         super.resize(rect);
-        float size = Math.min(rect.width(), rect.height()) / 4;
-        mDeleteButton.resize(new RectF(rect.width() - size, 0, rect.width(), size));
         layoutWidget();
     }
 
@@ -141,17 +142,24 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
             mContext.post(new AddWidgetViewRunnable(this,
                     launcher.getWorkspace().getPagedView(), false));
         }
+        int size = (int) Math.min(getWidth(), getHeight()) / 4;
+        placeButton(mDeleteButton, loc[0] + (int) getWidth() - size, loc[1], size, size);
         if (mConfigButton != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
-                    Gravity.LEFT | Gravity.TOP);
-            params.leftMargin = loc[0];
-            params.topMargin = loc[1];
-            if (mConfigButton.getParent() == null) {
-                launcher.getWidgetLayer().addView(mConfigButton, params);
-            } else {
-                mConfigButton.setLayoutParams(params);
-            }
+            placeButton(mConfigButton, loc[0], loc[1], FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /** Puts a button at (x, y) of the widget layer, which shows it over the widget's view. */
+    private void placeButton(View button, int x, int y, int width, int height) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height,
+                Gravity.LEFT | Gravity.TOP);
+        params.leftMargin = x;
+        params.topMargin = y;
+        if (button.getParent() == null) {
+            launcher.getWidgetLayer().addView(button, params);
+        } else {
+            button.setLayoutParams(params);
         }
     }
 
@@ -187,7 +195,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
                 : new ShowViewRunnable(this, widgetView, fadeIn));
     }
 
-    /** Takes the view and its button out of the widget layer. */
+    /** Takes the view and its buttons out of the widget layer. */
     void removeWidgetView() {
         mHandler.removeMessages(0);
         if (widgetView.getParent() != null) {
@@ -196,14 +204,20 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
         if (mConfigButton != null && mConfigButton.getParent() != null) {
             launcher.getWidgetLayer().removeView(mConfigButton);
         }
+        if (mDeleteButton.getParent() != null) {
+            launcher.getWidgetLayer().removeView(mDeleteButton);
+        }
         attaching = false;
     }
 
     void setButtonsShown(boolean shown) {
         mButtonsShown = shown;
-        mDeleteButton.setVisibility(shown);
+        // Both come to the front of the widget layer, over the widget's view added after them.
+        mDeleteButton.setVisibility(shown ? View.VISIBLE : View.GONE);
+        mDeleteButton.bringToFront();
         if (mConfigButton != null) {
             mConfigButton.setVisibility(shown ? View.VISIBLE : View.GONE);
+            mConfigButton.bringToFront();
         }
         if (!(widgetView instanceof LauncherAppWidgetHostView)) {
             widgetView.setClickable(!shown);
@@ -218,8 +232,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
 
     /**
      * A press held past the long-press timeout shows the buttons, and the widget does not get it.
-     * While the buttons show, the widget takes no touch: it falls through to the desktop and its
-     * delete button.
+     * While the buttons show, the widget takes no touch: it falls through to the desktop.
      */
     @Override
     public boolean onTouch(View view, MotionEvent ev) {

@@ -123,9 +123,10 @@ public class XLauncherTest {
         Start.settle();
     }
 
+    /** A finger from (x0, y0) to (x1, y1), given to the window's content: the widget layer first. */
     static void touch(XLauncher launcher, float x0, float y0, float x1, float y1) throws InterruptedException {
         long down = SystemClock.uptimeMillis();
-        XLauncherView view = launcher.getXLauncherView();
+        android.view.View view = (android.view.View) launcher.getXLauncherView().getParent();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 5; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,

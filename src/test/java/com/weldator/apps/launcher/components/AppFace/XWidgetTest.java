@@ -201,8 +201,21 @@ public class XWidgetTest {
         assertNull(hostView(launcher, second));
     }
 
+    /** The view of the widget layer drawn last, so on top, at (x, y) of the screen. */
+    private static View topViewAt(XLauncher launcher, float x, float y) {
+        FrameLayout layer = launcher.getWidgetLayer();
+        for (int i = layer.getChildCount() - 1; i >= 0; i--) {
+            View child = layer.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && x >= child.getLeft() && x < child.getRight()
+                    && y >= child.getTop() && y < child.getBottom()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aLongPressShowsTheButtonsThatDeleteOrReconfigureTheWidget() throws Exception {
+    public void aLongPressShowsTheButtonsOverTheWidgetAndTheyDeleteOrReconfigureIt() throws Exception {
         XLauncher launcher = XLauncherTest.startLauncher();
         int id = storedWidget(launcher, NOTES);
         LauncherAppWidgetHostView view = hostView(launcher, id);
@@ -210,22 +223,28 @@ public class XWidgetTest {
 
         Button configure = (Button) layerViews(launcher, Button.class).get(0);
         assertEquals(View.VISIBLE, configure.getVisibility());
-        configure.performClick();
+        float cx = configure.getLeft() + 5;
+        float cy = configure.getTop() + 5;
+        assertSame(configure, topViewAt(launcher, cx, cy));
+        XLauncherTest.touch(launcher, cx, cy, cx, cy);
         Intent started = shadowOf(launcher).getNextStartedActivityForResult().intent;
         assertEquals(NOTES_SETUP, started.getComponent());
         assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         shadowOf(launcher).receiveResult(started, Activity.RESULT_CANCELED, null);
         assertEquals(1, rowCount("appWidgetId=" + id));
 
-        // The delete button is drawn in the top right corner of the widget's cells.
-        XScreenPagedView paged = launcher.getWorkspace().getPagedView();
+        // The delete button is drawn over the top right corner of the widget.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         float x = params.leftMargin + params.width - 5;
         float y = params.topMargin + 5;
+        View delete = topViewAt(launcher, x, y);
+        assertNotNull(delete);
+        assertNotSame(view, delete);
         XLauncherTest.touch(launcher, x, y, x, y);
         assertEquals(0, rowCount("appWidgetId=" + id));
         assertNull(hostView(launcher, id));
         assertTrue(layerViews(launcher, Button.class).isEmpty());
+        assertNull(delete.getParent());
         assertTrue(launcher.getWorkspace().getWidgetContainers().isEmpty());
     }
 
