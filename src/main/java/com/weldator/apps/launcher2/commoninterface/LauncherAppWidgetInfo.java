@@ -135,8 +135,8 @@ public class LauncherAppWidgetInfo extends ItemInfo{
         }
         if (updateAppWidgetSizeMethod != null) {
                 try {
-					// A null hostView makes invoke throw; that exception is caught and only
-					// printed.
+					// A null hostView would make invoke throw; callers size only a widget
+					// with a host view.
 					updateAppWidgetSizeMethod.invoke(hostView, null, l, t, r, b);
 				} catch (Exception e) {
 					e.printStackTrace();

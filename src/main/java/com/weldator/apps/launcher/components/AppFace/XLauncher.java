@@ -1243,7 +1243,10 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
             return;
         }
         workspace.addInScreen(info);
-        info.onBindAppWidget(this);
+        // A recommended widget's picture (item type 5) has no host view to size.
+        if (info.hostView != null) {
+            info.onBindAppWidget(this);
+        }
     }
 
     @Override
