@@ -246,13 +246,9 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
         super.onDraw(process);
     }
 
-    /** The dock drawn at an eighth of its size and scaled back up: a soft copy for edit mode's panel. */
+    /** The blurred wallpaper behind the dock, which edit mode's panel shows too; null while the blur is off. */
     public Bitmap getBlurSnapShot() {
-        Bitmap small = getSnapshot(0.125f);
-        if (small == null) {
-            return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        }
-        return Bitmap.createScaledBitmap(small, Math.max(1, (int) getWidth()), Math.max(1, (int) getHeight()), true);
+        return mBlurSnapShot;
     }
 
     /** The blurred wallpaper behind the dock, or null while the blur is off. */
