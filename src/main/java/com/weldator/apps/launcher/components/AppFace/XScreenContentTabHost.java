@@ -474,9 +474,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 addAppItem(pm, pagedView, i, xContext, iconCache, list);
             }
             // With 50 apps, lastScreenCount is 2, so indices 48 and 49 load now. An exact multiple
-            // gives 0 and this loop does nothing.
+            // gives 0, and a last page among the first two is loaded already: then this loop does
+            // nothing.
             int lastScreenCount = count % perScreens;
-            for (int i = count - lastScreenCount; i < count; i++) {
+            for (int i = Math.max(firstLoadCount, count - lastScreenCount); i < count; i++) {
                 addAppItem(pm, pagedView, i, xContext, iconCache, list);
             }
 

@@ -133,15 +133,24 @@ public class XContentPanelTest {
         assertTrue(panel.widgetsPagedView.isVisible());
         assertTrue(panel.appsPagedView.getPageItems().isEmpty());
 
-        // The apps tab: the launcher activities but this package's own.
+        // The apps tab: the launcher activities but this package's own, six (less than a page of 8)
+        // after two are removed, each once and on its own cell.
+        for (String pkg : List.of("com.whatsapp", "com.king.candycrushsaga")) {
+            shadowOf(app.getPackageManager()).clearIntentFilterForActivity(new ComponentName(pkg, pkg + ".Main"));
+            shadowOf(app.getPackageManager()).removePackage(pkg);
+        }
         press(centerOf(panel.getTabWidget().getChildAt(1)), 50);
         assertEquals("APPS", panel.getCurrentTabTag());
         assertTrue(panel.appsPagedView.isVisible());
         assertFalse(panel.widgetsPagedView.isVisible());
         List<String> apps = labels(panel.appsPagedView);
-        assertTrue(apps.toString(), apps.containsAll(List.of("Phone", "Messages", "Camera", "Settings", "WhatsApp",
-                "Candy Crush", "Notes", "Weather")));
-        assertEquals(8, apps.size());
+        assertTrue(apps.toString(), apps.containsAll(List.of("Phone", "Messages", "Camera", "Settings", "Notes", "Weather")));
+        assertEquals(apps.toString(), 6, apps.size());
+        java.util.Set<String> cells = new java.util.HashSet<String>();
+        for (XPagedViewItem item : panel.appsPagedView.getPageItems()) {
+            cells.add(item.getInfo().screen + ":" + item.getInfo().cellX + ":" + item.getInfo().cellY);
+        }
+        assertEquals(6, cells.size());
         press(centerOf(panel.getTabWidget().getChildAt(0)), 50);
         assertEquals("WIDGETS", panel.getCurrentTabTag());
         assertTrue(panel.widgetsPagedView.isVisible());
