@@ -1409,6 +1409,11 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
                         cached.screen, cached.cellX, cached.cellY) == null) {
                     page = cached.screen;
                     cell = new int[] {cached.cellX, cached.cellY};
+                } else if (cached.container == -101 && hotseat.getItems().size() < XSmartDock.MAX_ITEMS) {
+                    int slot = Math.min(cached.cellX, hotseat.getItems().size());
+                    XLauncherModel.addItemToDatabase(this, info, -101, slot, slot, 0, false);
+                    hotseat.insertInDock(info, slot);
+                    continue;
                 }
             }
             XFolderIcon folderIcon = cell == null && folderId > 0 ? findFolderIcon(folderId) : null;

@@ -80,6 +80,20 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
         layoutItems();
     }
 
+    /** Puts the item into slot index; the items from there on move one slot on, in the rows too. */
+    void insertInDock(ItemInfo info, int index) {
+        info.container = -101;
+        info.cellX = index;
+        for (DrawableItem view : mLayout.getItems()) {
+            ItemInfo other = (ItemInfo) view.getTag();
+            if (other.cellX >= index) {
+                other.cellX++;
+            }
+        }
+        addInDock(info);
+        storeSlots();
+    }
+
     /** Takes the item in slot cellX out of the row. */
     public void removeItem(int cellX) {
         for (DrawableItem view : new ArrayList<DrawableItem>(mLayout.getItems())) {
@@ -150,16 +164,7 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
         launcher.removeItemFromScreen(info);
         int index = Math.min(mLayout.findTargetCell(d.x - loc[0] + (int) mLayout.getRelativeX(), 0)[0],
                 mLayout.getItems().size());
-        info.container = -101;
-        info.cellX = index;
-        for (DrawableItem view : mLayout.getItems()) {
-            ItemInfo other = (ItemInfo) view.getTag();
-            if (other.cellX >= index) {
-                other.cellX++;
-            }
-        }
-        addInDock(info);
-        storeSlots();
+        insertInDock(info, index);
         DrawableItem view = viewOf(info);
         launcher.getDragLayer().animateViewIntoPosition(d.dragView, view, 250, null, index, 1f);
     }

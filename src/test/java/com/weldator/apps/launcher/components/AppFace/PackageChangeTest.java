@@ -222,6 +222,22 @@ public class PackageChangeTest {
         assertFalse(desktopTitles(launcher).contains("Candy Crush"));
     }
 
+    @Test
+    public void aDockAppComesBackToItsDockSlotAfterAReinstall() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        String notes = "com.example.notes";
+        shadowOf(app.getPackageManager()).removePackage(notes);
+        broadcast(Intent.ACTION_PACKAGE_REMOVED, notes, false);
+        assertEquals(List.of("Weather"), XLauncherTest.dockLabels(launcher));
+
+        Start.installApps(app);
+        broadcast(Intent.ACTION_PACKAGE_ADDED, notes, false);
+        assertEquals(List.of("Notes", "Weather"), XLauncherTest.dockLabels(launcher));
+        assertEquals(List.of("Notes", "Weather"), XLauncherTest.rows("container=-101"));
+        assertEquals(List.of("Notes"), XLauncherTest.rows("container=-101 AND cellX=0 AND screen=0"));
+        assertFalse(desktopTitles(launcher).contains("Notes"));
+    }
+
     private static List<String> drawerTitles(XLauncher launcher) {
         List<String> titles = new ArrayList<String>();
         for (com.weldator.apps.launcher2.commoninterface.ApplicationInfo app : launcher.appListView.appContentView.apps) {
