@@ -63,6 +63,8 @@ public class ShortcutActivityPicker extends ListActivity implements
 		ImageView cBtn = ((ImageView) findViewById(R.id.dialog_icon));
 		cBtn.setImageResource(R.drawable.dialog_title_back_arrow);
 		cBtn.setOnClickListener(new CancelClickListener(this));
+		// The arrow's word goes back too.
+		findViewById(R.id.back_text).setOnClickListener(new CancelClickListener(this));
 
 		ListView lView = (ListView) findViewById(android.R.id.list);
 		List items = getItems();
