@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.weldator.apps.launcher.components.AppFace.slimengine.BaseDrawableGroup;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
@@ -70,13 +71,16 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
         mDeleteButton = deleteButton();
     }
 
-    /** The red delete button in the top right corner, hidden until a long press. */
+    /** The red delete button, with its word, in the top right corner, hidden until a long press. */
     private View deleteButton() {
         GradientDrawable red = new GradientDrawable();
         red.setShape(GradientDrawable.OVAL);
         red.setColor(Color.rgb(0xd0, 0x20, 0x20));
-        View button = new View(launcher);
+        TextView button = new TextView(launcher);
         button.setBackground(red);
+        button.setText(R.string.quick_action_delete);
+        button.setTextColor(Color.WHITE);
+        button.setPadding(24, 16, 24, 16);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -142,8 +146,9 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
             mContext.post(new AddWidgetViewRunnable(this,
                     launcher.getWorkspace().getPagedView(), false));
         }
-        int size = (int) Math.min(getWidth(), getHeight()) / 4;
-        placeButton(mDeleteButton, loc[0] + (int) getWidth() - size, loc[1], size, size);
+        mDeleteButton.measure(0, 0);
+        placeButton(mDeleteButton, loc[0] + (int) getWidth() - mDeleteButton.getMeasuredWidth(), loc[1],
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (mConfigButton != null) {
             placeButton(mConfigButton, loc[0], loc[1], FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
