@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import com.weldator.apps.launcher.components.AppFace.LauncherApplication;
 import com.weldator.apps.launcher.components.AppFace.XIconView;
 import com.weldator.apps.launcher.components.AppFace.XLauncher;
+import com.weldator.apps.launcher.components.AppFace.XLauncherModel;
 import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
 import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 import com.weldator.apps.launcher2.customizer.Utilities;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,12 @@ public class ProfileSettingsTest {
         for (File f : listOrEmpty(new File(ProfileSettings.LOCAL_BACKUP_DIR))) {
             f.delete();
         }
+    }
+
+    /** A restored profile's name stays in the process; the next test's launcher starts fresh. */
+    @After
+    public void tearDown() {
+        XLauncherModel.isDefaultProfile = true;
     }
 
     public static File[] listOrEmpty(File dir) {
