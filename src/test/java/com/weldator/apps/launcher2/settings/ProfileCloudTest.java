@@ -49,6 +49,7 @@ public class ProfileCloudTest {
     public void tearDown() {
         server.stop();
         System.clearProperty("launcher.profile_cloud");
+        new ProfileSettingsTest().tearDown();
     }
 
     static void network(int type) {
