@@ -213,6 +213,10 @@ class CategoryFolderController
           intent.setClassName(parts[0], parts[1]);
           ShortcutInfo shortcutInfo = this.launcher.model.getShortcutInfo(this.launcher.getPackageManager(), intent, this.mContext);
           ItemInfo existingItem = this.launcher.findItemInfoByComponent(new ComponentName(parts[0], parts[1]));
+          // an activity that does not resolve is skipped, as in addAppsToFolder
+          if (shortcutInfo == null) {
+            continue;
+          }
           // Unlike addAppsToFolder, only apps already on the launcher have their workspace item
           // removed; the others are added to the folder as they are.
           if ((shortcutInfo != null) && (existingItem != null))

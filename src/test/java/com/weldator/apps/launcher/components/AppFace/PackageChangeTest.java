@@ -192,6 +192,21 @@ public class PackageChangeTest {
     }
 
     @Test
+    public void classifyingSkipsADesktopAppThatIsNoLongerInstalled() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        install("com.google.android.apps.maps", "Google Maps");
+        broadcast(Intent.ACTION_PACKAGE_ADDED, "com.google.android.apps.maps", false);
+        // uninstalled, but its removal has not reached the launcher yet
+        shadowOf(app.getPackageManager()).removePackage("com.google.android.apps.maps");
+
+        XLauncherTest.chooseMenuItem(launcher, "Sort into folders");
+
+        XFolderIcon life = launcher.getWorkspace().getFolderIconByTitle(app.getString(com.weldator.apps.plus.launcher.R.string.category_life));
+        assertFalse(life.mInfo.contents.contains(null));
+        assertTrue(desktopTitles(launcher).contains("Google Maps"));
+    }
+
+    @Test
     public void hiddenAppsLeaveTheAppList() throws Exception {
         XLauncher launcher = XLauncherTest.startLauncher();
         launcher.showAppList(false);
