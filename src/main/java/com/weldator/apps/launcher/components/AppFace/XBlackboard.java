@@ -112,6 +112,8 @@ public class XBlackboard extends DrawableItem {
 			currentAlpha = 0;
 			applyAlpha(currentAlpha);
 			invalidate();
+		} else {
+			hide();
 		}
 	}
 

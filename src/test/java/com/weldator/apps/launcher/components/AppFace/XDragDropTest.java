@@ -122,6 +122,16 @@ public class XDragDropTest {
     }
 
     @Test
+    public void aDimmingBoardHiddenWithAnimationFadesOutAndLeaves() throws Exception {
+        XBlackboard board = new XBlackboard(launcher.getXLauncherView(), workspace.getParent(), 0.5f);
+        board.show(true, false);
+        board.hide(true);
+        Start.settle();
+        assertEquals(0f, board.getAlpha(), 1e-3f);
+        assertNull(board.getParent());
+    }
+
+    @Test
     public void anIconDroppedOnAFreeCellStaysThereAlsoOnTheNextPageAndAfterAReload() throws Exception {
         drag(centerOf(viewOf("All apps")), cell(3, 3));
         assertEquals(List.of(-100L, 1L, 3L, 3L, 0L), row("All apps"));
