@@ -91,7 +91,7 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
                 this.launcher.appListView.appsCellYChanged();
         } else if ("com.weldator.apps.plus.launcher.action.REFRESH_TEXTBACKGROUND".equals(action)) {
             if (this.launcher.workspace != null)
-                this.launcher.workspace.setIconTextBackgroundEnable(false);
+                this.launcher.workspace.setIconTextBackgroundEnable(SettingsValue.isDesktopTextBackgroundEnabled(this.launcher));
             if (this.launcher.hotseat != null)
                 this.launcher.hotseat.refreshIconStyle(this.launcher.iconStyle, false);
             if (this.launcher.appListView != null)

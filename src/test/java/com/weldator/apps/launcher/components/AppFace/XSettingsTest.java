@@ -69,6 +69,19 @@ public class XSettingsTest {
     }
 
     @Test
+    public void theDesktopTextBackgroundFollowsItsSetting() throws Exception {
+        XLauncher launcher = XLauncherTest.startLauncher();
+        XIconView icon = launcher.getWorkspace().getFolderIconByTitle("Common");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_desktop_text_background", true).commit();
+        send(new Intent("com.weldator.apps.plus.launcher.action.REFRESH_TEXTBACKGROUND"));
+        assertNotNull(org.robolectric.util.ReflectionHelpers.getField(icon.mLabel, "mBackground"));
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_desktop_text_background", false).commit();
+        send(new Intent("com.weldator.apps.plus.launcher.action.REFRESH_TEXTBACKGROUND"));
+        assertNull(org.robolectric.util.ReflectionHelpers.getField(icon.mLabel, "mBackground"));
+    }
+
+    @Test
     public void theAppWallpaperBroadcastsEachShowTheirToast() throws Exception {
         XLauncherTest.startLauncher();
         send(new Intent("com.weldator.apps.action.RESET_APPS_WALLPAPER"));
