@@ -18,14 +18,14 @@ class ShortcutKey {
     }
 
     /**
-     * Two keys are equal when neither intent has a component, or both components are equal. If the
-     * other key's intent is null, the keys are never equal.
+     * Two keys are equal when neither intent has a component, or both components are equal. If
+     * either key's intent is null, the keys are never equal.
      */
     public boolean equals(Object o) {
         boolean ret = false;
         if (o instanceof ShortcutKey) {
             ShortcutKey other = (ShortcutKey) o;
-            if (other.info.intent != null) {
+            if (this.info.intent != null && other.info.intent != null) {
                 ComponentName cn = this.info.intent.getComponent();
                 ComponentName cn2 = other.info.intent.getComponent();
                 if (cn == null && cn2 == null) {

@@ -136,6 +136,16 @@ public class LauncherItemsTest {
     }
 
     @Test
+    public void aKeyWithoutAnIntentIsLeftInTheSetWhenAnotherKeyIsRemoved() {
+        ShortcutInfo noIntent = new ShortcutInfo();
+        ShortcutSet keys = new ShortcutSet(null);
+        keys.add(new ShortcutKey(null, noIntent));
+
+        assertNull(keys.remove(new ShortcutKey(null, app("mail", -100, 0, 0, 0))));
+        assertEquals(1, keys.getItems().size());
+    }
+
+    @Test
     public void historyIsRebuiltFromFavoritesThenChangedPerContainer() {
         ShortcutInfo onDesktop = app("mail", -100, 0, 0, 0);
         ShortcutInfo inDock = app("phone", -101, 0, 2, 0);
