@@ -61,7 +61,7 @@ class DropViewMoveListener implements ValueAnimator.AnimatorUpdateListener {
     }
     // Counts down only while the value is positive.
     if (layer.dropAnimRemaining > 0) {
-    	layer.dropAnimRemaining -= animation.getCurrentPlayTime();
+    	layer.dropAnimRemaining = (int) (animation.getDuration() - animation.getCurrentPlayTime());
     }
     layer.invalidate();
 }

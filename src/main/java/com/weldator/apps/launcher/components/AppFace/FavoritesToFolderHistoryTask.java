@@ -32,7 +32,7 @@ final class FavoritesToFolderHistoryTask implements Runnable {
             c = resolver.query(LauncherSettings.Favorites.CONTENT_URI, null, null,null, null);
         } catch (Exception e) {
         }
-        if (c != null && c.getCount() > 0) {
+        if (c != null) {
             try {
                 final int idIndex = c.getColumnIndexOrThrow("_id");
                 final int intentIndex = c.getColumnIndexOrThrow("intent");

@@ -140,9 +140,11 @@ class ThemeApplyTask extends AsyncTask {
 				else
 					flag = false;
 			} catch (Exception exception) {
-				// Any failure reading theme resources turns translucency on and keeps whatever
-				// index was set last.
+				// Any failure reading theme resources turns translucency on and keeps the index
+				// set last, the default style when that index is not a valid one.
 				flag = true;
+				if (i != -2 && (i == 0x80000000 || i < -1 || i >= 7))
+					i = -1;
 			}
 		} else {
 			try {
