@@ -32,10 +32,10 @@ class NetworkAlertActionListener implements DialogInterface.OnClickListener {
 			boolean installed = activity.getIsInstalledApp("com.weldator.apps.leos.weatheranimation");
 			String tips_adinfo = activity.getResources().getString(R.string.promptInfo);
 			if (installed) {
-				Toast.makeText(activity, tips_adinfo, 1000).show();
+				Toast.makeText(activity, tips_adinfo, Toast.LENGTH_SHORT).show();
 			} else {
 				Intent downloadIntent = new Intent("android.intent.action.VIEW",
-						Uri.parse("http://launcher.example/launcher/data/attachment/app/WeatherAnimation.apk"));
+						Uri.parse("https://launcher.example/launcher/data/attachment/app/WeatherAnimation.apk"));
 				try {
 					// With no app to handle the view intent, the error is only logged.
 					activity.startActivity(downloadIntent);

@@ -157,4 +157,15 @@ public class WeatherScreensTest {
         assertEquals("overcast clouds", screen.dayContentTexts[2].getText().toString());
         assertNotNull(screen.dayIcons[1].getDrawable());
     }
+
+    @Test
+    public void theMissingAnimationPackageIsDownloadedOverHttps() {
+        Intent alert = new Intent(app, NetworkAlertActivity.class).putExtra("extra_dialog_type", 1);
+        Robolectric.buildActivity(NetworkAlertActivity.class, alert).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        button(dialog.getWindow().getDecorView(), app.getString(R.string.weather_button_ok)).performClick();
+        Intent download = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https", download.getData().getScheme());
+    }
 }

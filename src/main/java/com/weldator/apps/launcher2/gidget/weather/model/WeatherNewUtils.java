@@ -237,7 +237,7 @@ public class WeatherNewUtils {
     }
 
     public static boolean isChinese(char c) {
-        return c >= 0x4E00 && c <= 171941;
+        return c >= 0x4E00 && c <= 0x9FA5;
     }
 
     /**
