@@ -208,7 +208,7 @@ class LoaderTask implements Runnable
     public void stop() {
         synchronized (this) {
         	Intent intent = new Intent("com.weldator.apps.plus.launcher.Intent.ACIONT_REMOVE_LOADING_DIALOG");
-	        context.sendBroadcast(intent);
+	        model.mContext.sendBroadcast(intent);
             stopped = true;
             notify();
         }
@@ -767,6 +767,7 @@ class LoaderTask implements Runnable
                     Log.w("bootdebug", "Could not remove id = " + id);
                 }
             }
+            client.release();
         }
 
         // Removing a folder deletes its own row and every row whose container is its id. The
@@ -801,6 +802,7 @@ class LoaderTask implements Runnable
                     XLauncherModel.sWorkspaceItems.remove(folderInfo);
                 }
             }
+            client.release();
         }
 
         if (itemsToUpdate.size() > 0) {
@@ -852,7 +854,7 @@ class LoaderTask implements Runnable
         ArrayList<FolderInfo> folders = new ArrayList<FolderInfo>();
         // Unknown apps go into free workspace slots indexed from the current item count. Below 4 a
         // slot is hotseat slot nextIndex - 1. From 4 to 6 it is the second-to-last row of screen
-        // 0, at cellX (nextIndex - 1) % 4. From 7 to 11 it is the last row, at cellX nextIndex %
+        // 0, at cellX (nextIndex - 1) % 4. From 7 to 10 it is the last row, at cellX nextIndex %
         // 4. For example, nextIndex 8 gives cellX 0 on the last row.
         int nextIndex = XLauncherModel.sWorkspaceItems.size();
         folders.add(createCategoryFolder(context.getString(R.string.category_common)));
@@ -905,7 +907,7 @@ class LoaderTask implements Runnable
                     break;
                 case UNKNOW:
                     // the first unknown apps fill the free desktop and hotseat cells
-                    if (nextIndex < 12) {
+                    if (nextIndex < 11) {
                         info.spanX = 1;
                         info.spanY = 1;
                         if (nextIndex < 4) {

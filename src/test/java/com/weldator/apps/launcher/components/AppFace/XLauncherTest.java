@@ -185,6 +185,29 @@ public class XLauncherTest {
         assertEquals(List.of("Notes", "Weather"), dockLabels(launcher));
     }
 
+    @Test
+    public void firstStartGivesEachUnknownAppOnTheDefaultPageACellOfItsOwn() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            ComponentName component = new ComponentName("com.example.app" + i, "com.example.app" + i + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component).nonLocalizedLabel = "App " + i;
+            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        }
+        startLauncher();
+
+        List<String> cells = new ArrayList<String>();
+        Cursor c = app.getContentResolver().query(LauncherSettings.Favorites.CONTENT_URI, null,
+                "container=-100 AND screen=0", null, null);
+        while (c.moveToNext()) {
+            String cell = c.getInt(c.getColumnIndexOrThrow("cellX")) + "," + c.getInt(c.getColumnIndexOrThrow("cellY"));
+            assertFalse(cell + " taken twice", cells.contains(cell));
+            cells.add(cell);
+        }
+        c.close();
+        assertEquals(7, cells.size());
+    }
+
     private static List<String> titles(List<ShortcutInfo> items) {
         List<String> titles = new ArrayList<String>();
         for (ShortcutInfo info : items) {
@@ -209,6 +232,16 @@ public class XLauncherTest {
         assertEquals(6, workspace.getPagedView().getChildrenAt(1).size());
         assertNotNull(workspace.getFolderIconByTitle("Games"));
         assertEquals(List.of("Notes", "Weather"), dockLabels(second));
+    }
+
+    @Test
+    public void aLoaderThatHasRunToItsEndCanStillBeStopped() throws Exception {
+        XLauncher launcher = startLauncher();
+        LoaderTask task = new LoaderTask(launcher.getModel(), app, false);
+        task.run();
+
+        task.stop();
+        assertNull(task.getValidCallbacks(launcher));
     }
 
     @Test
