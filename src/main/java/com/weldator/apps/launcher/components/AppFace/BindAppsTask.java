@@ -22,15 +22,15 @@ class BindAppsTask implements Runnable {
     @Override
     public void run() {
         long t = SystemClock.uptimeMillis();
-        // This task only checks for null here and never consults getValidCallbacks, unlike the
-        // other bind tasks.
-        if (this.callbacks != null) {
+        // Like the other bind tasks, skips a stopped load or a launcher that has been replaced.
+        final XLauncherModel.Callbacks callbacks = this.loader.getValidCallbacks(this.callbacks);
+        if (callbacks != null) {
             // When animate is set, bindAllApplications is called; otherwise bindAppsAdded gets the
             // same list.
             if (this.animate) {
-                this.callbacks.bindAllApplications(this.apps);
+                callbacks.bindAllApplications(this.apps);
             } else {
-                this.callbacks.bindAppsAdded(this.apps);
+                callbacks.bindAppsAdded(this.apps);
             }
             // The timing covers only the bind call. The apps list must be non-null or size()
             // throws.

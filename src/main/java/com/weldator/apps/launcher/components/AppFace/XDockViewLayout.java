@@ -70,10 +70,10 @@ public class XDockViewLayout extends BaseDrawableGroup{
 		// Converts a screen x into an offset in the row by adding back how far the row has
 		// scrolled left. The y argument is ignored and target[1] always stays 0.
 		target[0] = (int) ( ( x + Math.abs(getRelativeX()) - layoutLeftPadding  ) / (cellDistance + cellWidth) );// making the range as 0-len;
-		// Rounds to the next slot once the offset passes the computed midpoint. With padding 10,
-		// cell 80 and distance 20, x = 160 gives 150 / 100 = 1, and 150 is not over 100 + 10 + 40,
-		// so the target stays 1.
-		if(x + Math.abs(getRelativeX()) - layoutLeftPadding > target[0] * (cellDistance + cellWidth ) + layoutLeftPadding + cellWidth /2 ){
+		// Rounds to the next slot once the offset passes the cell's midpoint. With padding 10,
+		// cell 80 and distance 20, x = 160 gives 150 / 100 = 1, and 150 is over 100 + 40, so the
+		// target becomes 2.
+		if(x + Math.abs(getRelativeX()) - layoutLeftPadding > target[0] * (cellDistance + cellWidth ) + cellWidth /2 ){
 			target[0] ++;
 		}
 		// items.size() is allowed, meaning the slot after the last item.
