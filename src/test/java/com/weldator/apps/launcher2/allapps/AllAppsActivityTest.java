@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.weldator.apps.launcher2.allapps.model.AppModel;
+import com.weldator.apps.launcher2.allapps.view.IndexBarView;
 import com.weldator.apps.plus.launcher.Start;
 
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -84,5 +88,44 @@ public class AllAppsActivityTest {
         Object pinned = ReflectionHelpers.getField(activity.listView, "pinnedView");
         assertNotNull(pinned);
         assertEquals("M", ((TextView) ReflectionHelpers.getField(pinned, "view")).getText().toString());
+    }
+
+    @Test
+    public void touchingTheLowerPartOfALetterPicksThatLetter() {
+        AllAppsActivity activity = start();
+        String[] sections = (String[]) activity.adapter.getSections();
+        int m = Arrays.asList(sections).indexOf("M");
+        View bar = activity.indexBar;
+        // slots of 20 and (n-1)/n pixels: the height is no multiple of the section count
+        int inner = sections.length * 20 + sections.length - 1;
+        bar.layout(bar.getLeft(), 0, bar.getRight(), bar.getPaddingTop() + inner + bar.getPaddingBottom());
+        float y = bar.getPaddingTop() + inner * (m + 1) / (float) sections.length - 1;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.adapter.getPositionForSection(m), activity.listView.getFirstVisiblePosition());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBarMadeInCodeShowsItsLetters() {
+        AllAppsActivity activity = start();
+        IndexBarView bar = new IndexBarView(activity);
+        bar.setAdapter(activity.adapter);
+        bar.layout(0, 0, 40, 400);
+        Bitmap bitmap = Bitmap.createBitmap(40, 400, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+
+        int shades = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) != bitmap.getPixel(0, 0)) {
+                    shades++;
+                }
+            }
+        }
+        assertTrue("pixels of letters " + shades, shades > 50);
     }
 }

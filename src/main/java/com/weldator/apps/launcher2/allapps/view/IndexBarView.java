@@ -78,9 +78,10 @@ public class IndexBarView extends View{
      *        access the current theme, resources, etc.
      */
     public IndexBarView(final Context context) {
-        // No attributes are read in this constructor, so textSize is still 0 when initPaints
-        // copies it into the paints.
+        // No attributes are read in this constructor, so textSize takes the same fallback as
+        // readAttributes before initPaints copies it into the paints.
         super(context);
+        textSize = DEFAULT_INDEX_TEXT_SIZE;
         initPaints();
     }
 
@@ -328,9 +329,9 @@ public class IndexBarView extends View{
             return 0;
         }
 
-        // The slot height here is an int division, e.g. 530/26 = 20 while drawing uses 20.38.
-        // Touches near the bottom can map past the end, and clampIndex pulls them back.
-        return clampIndex((int) (((y - getPaddingTop()) / ((viewHeight - getPaddingTop() - getPaddingBottom()) / sections.length))));
+        // The slot height is the same as drawing uses, e.g. 530/26 = 20.38. Touches past the
+        // padded area map outside the range, and clampIndex pulls them back.
+        return clampIndex((int) (((y - getPaddingTop()) / ((viewHeight - getPaddingTop() - getPaddingBottom()) / (float) sections.length))));
     }
 
     /**
@@ -460,11 +461,12 @@ public class IndexBarView extends View{
         }
 
         // Visible fraction of the last child, e.g. bottom 1050, list height 1000 and child height
-        // 100 give 0.5. List padding is not taken into account.
+        // 100 give 0.5; a child ending above the list's bottom counts as fully visible. List
+        // padding is not taken into account.
         final float y =
-                1.0f
+                Math.min(1.0f, 1.0f
                         - (lastView.getBottom() - view.getHeight())
-                                / (float) lastView.getHeight();
+                                / (float) lastView.getHeight());
 
         final float sectionBefore = countSectionsBefore(lastVisibleItem, lastSection);
         final float sectionAfter =
