@@ -248,27 +248,27 @@ class ShortcutAttributeParser {
 			intent = new Intent(Intent.ACTION_MAIN);
 			intent.addCategory(Intent.CATEGORY_LAUNCHER);
 			// On the default profile, a saved component that matches a role is swapped for this
-			// device's app for that role. This relies on scanDefaultApps having filled the role
-			// fields. Otherwise the saved names are used as they are.
+			// device's app for that role, as scanDefaultApps found it. Otherwise, or when the scan
+			// found no app for the role, the saved names are used as they are.
 			intent.setComponent(XLauncherModel.isDefaultProfile?
 					ApplicationFilter.getInstance(context).isCamera(packageName,className)?
-							new ComponentName(cameraPackage,cameraClass) :
+							roleComponent(cameraPackage,cameraClass,packageName,className) :
 				    			ApplicationFilter.getInstance(context).isGallery(packageName,className)?
-							new ComponentName(galleryPackage,galleryClass) :
+							roleComponent(galleryPackage,galleryClass,packageName,className) :
 				    				ApplicationFilter.getInstance(context).isPlayer(packageName,className)?
-							new ComponentName(playerPackage,playerClass) :
+							roleComponent(playerPackage,playerClass,packageName,className) :
 				    					ApplicationFilter.getInstance(context).isMailer(packageName,className)?
-							new ComponentName(mailerPackage,mailerClass) :
+							roleComponent(mailerPackage,mailerClass,packageName,className) :
 					        		    ApplicationFilter.getInstance(context).isSettings(packageName,className)?
-							new ComponentName(settingsPackage,settingsClass) :
+							roleComponent(settingsPackage,settingsClass,packageName,className) :
 					        		    ApplicationFilter.getInstance(context).isCalculator(packageName,className)?
-							new ComponentName(calculatorPackage,calculatorClass) :
+							roleComponent(calculatorPackage,calculatorClass,packageName,className) :
 					        		    ApplicationFilter.getInstance(context).isCalendar(packageName,className)?
-							new ComponentName(calendarPackage,calendarClass) :
+							roleComponent(calendarPackage,calendarClass,packageName,className) :
 					        		    ApplicationFilter.getInstance(context).isClock(packageName,className)?
-							new ComponentName(clockPackage,clockClass) :
+							roleComponent(clockPackage,clockClass,packageName,className) :
 					        		    ApplicationFilter.getInstance(context).isVideos(packageName,className)?
-							new ComponentName(videosPackage,videosClass) :
+							roleComponent(videosPackage,videosClass,packageName,className) :
 								new ComponentName(packageName, className)
 									:  new ComponentName(packageName, className));
 			// Opens the app in its own task, brought back to its launch state.
@@ -351,6 +351,10 @@ class ShortcutAttributeParser {
 		this.shortcutInfo = item;
 		this.values = values;
 		return true;
+	}
+	/** This device's app for a role, or the saved component when none was found. */
+	private static ComponentName roleComponent(String rolePackage, String roleClass, String packageName, String className) {
+		return rolePackage != null ? new ComponentName(rolePackage, roleClass) : new ComponentName(packageName, className);
 	}
 	/**
 	 * Gives a component to intents saved without one, chosen from what this device resolves. The

@@ -80,6 +80,20 @@ public class BackupManagerTest {
     }
 
     @Test
+    public void theDefaultKeepsARoleAppThisDeviceLacks() throws Exception {
+        RuntimeEnvironment.getApplication().getContentResolver().delete(LauncherSettings.Favorites.CONTENT_URI, null, null);
+        ProfileSettingsTest.insert("Camera", -101, 0, 1, 0, 0, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClassName("com.android.camera", "com.android.camera.CameraEntry").toUri(0));
+        File dir = tmp.newFolder("saved");
+        assertEquals(0, manager.backup(manager.getDefaultProfileName(), dir.getPath()));
+
+        RuntimeEnvironment.getApplication().getContentResolver().delete(LauncherSettings.Favorites.CONTENT_URI, null, null);
+        assertEquals(0, manager.restore(new File(dir, manager.getDefaultProfileName() + ".lbk").getPath(), BackupManager.State.RESTORE_FACTORY, null));
+        List<String> rows = ProfileSettingsTest.rows();
+        assertTrue(rows.toString(), rows.contains("Camera -101 0 1 0 0 ComponentInfo{com.android.camera/com.android.camera.CameraEntry}"));
+    }
+
+    @Test
     public void deletesByIndexFromASortedList() throws Exception {
         for (String name : new String[] {"b", "a", "c"}) {
             assertEquals(0, manager.backup(name, ProfileSettings.LOCAL_BACKUP_DIR));
