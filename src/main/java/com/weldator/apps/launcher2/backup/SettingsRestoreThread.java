@@ -17,7 +17,9 @@ import com.weldator.apps.plus.launcher.R;
 		ProcessIndicator.getInstance(reloader.context).setState(R.string.restore_settings);
 			 
 		SettingsReloader settingsReloader = new SettingsReloader(reloader, reloader.context);
-		// The boolean result is ignored, so a failure here leaves reloader.success unchanged.
-		settingsReloader.restore2(reloader.profileInfo);
+		// A failure clears reloader.success, as the other restore threads do.
+		if(!settingsReloader.restore2(reloader.profileInfo)){
+			reloader.success=false;
+		}
 	}
 }

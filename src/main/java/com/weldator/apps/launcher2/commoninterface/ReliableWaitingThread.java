@@ -48,6 +48,8 @@ public class ReliableWaitingThread extends Thread {
 				} catch (InterruptedException e) {
 				}
 			}
+			// ends this round's timer thread, so none is left behind
+			timer.cancel();
 			try {
 				// A throw here marks the task failed but does not end the loop by itself.
 				task.onCycleCheck();
