@@ -249,16 +249,19 @@ public class IconCache {
     }
 
     /**
-     * The caller must hold the cache lock. Only a missing entry is filled in. An existing entry is
-     * returned as is, even if its label or icon has changed since.
+     * The caller must hold the cache lock. Only a missing entry, or one that updateCacheLocked
+     * made with just a theme name, is filled in. A loaded entry is returned as is, even if its
+     * label or icon has changed since.
      */
     private CacheEntry loadEntry(ComponentName component, ResolveInfo resolveInfo, HashMap labelCache) {
         CacheEntry entry = (CacheEntry) cache.get(component);
 
         // Check if we need to do any work
-        if (entry == null) {
-            entry = new CacheEntry();
-            cache.put(component, entry);
+        if (entry == null || entry.title == null) {
+            if (entry == null) {
+                entry = new CacheEntry();
+                cache.put(component, entry);
+            }
 
             ComponentName componentName = Utilities.getComponentNameFromResolveInfo(resolveInfo);
             // The label cache is keyed by the component taken from resolveInfo, not by the cache

@@ -54,4 +54,27 @@ public class IconCacheTest {
         assertTrue(cache.isDefaultIcon(cache.getIcon(missing)));
         assertTrue(cache.isDefaultIcon(cache.getIconFromCache(missing.getComponent())));
     }
+
+    @Test
+    public void aThemeIconRecordedBeforeTheAppLoadsKeepsTheAppsLabel() {
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        IconCache cache = app.getIconCache();
+        PackageManager pm = app.getPackageManager();
+        ResolveInfo mailInfo = install(pm, "com.example.mail", "Mail", Color.RED);
+        ResolveInfo mapsInfo = install(pm, "com.example.maps", "Maps", Color.BLUE);
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Main");
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Main");
+        android.graphics.Bitmap theme = cache.updateCacheLocked(mail, "ic_back");
+        cache.updateCacheLocked(maps, "ic_back");
+        assertNotNull(theme);
+
+        ApplicationInfo loaded = new ApplicationInfo(pm, mailInfo, cache, null);
+        assertEquals("Mail", loaded.title);
+        assertTrue(theme.sameAs(loaded.iconBitmap));
+        ApplicationInfo themed = new ApplicationInfo(pm, mailInfo, cache, null);
+        themed.componentName = maps;
+        cache.applyThemeIcon(themed, mapsInfo);
+        assertEquals("Maps", themed.title);
+        assertTrue(theme.sameAs(themed.iconBitmap));
+    }
 }
