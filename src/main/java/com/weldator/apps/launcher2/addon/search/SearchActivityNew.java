@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -73,6 +74,7 @@ public class SearchActivityNew extends Activity implements
 	boolean started = true;
 	boolean active = true;
 	boolean finishEnabled = false;
+	boolean homeReceiverUnregistered = false;
 	Context activityContext;
 	boolean firstTime = true;
 	TextView promptView;
@@ -118,7 +120,7 @@ public class SearchActivityNew extends Activity implements
 		}
 
 		// Paired with the unregisterReceiver call in handleFinish, which runs only once
-		// finishEnabled is true.
+		// finishEnabled is true, or in onDestroy when the screen closed another way.
 		registerReceiver(homeReceiver, filterHome);
 
 		prefs = getSharedPreferences("search_location_app", 0);
@@ -159,8 +161,11 @@ public class SearchActivityNew extends Activity implements
 		new NumberKeypad(this, (GridView) findViewById(R.id.search_bar));
 
 		AnimationSet localAnimationSet = new AnimationSet(false);
+		// The grid is not laid out yet, so the slide starts one grid height down, as measured
+		// when the animation starts.
 		TranslateAnimation localTranslateAnimation = new TranslateAnimation(
-				0.0F, 0.0F, historyGrid.getHeight(), 0.0F);
+				Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F,
+				Animation.RELATIVE_TO_SELF, 1.0F, Animation.ABSOLUTE, 0.0F);
 		localAnimationSet.addAnimation(localTranslateAnimation);
 		localAnimationSet.setDuration(200L);
 		localAnimationSet.setAnimationListener(new EnterAnimationListener(this));
@@ -216,6 +221,13 @@ public class SearchActivityNew extends Activity implements
 	protected void onPause() {
 		super.onPause();
 
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		if (!homeReceiverUnregistered) {
+			unregisterReceiver(homeReceiver);
+		}
 	}
 
 	public void onBackPressed() {
@@ -737,6 +749,7 @@ public class SearchActivityNew extends Activity implements
 			Log.i("hand", "..into handleFinish");
 			active = false;
 			unregisterReceiver(homeReceiver);
+			homeReceiverUnregistered = true;
 			AnimationSet exitAnimationSet = new AnimationSet(false);
 			exitAnimationSet.addAnimation(new TranslateAnimation(0.0F, 0.0F,
 					0.0F, historyGrid.getHeight()));
