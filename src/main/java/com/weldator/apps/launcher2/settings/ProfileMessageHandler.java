@@ -238,7 +238,7 @@ class ProfileMessageHandler extends Handler {
             settings.writeTxtFile(settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), "nofile");
             break;
          }
-         if (settings.mCloudBackupTimestamp != settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR)) {
+         if (!settings.mCloudBackupTimestamp.equals(settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR))) {
             settings.mCloudBackupPref.setSummary(settings.mCloudBackupTimestamp);
             // Timestamp.valueOf needs the "yyyy-mm-dd hh:mm:ss[.f]" form and throws
             // IllegalArgumentException otherwise.

@@ -56,6 +56,7 @@ public class RoSearchView extends LinearLayout {
     
     @Override
 	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		// The click listener is set each time the view is attached to a window, not at
 		// construction. Until then, taps do nothing.
 		setWeathInfolistener(context);
