@@ -70,8 +70,10 @@ class HotNewsAdapter extends BaseAdapter {
 						((HotNewsViewHolder) localHotNewsViewHolder).image,
 						activity.getApplicationContext());
 				// The image loads through the shared ImageLoader and BitmapCache, and the listener
-				// fades it into this row.
-				activity.imageLoader.get(str, listener);
+				// fades it into this row. A reused row drops its previous entry's request first.
+				if (((HotNewsViewHolder) localHotNewsViewHolder).imageRequest != null)
+					((HotNewsViewHolder) localHotNewsViewHolder).imageRequest.cancelRequest();
+				((HotNewsViewHolder) localHotNewsViewHolder).imageRequest = activity.imageLoader.get(str, listener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

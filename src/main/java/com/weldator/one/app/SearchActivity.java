@@ -168,7 +168,8 @@ public class SearchActivity extends BaseSearchActivity implements
                 featuredProjectList = new CommonList();
             }
             hotWords = ((ArrayList) featuredProjectList.getList());
-            handler.sendEmptyMessage(MSG_HOT_NEWS_READY);
+            // arg1 1: from the cache, so the fetch time stays.
+            handler.sendMessage(handler.obtainMessage(MSG_HOT_NEWS_READY, 1, 0));
         } else {
             try {
                 fileExists("hot_word");
@@ -349,6 +350,14 @@ public class SearchActivity extends BaseSearchActivity implements
         UmengUtil.onEvent(this, "");//页面暂停时再次统计
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The queue made in onCreate ends with this screen: its requests and dispatcher threads.
+        requestQueue.cancelAll(volleyTag);
+        requestQueue.stop();
+    }
+
     public void showSoftInput() {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(searchEdit,  InputMethodManager.SHOW_FORCED);
@@ -522,7 +531,7 @@ public class SearchActivity extends BaseSearchActivity implements
 
 	        // 继续判断resolveinfoList  
 	        Iterator<ResolveInfo> iterator = resolveinfoList.iterator();    
-	        ResolveInfo resolveinfo = iterator.next();   
+	        ResolveInfo resolveinfo = iterator.hasNext() ? iterator.next() : null;
 	        if (resolveinfo != null) {    
 	            //  包名  packageName
 	            String pkg = resolveinfo.activityInfo.packageName;    

@@ -47,8 +47,9 @@ class SearchMessageHandler extends Handler
     }
     else if (message.what == activity.MSG_HOT_NEWS_READY){
     	// Stamping the time here feeds the one-hour check in startDataLoading. Loads from the
-    	// cache stamp it too.
-    	SearchActivity.lastFetchTime = System.currentTimeMillis();
+    	// cache (arg1 1) leave it, so the hourly refresh still comes.
+    	if (message.arg1 == 0)
+    		SearchActivity.lastFetchTime = System.currentTimeMillis();
     	activity.hotNewsList.setVisibility(View.VISIBLE);
     	activity.hotNewsLoadingLayout.setVisibility(View.GONE);
     }

@@ -20,16 +20,25 @@ import com.sun.net.httpserver.HttpServer;
 import com.weldator.apps.plus.launcher.Start;
 import com.weldator.one.app.model.HotWord;
 import com.weldator.one.app.model.SiteModel;
+import com.weldator.one.app.util.JsonParseUtil;
 import com.weldator.one.app.util.SearchConstants;
 import com.weldator.one.app.util.Searcher;
 import com.weldator.one.app.util.WebSearchUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import hotnews.HotNewsServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +136,18 @@ public class SearchActivityTest {
 	}
 
 	@Test
+	public void tappingAnAppWithoutALauncherActivityStartsNothing() throws Exception {
+		final SearchActivity activity = open();
+		activity.searchEdit.setText("not");
+		await(() -> activity.searchResultLayout.getChildCount() == 1);
+		shadowOf(app.getPackageManager()).removeActivity(
+				new ComponentName("com.example.notes", "com.example.notes.Main"));
+		GridView grid = (GridView) activity.searchResultLayout.findViewById(R.id.local_app_gridview);
+		grid.performItemClick(null, 0, 0);
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
 	public void searchLoadsTheChosenEngineAfterTheDebounce() throws Exception {
 		app.getSharedPreferences("select_engine_select", Context.MODE_PRIVATE).edit()
 				.putInt("SEARCH_ENGINE_SELECT_ID", 4).commit();
@@ -169,11 +190,15 @@ public class SearchActivityTest {
 				&& ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 24);
 		assertTrue(first.isReadDataCache("hot_word"));
 
-		// Within the hour a new screen reads the cache: the server is gone.
+		// Within the hour a new screen reads the cache: the server is gone. The cache keeps the
+		// time of the fetch, so the refresh still comes an hour after it.
 		server.stop(0);
 		server = null;
+		long fetched = SearchActivity.lastFetchTime - 50 * 60 * 1000;
+		SearchActivity.lastFetchTime = fetched;
 		final SearchActivity second = open();
 		await(() -> second.hotNewsList.getChildCount() == 3);
+		assertEquals(fetched, SearchActivity.lastFetchTime);
 		assertEquals("Harbour bridge reopens after repairs",
 				((HotWord) second.hotNewsList.getAdapter().getItem(0)).getTitle());
 
@@ -182,6 +207,59 @@ public class SearchActivityTest {
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(WebSearchUtils.generateSearchUrl("Spring flower show opens on Saturday"),
 				started.getDataString());
+	}
+
+	private static int imageWidth(ImageView image) {
+		return image.getDrawable() instanceof BitmapDrawable
+				? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() : -1;
+	}
+
+	@Test
+	public void aReusedHotNewsRowKeepsTheImageOfItsNewEntry() throws Exception {
+		final SearchActivity activity = open();
+		// The first entry's image, 12 pixels wide, comes 700 ms late.
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(12, 12, BufferedImage.TYPE_INT_ARGB), "png", png);
+		final CountDownLatch sent = new CountDownLatch(1);
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/late.png", exchange -> {
+			try {
+				Thread.sleep(700);
+			} catch (InterruptedException e) {
+			}
+			exchange.sendResponseHeaders(200, png.size());
+			exchange.getResponseBody().write(png.toByteArray());
+			exchange.close();
+			sent.countDown();
+		});
+		slow.start();
+		try {
+			((HotWord) activity.hotWords.get(0)).setImgUrl(
+					"//127.0.0.1:" + slow.getAddress().getPort() + "/late.png");
+			View row = activity.hotNewsAdapter.getView(0, null, activity.hotNewsList);
+			// Scrolled on: the row shows the second entry before the first one's image came.
+			assertSame(row, activity.hotNewsAdapter.getView(1, row, activity.hotNewsList));
+			final ImageView image = (ImageView) row.findViewById(R.id.image);
+			await(() -> imageWidth(image) == 24);
+			assertTrue(sent.await(5, TimeUnit.SECONDS));
+			for (int i = 0; i < 20; i++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+				Thread.sleep(20);
+			}
+			assertEquals(24, imageWidth(image));
+		} finally {
+			slow.stop(0);
+		}
+	}
+
+	@Test
+	public void anAdResponseGivesItsFirstAd() throws Exception {
+		JSONObject response = new JSONObject("{\"ads\":[{\"title\":\"Notes\","
+				+ "\"main_image_url\":\"http://ads.example/101.png\","
+				+ "\"click_track_url\":\"http://ads.example/track?id=101\","
+				+ "\"app_package_name\":\"com.example.notes\","
+				+ "\"click_record_url\":\"http://ads.example/record?id=101\",\"bid\":\"0.45\"}]}");
+		assertNotNull(JsonParseUtil.parseNewsResponse(app, response));
 	}
 
 	@Test

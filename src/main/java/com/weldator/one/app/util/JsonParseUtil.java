@@ -47,6 +47,7 @@ public class JsonParseUtil {
 			e.printStackTrace();
 		}
 		}
-		return null;
+		// The server lists the best bid first.
+		return adlist.isEmpty() ? null : adlist.get(0);
 	} 
 }
