@@ -401,7 +401,7 @@ public class SearchItem
 		// during another item's draw would stay.
 		paint.setXfermode(xfer ? getXfermode() : null);
 		lineHeight = (int) (metrics.bottom - metrics.top);
-		canvas.drawText(text, startx, lineHeight - titleMetrics.bottom + starty, paint);
+		canvas.drawText(text, startx, lineHeight - metrics.bottom + starty, paint);
 	}
 
 	/**
@@ -420,7 +420,8 @@ public class SearchItem
 			break;
 		case View.MeasureSpec.AT_MOST:
 		case View.MeasureSpec.UNSPECIFIED:
-			paint = getTitlePaint();
+			// A copy: the title paint is shared by every item and keeps its 18dip.
+			paint = new Paint(getTitlePaint());
 			paint.setTextSize(dipToPixels(15));
 			rect = new Rect();
 			paint.getTextBounds(text, 0, text.length(), rect);

@@ -216,12 +216,12 @@ public class SearchList
 	}
 
 	/**
-	 * The item goes at the group's end position and the group grows by one. groupIndex must name
-	 * an existing group.
+	 * The item goes at the group's end position and the group grows by one; every later group
+	 * moves down by one. groupIndex must name an existing group.
 	 */
 	public void add(int groupIndex, SearchList$Item item) {
-		if (groupIndex < groups.size() - 1) {
-			SearchListGroup tempSearchListGroup = (SearchListGroup)groups.get(groupIndex + 1);
+		for (int i = groupIndex + 1; i < groups.size(); i++) {
+			SearchListGroup tempSearchListGroup = (SearchListGroup)groups.get(i);
 			tempSearchListGroup.startIndex++;
 			tempSearchListGroup.endIndex++;
 		}

@@ -92,4 +92,41 @@ public class SearchListTest {
 		assertEquals(-1, list.getSelectedItemPosition());
 		shadowOf(Looper.getMainLooper()).idle();
 	}
+
+	@Test
+	public void anItemAddedToAGroupMovesEveryLaterGroup() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SearchList list = new SearchList(activity);
+		for (String title : new String[] {"Apps", "Web", "Music"}) {
+			list.beginNewGroup(title);
+			list.add(new SearchList$Item(SearchList$Item.SECTION, title));
+			list.add(new SearchList$Item(SearchList$Item.ITEM, title + " 0"));
+		}
+		list.add(0, new SearchList$Item(SearchList$Item.ITEM, "Apps 1"));
+		assertEquals("Apps 1", list.getItem(2).text);
+		assertEquals(0, list.findGroupIndex(2));
+		assertEquals(1, list.findGroupIndex(4));
+		assertEquals(2, list.findGroupIndex(5));
+		assertEquals(2, list.findGroupIndex(6));
+	}
+
+	@Test
+	public void anItemMeasuredToItsTextLeavesEveryTitleItsSize() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SearchList list = new SearchList(activity);
+		list.init(new FontManager(activity), new LayoutCalculator(activity, false, false));
+		list.beginNewGroup("Apps");
+		list.add(new SearchList$Item(SearchList$Item.SECTION, "Apps"));
+		list.add(new SearchList$Item(SearchList$Item.ITEM, "Notes"));
+		activity.setContentView(list);
+		shadowOf(Looper.getMainLooper()).idle();
+		Bitmap before = draw(list);
+
+		SearchItem fitted = new SearchItem(activity);
+		fitted.init(list.fontManager, list.layoutCalculator);
+		fitted.setText("Camera");
+		int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+		fitted.measure(unspecified, unspecified);
+		assertTrue(before.sameAs(draw(list)));
+	}
 }
