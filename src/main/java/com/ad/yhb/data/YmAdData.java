@@ -22,6 +22,7 @@ import com.weldator.common.util.UmengUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class YmAdData {
 	public static final int DELAY_CACHE_TIME = 5;
@@ -48,7 +49,7 @@ public class YmAdData {
 	int runCount = 0;// 本次执行过的数目
 	IDataDealListener dataDealListener;// 通知监听
 	boolean firstDataDone = false;// 通知已经有第一个数据了
-	private boolean clicking = false;// 是否在处理点击消息中
+	private final AtomicBoolean clicking = new AtomicBoolean(false);// 是否在处理点击消息中
 
 	static List adList = null;
 
@@ -119,12 +120,13 @@ public class YmAdData {
 	 * @param listener
 	 */
 	protected void click_ad(Context context, GetFirstDataListener listener) {
+		boolean took = false;// 本次点击占用了clicking, finally只释放自己的
 		try {
 			if (listener != null) {
 				this.firstDataListener = listener;
 			}
 			// 如果正在处理中,就直接跳转商店后马上return
-			if (clicking) {
+			if (!(took = clicking.compareAndSet(false, true))) {
 				DebugLog.d("debug_step", "正在处理点击事件....");
 				Map map = new HashMap();
 				map.put("country", CommonUtil.getCountryIso(this.context));
@@ -134,7 +136,6 @@ public class YmAdData {
 				openMarket();
 				return;
 			}
-			clicking = true;
 			this.context = context;
 			// 上次请求失败
 			if (lastResultCount == 0) {
@@ -181,7 +182,8 @@ public class YmAdData {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			clicking = false;
+			if (took)
+				clicking.set(false);
 		}
 	}
 

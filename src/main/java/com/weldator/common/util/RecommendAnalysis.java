@@ -13,7 +13,7 @@ public class RecommendAnalysis {
 	public static String RECOMMEND_TYPE_DESK = "desk_recommend";
 	public static String RECOMMEND_TYPE_SHUFFLE = "shuffle_recommend";
 	public static String RECOMMEND_TYPE_SEARCH = "search_recommend";
-	public static String RECOMMEND_TYPE_STORE = " store_recommend";
+	public static String RECOMMEND_TYPE_STORE = "store_recommend";
 	public static String RECOMMEND_TYPE_SHUFFLE_ALLO = "shuffle_recommend_allo";
 	private static RecommendAnalysis instance = null;
 	private Hashtable pendingDownloads;

@@ -1,5 +1,6 @@
 package com.ad.yhb.data;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -20,6 +21,7 @@ import com.ad.yhb.entity.AdDataEntity;
 import com.ad.yhb.util.AdApiTool;
 import com.ad.yhb.util.SqlLiteSave;
 import com.weldator.common.util.RecommendAnalysis;
+import com.weldator.one.app.util.DeviceInfo;
 
 import adserver.AdServer;
 
@@ -34,13 +36,18 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.Deflater;
 
 /** The ads SDK against the stand-in ad server, and the install report of a clicked ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +197,24 @@ public class YmAdApiTest {
 		System.clearProperty(AdApiTool.SERVER_PROPERTY);
 		assertTrue(AdApiTool.getApiUrl(app, "http://native.adserver.example/search.php", "a", "s",
 				"30", false).startsWith("http://native.adserver.example/search.php?aid=a&sid=s"));
+	}
+
+	@Test
+	public void truncatedCompressedDataGivesNoResult() throws Exception {
+		byte[] text = "hot news, hot news, hot news".getBytes(StandardCharsets.UTF_8);
+		Deflater deflater = new Deflater();
+		deflater.setInput(text);
+		deflater.finish();
+		byte[] packed = new byte[256];
+		int length = deflater.deflate(packed);
+		assertArrayEquals(text, DeviceInfo.getGZipUncompress(Arrays.copyOf(packed, length)));
+		// On its own thread, so that a hang fails the test instead of stopping the run.
+		FutureTask<byte[]> truncated = new FutureTask<byte[]>(
+				() -> DeviceInfo.getGZipUncompress(Arrays.copyOf(packed, length - 4)));
+		Thread worker = new Thread(truncated);
+		worker.setDaemon(true);
+		worker.start();
+		assertNull(truncated.get(10, TimeUnit.SECONDS));
 	}
 
 	private YmAdApi loaded() {

@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 /**
@@ -695,7 +696,8 @@ public class DeviceInfo {
 
 	public static byte[] getGZipUncompress(byte[] comessage) {
 		// Inflates in 1 KB steps until the stream reports finished. The output buffer starts at
-		// the input length and grows as needed. Any exception returns null.
+		// the input length and grows as needed. Any exception returns null, as does a truncated
+		// stream or one that needs a dictionary.
 		ByteArrayOutputStream out = new ByteArrayOutputStream(comessage.length);
 		byte[] tmp = null;
 		Inflater inflater = new Inflater();
@@ -704,6 +706,8 @@ public class DeviceInfo {
 			byte[] buff = new byte[1024];
 			while (!inflater.finished()) {
 				int iCount = inflater.inflate(buff);
+				if (iCount == 0 && (inflater.needsInput() || inflater.needsDictionary()))
+					throw new DataFormatException("truncated or needs a dictionary");
 				out.write(buff, 0, iCount);
 			}
 			tmp = out.toByteArray();
