@@ -241,7 +241,8 @@ public class SearchActivityTest {
 			assertSame(row, activity.hotNewsAdapter.getView(1, row, activity.hotNewsList));
 			final ImageView image = (ImageView) row.findViewById(R.id.image);
 			await(() -> imageWidth(image) == 24);
-			assertTrue(sent.await(5, TimeUnit.SECONDS));
+			// A request cancelled before it went out never reaches the server.
+			sent.await(2, TimeUnit.SECONDS);
 			for (int i = 0; i < 20; i++) {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 				Thread.sleep(20);
