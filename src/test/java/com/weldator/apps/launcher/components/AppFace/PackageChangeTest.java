@@ -37,8 +37,8 @@ public class PackageChangeTest {
         install(PKG, label);
     }
 
-    private void install(String pkg, String label) {
-        PackageManager pm = app.getPackageManager();
+    static void install(String pkg, String label) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName component = new ComponentName(pkg, pkg + ".Main");
         shadowOf(pm).addActivityIfNotPresent(component).nonLocalizedLabel = label;
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);

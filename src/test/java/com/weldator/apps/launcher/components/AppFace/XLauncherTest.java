@@ -188,11 +188,7 @@ public class XLauncherTest {
     @Test
     public void firstStartGivesEachUnknownAppOnTheDefaultPageACellOfItsOwn() throws Exception {
         for (int i = 1; i <= 9; i++) {
-            ComponentName component = new ComponentName("com.example.app" + i, "com.example.app" + i + ".Main");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component).nonLocalizedLabel = "App " + i;
-            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+            PackageChangeTest.install("com.example.app" + i, "App " + i);
         }
         startLauncher();
 
