@@ -3,6 +3,7 @@ package com.weldator.apps.launcher.components.AppFace;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -219,8 +220,8 @@ public class ApplicationFilter {
      * the package manager or read the own package name need a context set here first.
      * getInstance() alone leaves context unset until this has been called.
      */
-    public static ApplicationFilter getInstance(Context paramContext) {
-        instance.context = paramContext;
+    public static ApplicationFilter getInstance(Context context) {
+        instance.context = context;
         return instance;
     }
 
@@ -250,48 +251,48 @@ public class ApplicationFilter {
      * matches the mail table. Rows are scanned in order and the first hit ends the loop. Duplicate
      * rows only cost time.
      */
-    private static boolean matchesActivity(String paramString1, String paramString2, String[][] paramArrayOfString) {
-        boolean flag = false;
+    private static boolean matchesActivity(String packageName, String className, String[][] table) {
+        boolean matches = false;
 
-            for (int i = 0; i < paramArrayOfString.length; ++i) {
-                String[] arrayOfString = paramArrayOfString[i];
-                // arrayOfString[0].equals(...) keeps a null package from throwing; it just never
+            for (int i = 0; i < table.length; ++i) {
+                String[] row = table[i];
+                // row[0].equals(...) keeps a null package from throwing; it just never
                 // matches. Every row must hold at least two entries.
-                if ((!arrayOfString[0].equals(paramString1)) || ((!arrayOfString[1].equals("*")) && (!arrayOfString[1].equals(paramString2))))
+                if ((!row[0].equals(packageName)) || ((!row[1].equals("*")) && (!row[1].equals(className))))
                     continue;
-                flag = true;
+                matches = true;
                 break;
             }
 
-        return flag;
+        return matches;
     }
 
     /**
-     * Collects package names only. paramBoolean decides whether non-system apps are skipped.
+     * Collects package names only. systemOnly decides whether non-system apps are skipped.
      */
-    private void addResolvedPackages(Set<String> paramSet, Intent paramIntent, boolean paramBoolean) {
-        addResolvedActivities(paramSet, paramIntent, paramBoolean, false);
+    private void addResolvedPackages(Set<String> packages, Intent intent, boolean systemOnly) {
+        addResolvedActivities(packages, intent, systemOnly, false);
     }
 
-    // paramBoolean1: only system applications; paramBoolean2: add "package/activity" instead of the package.
-    private void addResolvedActivities(Set<String> paramSet, Intent paramIntent, boolean paramBoolean1, boolean paramBoolean2) {
+    // systemOnly: only system applications; withActivity: add "package/activity" instead of the package.
+    private void addResolvedActivities(Set<String> names, Intent intent, boolean systemOnly, boolean withActivity) {
             PackageManager packageManager = this.context.getPackageManager();
             // Flags 0 means no MATCH_DEFAULT_ONLY filter. Activities without the DEFAULT category
             // are returned as well.
-            List<ResolveInfo> localList = packageManager.queryIntentActivities(paramIntent, 0);
-            Iterator<ResolveInfo> localIterator = localList.iterator();
+            List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
+            Iterator<ResolveInfo> iterator = resolveInfos.iterator();
         while (true) {
-            if (!localIterator.hasNext()) return;
-            ResolveInfo localResolveInfo = (ResolveInfo) localIterator.next();
-            // Bit 0x1 of ApplicationInfo.flags is FLAG_SYSTEM. With paramBoolean1 set, only
+            if (!iterator.hasNext()) return;
+            ResolveInfo resolveInfo = iterator.next();
+            // With systemOnly set, only
             // activities of preinstalled system applications are kept, so user-installed apps
             // never become the default calendar, dialer, mailer, messager, player or gallery.
-            if ((paramBoolean1) && ((0x1 & localResolveInfo.activityInfo.applicationInfo.flags) == 0)) continue;
-            if (paramBoolean2) {
-                paramSet.add(localResolveInfo.activityInfo.applicationInfo.packageName + "/" + localResolveInfo.activityInfo.name);
+            if ((systemOnly) && ((ApplicationInfo.FLAG_SYSTEM & resolveInfo.activityInfo.applicationInfo.flags) == 0)) continue;
+            if (withActivity) {
+                names.add(resolveInfo.activityInfo.applicationInfo.packageName + "/" + resolveInfo.activityInfo.name);
                 continue;
             } else {
-                paramSet.add(localResolveInfo.activityInfo.applicationInfo.packageName);
+                names.add(resolveInfo.activityInfo.applicationInfo.packageName);
             }
         }
 
@@ -300,96 +301,86 @@ public class ApplicationFilter {
     /**
      * Always restricts to system apps and collects package names, not components.
      */
-    private void addActionPackages(Set<String> paramSet, String paramString, Uri paramUri) {
-        Intent localIntent = new Intent(paramString, paramUri);
-        addResolvedActivities(paramSet, localIntent, true, false);
+    private void addActionPackages(Set<String> packages, String action, Uri uri) {
+        Intent intent = new Intent(action, uri);
+        addResolvedActivities(packages, intent, true, false);
     }
 
     public String getCalendar() {
-        String str;
         if (this.calendarPackage == null) {
-            HashSet localHashSet = new HashSet();
+            HashSet packages = new HashSet();
             // Calendar apps are found as system handlers of EDIT for the event item MIME type.
             // isCalendar(String) then compares against this package only.
-            Intent localIntent = new Intent("android.intent.action.EDIT");
-            localIntent.setType("vnd.android.cursor.item/event");
-            addResolvedPackages(localHashSet, localIntent, true);
-            this.calendarPackage = pickAndroidPackage(localHashSet);
+            Intent intent = new Intent("android.intent.action.EDIT");
+            intent.setType("vnd.android.cursor.item/event");
+            addResolvedPackages(packages, intent, true);
+            this.calendarPackage = pickAndroidPackage(packages);
         }
-        str = this.calendarPackage;
-        return str;
+        return this.calendarPackage;
     }
 
     public String getDialer() {
-        String str;
         // A null field means "not yet resolved" and "" means "resolved, nothing usable". The empty
         // string is cached too, so the package query runs at most once per process unless isDialer
         // overwrites the field. The other lazy getters follow the same rule.
         if (this.dialerComponent == null) {
-            HashSet localHashSet = new HashSet();
-            Intent localIntent = new Intent("android.intent.action.DIAL", null);
-            localIntent.setData(Uri.parse("tel:+112341234"));
+            HashSet components = new HashSet();
+            Intent intent = new Intent("android.intent.action.DIAL", null);
+            intent.setData(Uri.parse("tel:+112341234"));
             // Stores "package/activity" strings, e.g.
             // "com.android.dialer/com.android.dialer.DialtactsActivity". This matches the key
             // isDialer builds from its two arguments.
-            addResolvedActivities(localHashSet, localIntent, true, true);
+            addResolvedActivities(components, intent, true, true);
             // A component is accepted only when exactly one system activity answers DIAL. With
             // zero or several candidates there is no single default, and the cached value becomes
             // "".
-            if (localHashSet.size() == 1) {
-                this.dialerComponent = ((String) localHashSet.iterator().next());
+            if (components.size() == 1) {
+                this.dialerComponent = ((String) components.iterator().next());
             } else {
                 this.dialerComponent = "";
             }
         }
-        str = this.dialerComponent;
-        return str;
+        return this.dialerComponent;
     }
 
     public String getMailer() {
-        String str;
         // The Gmail package never reaches the result. It is removed from the candidate set, and
         // pickAndroidPackage only returns "com.android." packages anyway.
         if (this.mailerPackage == null) {
-            HashSet localHashSet = new HashSet();
+            HashSet packages = new HashSet();
             // Resolves who handles SENDTO for a mailto: URI, restricted to system apps. The
             // address only has to be a valid mailto: target.
-            addActionPackages(localHashSet, "android.intent.action.SENDTO", Uri.parse("mailto:a@a.com"));
-            localHashSet.remove("com.google.android.gm");
-            this.mailerPackage = pickAndroidPackage(localHashSet);
+            addActionPackages(packages, "android.intent.action.SENDTO", Uri.parse("mailto:a@a.com"));
+            packages.remove("com.google.android.gm");
+            this.mailerPackage = pickAndroidPackage(packages);
         }
-        str = this.mailerPackage;
-        return str;
+        return this.mailerPackage;
     }
 
     public String getMessager() {
-        String str;
         if (this.messagerPackage == null) {
-            HashSet localHashSet = new HashSet();
+            HashSet packages = new HashSet();
             // Resolves SENDTO for an smsto: URI among system apps, giving the default messaging
             // package or "".
-            addActionPackages(localHashSet, "android.intent.action.SENDTO", Uri.parse("smsto:0"));
-            this.messagerPackage = pickAndroidPackage(localHashSet);
+            addActionPackages(packages, "android.intent.action.SENDTO", Uri.parse("smsto:0"));
+            this.messagerPackage = pickAndroidPackage(packages);
         }
-        str = this.messagerPackage;
-        return str;
+        return this.messagerPackage;
     }
 
     public String getPlayer() {
-        String str;
         if (this.playerPackage == null) {
-            HashSet localHashSet = new HashSet();
+            HashSet packages = new HashSet();
             if (Build.VERSION.SDK_INT >= 8) {
-                addActionPackages(localHashSet, "android.intent.action.MUSIC_PLAYER", null);
+                addActionPackages(packages, "android.intent.action.MUSIC_PLAYER", null);
             } else {
-                Intent localIntent = new Intent("android.intent.action.VIEW", null);
-                localIntent.setDataAndType(Uri.parse("file:///a.mp3"), "audio/*");
-                addResolvedPackages(localHashSet, localIntent, true);
+                Intent intent = new Intent("android.intent.action.VIEW", null);
+                intent.setDataAndType(Uri.parse("file:///a.mp3"), "audio/*");
+                addResolvedPackages(packages, intent, true);
             }
-            this.playerPackage = pickAndroidPackage(localHashSet);
+            this.playerPackage = pickAndroidPackage(packages);
         }
-        str = this.playerPackage;
-        return str;
+        return this.playerPackage;
     }
 
     /**
@@ -398,21 +389,21 @@ public class ApplicationFilter {
      * TYPE_DIALER, TYPE_MESSAGER, TYPE_CALENDAR, TYPE_BROWSER, TYPE_CONTACTS, and TYPE_APPLICATION
      * for no match.
      */
-    public int getType(String paramString1, String paramString2) {
+    public int getType(String packageName, String className) {
         int type;
-        if (isDialer(paramString1, paramString2)) {
-            type = 1;
-        } else if (this.isMessager(paramString1, paramString2)) {
-            type = 2;
-        } else if (this.isCalendar(paramString1)) {
-            type = 3;
-        } else if (this.isBrowser(paramString1)) {
-            type = 4;
+        if (isDialer(packageName, className)) {
+            type = TYPE_DIALER;
+        } else if (this.isMessager(packageName, className)) {
+            type = TYPE_MESSAGER;
+        } else if (this.isCalendar(packageName)) {
+            type = TYPE_CALENDAR;
+        } else if (this.isBrowser(packageName)) {
+            type = TYPE_BROWSER;
         } else {
-            if (!this.isContacts(paramString1, paramString2)) {
-                type = 0;
+            if (!this.isContacts(packageName, className)) {
+                type = TYPE_APPLICATION;
             } else {
-                type = 5;
+                type = TYPE_CONTACTS;
             }
         }
         return type;
@@ -437,9 +428,8 @@ public class ApplicationFilter {
     /**
      * The table-only checks here and below have no fallback and update no cache.
      */
-    public boolean isCalculator(String paramString1, String paramString2) {
-        boolean flag = matchesActivity(paramString1, paramString2, calculatorActivities);
-        return flag;
+    public boolean isCalculator(String packageName, String className) {
+        return matchesActivity(packageName, className, calculatorActivities);
     }
 
     /**
@@ -455,17 +445,15 @@ public class ApplicationFilter {
         return isCalendar;
     }
 
-    public boolean isCamera(String paramString1, String paramString2) {
-        boolean matcheCamera = matchesActivity(paramString1, paramString2, cameraActivities);
-        return matcheCamera;
+    public boolean isCamera(String packageName, String className) {
+        return matchesActivity(packageName, className, cameraActivities);
     }
 
     /**
      * Only the contacts table is consulted. There is no resolved fallback as with the dialer.
      */
-    public boolean isContacts(String paramString1, String paramString2) {
-        boolean isCContacts = matchesActivity(paramString1, paramString2, contactsActivities);
-        return isCContacts;
+    public boolean isContacts(String packageName, String className) {
+        return matchesActivity(packageName, className, contactsActivities);
     }
 
     /**
@@ -487,17 +475,17 @@ public class ApplicationFilter {
      * galleryComponent, and from then on only that exact "package/activity" string returns true.
      * The result therefore depends on the order in which components are checked.
      */
-    public boolean isGallery(String paramString1, String paramString2) {
-        boolean flag = true;
-        if (matchesActivity(paramString1, paramString2, galleryActivities)) {
-            this.galleryComponent = (paramString1 + "/" + paramString2);
+    public boolean isGallery(String packageName, String className) {
+        boolean isGallery = true;
+        if (matchesActivity(packageName, className, galleryActivities)) {
+            this.galleryComponent = (packageName + "/" + className);
         } else if (this.galleryComponent == null) {
             if (this.galleryPackage == null) {
-                HashSet localHashSet = new HashSet();
-                Intent localIntent = new Intent("android.intent.action.GET_CONTENT");
-                localIntent.setType("image/*");
-                addResolvedPackages(localHashSet, localIntent, true);
-                this.galleryPackage = pickAndroidPackage(localHashSet);
+                HashSet packages = new HashSet();
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("image/*");
+                addResolvedPackages(packages, intent, true);
+                this.galleryPackage = pickAndroidPackage(packages);
                 // This package is cleared so that none of its activities can be taken for the
                 // gallery. The empty string keeps it cached, so the query is not repeated.
                 if (this.galleryPackage.equals("com.android.fileexplorer"))
@@ -505,20 +493,19 @@ public class ApplicationFilter {
             }
             // Activities whose class name contains "video" in any letter case are refused even
             // inside the gallery package. They are left for isVideos.
-            if ((paramString1.equals(this.galleryPackage)) && (!paramString2.toLowerCase().contains("video"))) {
-                this.galleryComponent = (paramString1 + "/" + paramString2);
+            if ((packageName.equals(this.galleryPackage)) && (!className.toLowerCase().contains("video"))) {
+                this.galleryComponent = (packageName + "/" + className);
             } else {
-                flag = false;
+                isGallery = false;
             }
         } else {
-            flag = this.galleryComponent.equals(paramString1 + "/" + paramString2);
+            isGallery = this.galleryComponent.equals(packageName + "/" + className);
         }
-        return flag;
+        return isGallery;
     }
 
-    public boolean isGmail(String paramString) {
-        boolean flag = paramString.equals("com.google.android.gm");
-        return flag;
+    public boolean isGmail(String packageName) {
+        return packageName.equals("com.google.android.gm");
     }
 
     /**
@@ -541,43 +528,41 @@ public class ApplicationFilter {
      * Both package and activity must match. The same pair is tested by isGoogleMaps.
      */
     public boolean isMaps(String packageName, String className) {
-        boolean isMaps = packageName.equals("com.google.android.apps.maps") && className.equals("com.google.android.maps.MapsActivity");
-        return isMaps;
+        return packageName.equals("com.google.android.apps.maps") && className.equals("com.google.android.maps.MapsActivity");
     }
 
     /**
      * Same caching rule as isMailer: a table match overwrites messagerPackage, and the fallback
      * compares the package only, ignoring the activity.
      */
-    public boolean isMessager(String paramString1, String paramString2) {
-        boolean flag;
-        if (matchesActivity(paramString1, paramString2, messagingActivities)) {
-            this.messagerPackage = paramString1;
-            flag = true;
+    public boolean isMessager(String packageName, String className) {
+        boolean isMessager;
+        if (matchesActivity(packageName, className, messagingActivities)) {
+            this.messagerPackage = packageName;
+            isMessager = true;
         } else {
-            flag = getMessager().equals(paramString1);
+            isMessager = getMessager().equals(packageName);
         }
-        return flag;
+        return isMessager;
     }
 
     /**
      * Same caching rule as isMailer: a table match overwrites playerPackage. The fallback accepts
      * any activity of the cached package.
      */
-    public boolean isPlayer(String paramString1, String paramString2) {
-        boolean flag;
-        if (matchesActivity(paramString1, paramString2, musicActivities)) {
-            this.playerPackage = paramString1;
-            flag = true;
+    public boolean isPlayer(String packageName, String className) {
+        boolean isPlayer;
+        if (matchesActivity(packageName, className, musicActivities)) {
+            this.playerPackage = packageName;
+            isPlayer = true;
         } else {
-            flag = getPlayer().equals(paramString1);
+            isPlayer = getPlayer().equals(packageName);
         }
-        return flag;
+        return isPlayer;
     }
 
     public boolean isSettings(String packageName, String className) {
-        boolean isSettings = matchesActivity(packageName, className, settingsActivities);
-        return isSettings;
+        return matchesActivity(packageName, className, settingsActivities);
     }
 
     /**
@@ -620,8 +605,8 @@ public class ApplicationFilter {
         return false;
     }
 
-    public boolean isStock(String paramString1, String paramString2) {
-        return matchesActivity(paramString1, paramString2, stockActivities);
+    public boolean isStock(String packageName, String className) {
+        return matchesActivity(packageName, className, stockActivities);
     }
 
     public boolean isVideos(String packageName, String className) {
@@ -753,9 +738,8 @@ public class ApplicationFilter {
         return isCalendar;
     }
 
-    public boolean isClock(String paramString1, String paramString2) {
-        boolean matchesActivity = matchesActivity(paramString1, paramString2, clockActivities);
-        return matchesActivity;
+    public boolean isClock(String packageName, String className) {
+        return matchesActivity(packageName, className, clockActivities);
     }
 
     public static boolean isQQ(String packageName, String className) {
@@ -800,12 +784,12 @@ public class ApplicationFilter {
     }
 
     public boolean isThirdFileManager(String packageName, String className) {
-        boolean isThreeFileManager = false;
+        boolean isThirdFileManager = false;
         if (((packageName.equals("com.lenovo.FileBrowser")) && (className.equals("com.lenovo.FileBrowser.activities.FileBrowserMain"))) || ((packageName.equals("net.micode.fileexplorer")) && (className.equals("net.micode.fileexplorer.FileExplorerTabActivity"))) || ((packageName.equals("com.sec.android.app.myfiles")) && (className.equals("com.sec.android.app.myfiles.MainActivity"))))
-            isThreeFileManager = true;
+            isThirdFileManager = true;
         else
             return false;
-        return isThreeFileManager;
+        return isThirdFileManager;
     }
 
     public boolean isRecording(String packageName, String className) {
@@ -918,19 +902,19 @@ public class ApplicationFilter {
 
     /**
      * A null context returns false without touching the cache. The first non-null context fixes
-     * allAppsComponent for the rest of the process. A null paramComponentName returns false, since
+     * allAppsComponent for the rest of the process. A null componentName returns false, since
      * ComponentName.equals rejects null.
      */
-    public static boolean isAllApps(Context paramContext, ComponentName paramComponentName) {
-        boolean str = true;
-        if (paramContext == null) {
-            str = false;
+    public static boolean isAllApps(Context context, ComponentName componentName) {
+        boolean isAllApps = true;
+        if (context == null) {
+            isAllApps = false;
         } else {
             if (allAppsComponent == null) {
-                allAppsComponent = new ComponentName(paramContext, AllAppsActivity.class);
+                allAppsComponent = new ComponentName(context, AllAppsActivity.class);
             }
-            str = allAppsComponent.equals(paramComponentName);
+            isAllApps = allAppsComponent.equals(componentName);
         }
-        return str;
+        return isAllApps;
     }
 }
