@@ -84,7 +84,7 @@ class LoaderTask implements Runnable
             // callbacks current at this point, which may be null.
             if (SettingsValue.isFirstLoadLbk(context)) {
                 XLauncherModel.convertFolderHistory(context);
-                final XLauncherModel.Callbacks callbacks = (XLauncherModel.Callbacks) this.model.mCallbacks.get();
+                final XLauncherModel.Callbacks callbacks = this.model.mCallbacks.get();
                 this.model.mHandler.post(new HistoryChangedNotifyTask(this, callbacks));//更新视图
             }
             loadWorkspace();//加载桌面配置文档数据 
@@ -117,7 +117,7 @@ class LoaderTask implements Runnable
         boolean isLoadingWorkspace;
         // These callbacks are captured once and used for the final tasks even if the launcher
         // changes meanwhile.
-        final XLauncherModel.Callbacks callbacks = (XLauncherModel.Callbacks) this.model.mCallbacks.get();
+        final XLauncherModel.Callbacks callbacks = this.model.mCallbacks.get();
         isLoadingWorkspace = true;
         // When all apps is on screen, apps are loaded first and the workspace second, so the
         // visible list fills first.
@@ -228,7 +228,7 @@ class LoaderTask implements Runnable
             }
             // A null mCallbacks reference also yields null.
             if (model.mCallbacks != null) {
-                final XLauncherModel.Callbacks callbacks = (XLauncherModel.Callbacks) model.mCallbacks.get();
+                final XLauncherModel.Callbacks callbacks = model.mCallbacks.get();
                 if (callbacks != currentCallbacks) return null;
                 if (callbacks == null) {
                     Log.w("bootdebug", "no mCallbacks");
@@ -311,8 +311,8 @@ class LoaderTask implements Runnable
         }
         
         boolean systemWidgetShow = this.model.isSystemWidgetShown();
-        FetchWidgetUtil fy = new FetchWidgetUtil(model.mContext.getApplicationContext());
-        ArrayList<WidgetsProviderInfo> wpis = fy.getAllGidgets();
+        FetchWidgetUtil fetchWidgetUtil = new FetchWidgetUtil(model.mContext.getApplicationContext());
+        ArrayList<WidgetsProviderInfo> wpis = fetchWidgetUtil.getAllGidgets();
         
         if (wpis != null)
         {
@@ -351,7 +351,7 @@ class LoaderTask implements Runnable
             }
         }
         
-        final XLauncherModel.Callbacks callbacks = (XLauncherModel.Callbacks) this.model.mCallbacks.get();
+        final XLauncherModel.Callbacks callbacks = this.model.mCallbacks.get();
         if (callbacks == null) {
             Log.w("bootdebug", "loadAllWidgets running with no launcher");
         } else {
@@ -438,8 +438,8 @@ class LoaderTask implements Runnable
         final Cursor c = contentResolver.query(LauncherSettings.Favorites.CONTENT_URI, null, null, null, null);
         // The grid is indexed [screen][x][y] and has one extra screen plane, index mScreenCount,
         // that holds the hotseat. For example, 5 screens of 4 x 5 cells give a 6 x 6 x 6 array.
-        final int[] diPres = {this.model.mScreenConfig.mScreenCount + 1,  XLauncherModel.sCellCountX + 2, XLauncherModel.sCellCountY + 1};
-        final ItemInfo[][][] itemInfos = (ItemInfo[][][])Array.newInstance(ItemInfo.class, diPres);
+        final int[] dimensions = {this.model.mScreenConfig.mScreenCount + 1,  XLauncherModel.sCellCountX + 2, XLauncherModel.sCellCountY + 1};
+        final ItemInfo[][][] itemInfos = (ItemInfo[][][])Array.newInstance(ItemInfo.class, dimensions);
         final ShortcutSet shortcutsToAdd = new ShortcutSet(this);
         List<ItemInfo> itemsToUpdate = new ArrayList<ItemInfo>();
 	    List<CacheInfo> tempItems = new ArrayList<CacheInfo>();
@@ -461,7 +461,7 @@ class LoaderTask implements Runnable
             final int spanXIndex = c.getColumnIndexOrThrow("spanX");
             final int spanYIndex = c.getColumnIndexOrThrow("spanY");
             final int uriIndex = c.getColumnIndexOrThrow("uri");
-            final int requestGap = c.getColumnIndexOrThrow("needConfig");
+            final int needConfigIndex = c.getColumnIndexOrThrow("needConfig");
             
             final boolean singleLayerFlag = SettingsValue.getSingleLayerValue(context);
             // Each row has its own try, so a bad row is logged and skipped without ending the
@@ -522,11 +522,11 @@ class LoaderTask implements Runnable
                                     onDefaultPage = true;
                                 }
                                 ShortcutKey key = new ShortcutKey(this, si);
-                                boolean alreadyInQueue = shortcutsToAdd.add(key);
+                                boolean isNewKey = shortcutsToAdd.add(key);
                                 // On a repeat that sits on the default page, the earlier copy's
                                 // row is deleted and this one is kept. A repeat anywhere else
                                 // loses its own row.
-                                if (onDefaultPage && !alreadyInQueue) {
+                                if (onDefaultPage && !isNewKey) {
                                     // the copy on the default page wins over the earlier duplicate
                                     ShortcutInfo duplicate = shortcutsToAdd.remove(key);
                                     // If the earlier copy is no longer in the set, the key goes
@@ -553,7 +553,7 @@ class LoaderTask implements Runnable
                                     info.cellX = c.getInt(cellXIndex);
                                     info.cellY = c.getInt(cellYIndex);
                                     tempItems.add(info);
-                                } else if (!alreadyInQueue) {
+                                } else if (!isNewKey) {
                                     Log.i("bootdebug", "==itemsToRemove=4==add info=" + si.title + "=id=" + id
                                             + "  action == " + si.intent.getAction() + "  type == " + si.intent.getType());
                                     itemsToRemove.add(id);
@@ -658,7 +658,7 @@ class LoaderTask implements Runnable
                                 Log.i("bootdebug", "*******************XLauncherModel.remove****" + appWidgetId);
                                 itemsToRemove.add(id);
                             }
-                            appWidgetInfo.needConfig = c.getInt(requestGap);
+                            appWidgetInfo.needConfig = c.getInt(needConfigIndex);
                             if (appWidgetInfo.needConfig == 1) {
                                 appWidgetInfo.iconBitmap = this.model.getWidgetIconFromCursor(c, iconIndex);
                             }
@@ -777,7 +777,7 @@ class LoaderTask implements Runnable
             for (long id : foldersToRemove) {
             	// Ids that never produced a loaded folder are skipped, so their rows stay in the
             	// database.
-            	FolderInfo folderInfo = (FolderInfo) XLauncherModel.sFolders.get(id);
+            	FolderInfo folderInfo = XLauncherModel.sFolders.get(id);
                 if (folderInfo != null) {
                     Log.d("bootdebug", "Removed  Folder id = " + id + "Folder name :" + folderInfo.title);
                     Log.d("bootdebug", "Removed  Folder contents = " + folderInfo.contents.toString());
@@ -788,7 +788,7 @@ class LoaderTask implements Runnable
                                 "container=" + id, null);
                         // Forgetting the children also takes their keys out of shortcutsToAdd.
                         // Their apps then count as unmatched and reappear in mOtherAppShortcuts.
-                        for (ShortcutInfo sc : (ArrayList<ShortcutInfo>) folderInfo.contents) {
+                        for (ShortcutInfo sc : folderInfo.contents) {
                             XLauncherModel.sItemsIdMap.remove(sc.id);
                             XLauncherModel.sPendingIconChecks.remove(sc);
                             shortcutsToAdd.remove(new ShortcutKey(this, sc));
@@ -870,7 +870,7 @@ class LoaderTask implements Runnable
         ArrayList<ItemInfo> extraItems = new ArrayList<ItemInfo>();
         context.getPackageManager();
         for (int i = 0; i < this.model.mOtherAppShortcuts.size(); i++) {
-            ShortcutInfo info = (ShortcutInfo) this.model.mOtherAppShortcuts.get(i);
+            ShortcutInfo info = this.model.mOtherAppShortcuts.get(i);
             String packageName = info.intent.getComponent().getPackageName();
             info.intent.getComponent().getClassName();
             CategoryManager.AppCategory category = CategoryManager.classifyFromAssets(packageName, context, true);
@@ -986,7 +986,7 @@ class LoaderTask implements Runnable
             }
         }
         // move the all apps entry behind the folders
-        for (ItemInfo item : (ArrayList<ItemInfo>) XLauncherModel.sWorkspaceItems) {
+        for (ItemInfo item : XLauncherModel.sWorkspaceItems) {
             try {
                 ShortcutInfo shortcut = (ShortcutInfo) item;
                 if (!ApplicationFilter.isAllApps(context, shortcut.intent.getComponent())) {
@@ -1023,19 +1023,19 @@ class LoaderTask implements Runnable
             ArrayList<ContentValues> contentValues = new ArrayList<ContentValues>();
             ContentValues emptyValues = new ContentValues();
             for (int j = 0; j < folder.getItemCount(); j++) {
-                ((ShortcutInfo) folder.contents.get(j)).container = folderId;
+                folder.contents.get(j).container = folderId;
                 contentValues.add(emptyValues);
             }
             // One shared empty ContentValues per child is fine because insertItems copies each
             // entry into a fresh object.
-            insertItems(context, (ItemInfo[]) folder.contents.toArray(new ShortcutInfo[0]),
+            insertItems(context, folder.contents.toArray(new ShortcutInfo[0]),
                     contentValues.toArray(new ContentValues[0]));
             contentValues.clear();
         }
         // The apps return to the first start's folders: the history is made from them.
         XLauncherModel.convertFolderHistory(context);
         this.model.mHandler.post(new HistoryChangedNotifyTask(this,
-                (XLauncherModel.Callbacks) this.model.mCallbacks.get()));
+                this.model.mCallbacks.get()));
         folders.size();
         folders.clear();
         otherItems.clear();
@@ -1167,7 +1167,7 @@ class LoaderTask implements Runnable
         } else {
             this.model.mOtherAppShortcuts = new LinkedList<>();
         }
-        for (ApplicationInfo info : (ArrayList<ApplicationInfo>) this.model.mAllAppsList.data) {
+        for (ApplicationInfo info : this.model.mAllAppsList.data) {
             Iterator<ShortcutKey> iterator = items.iterator();
             boolean matched = false;
             while (iterator.hasNext()) {
@@ -1194,7 +1194,7 @@ class LoaderTask implements Runnable
         final long t = SystemClock.uptimeMillis();
 
         // Tell the workspace that we're about to start binding items
-        final XLauncherModel.Callbacks oldCallbacks = (XLauncherModel.Callbacks) this.model.mCallbacks.get();
+        final XLauncherModel.Callbacks oldCallbacks = this.model.mCallbacks.get();
 
         if (oldCallbacks == null) {
             // This launcher has exited and nobody bothered to tell us.  Just bail.
@@ -1225,14 +1225,14 @@ class LoaderTask implements Runnable
         final int currentScreen = oldCallbacks.getCurrentWorkspaceScreen();
         final int widgetCount = XLauncherModel.sAppWidgets.size();
         for (int i=0; i<widgetCount; i++) {
-            final LauncherAppWidgetInfo widgetInfo = (LauncherAppWidgetInfo) XLauncherModel.sAppWidgets.get(i);
+            final LauncherAppWidgetInfo widgetInfo = XLauncherModel.sAppWidgets.get(i);
             if (widgetInfo.screen == currentScreen) {
                 this.model.mHandler.post(new BindAppWidgetTask(this, oldCallbacks, widgetInfo));
             }
         }
 
         for (int i=0; i<widgetCount; i++) {
-            final LauncherAppWidgetInfo widgetInfo = (LauncherAppWidgetInfo) XLauncherModel.sAppWidgets.get(i);
+            final LauncherAppWidgetInfo widgetInfo = XLauncherModel.sAppWidgets.get(i);
             if(widgetInfo.screen != currentScreen){
                 this.model.mHandler.post(new BindAppWidgetAltTask(this, oldCallbacks, widgetInfo));
             }
@@ -1240,14 +1240,14 @@ class LoaderTask implements Runnable
         
         final int weldatorGidgetCount = this.model.mWeldatorWidgets.size();
         for (int i=0; i<weldatorGidgetCount; i++) {
-            final WeldatorWidgetViewInfo weldatorGidgetInfo = (WeldatorWidgetViewInfo) this.model.mWeldatorWidgets.get(i);
+            final WeldatorWidgetViewInfo weldatorGidgetInfo = this.model.mWeldatorWidgets.get(i);
             if (weldatorGidgetInfo.screen == currentScreen) {
                 this.model.mHandler.post(new BindWidgetTask(this, oldCallbacks, weldatorGidgetInfo));
             }
         }
 
         for (int i=0; i<weldatorGidgetCount; i++) {
-            final WeldatorWidgetViewInfo weldatorGidgetInfo = (WeldatorWidgetViewInfo) this.model.mWeldatorWidgets.get(i);
+            final WeldatorWidgetViewInfo weldatorGidgetInfo = this.model.mWeldatorWidgets.get(i);
             if(weldatorGidgetInfo.screen != currentScreen){
                 this.model.mHandler.post(new BindWidgetAltTask(this, oldCallbacks, weldatorGidgetInfo));
             }
@@ -1259,10 +1259,10 @@ class LoaderTask implements Runnable
         }
         // The list is handed to the bind task and the field is set to null. Code that needs it
         // later recreates it when null.
-        LinkedList<ShortcutInfo> applicationInfoscopy = new LinkedList<ShortcutInfo>(this.model.mOtherAppShortcuts);
+        LinkedList<ShortcutInfo> otherAppsCopy = new LinkedList<ShortcutInfo>(this.model.mOtherAppShortcuts);
         this.model.mOtherAppShortcuts.clear();
         this.model.mOtherAppShortcuts = null;
-        this.model.mHandler.post(new BindOtherAppsTask(this, oldCallbacks, applicationInfoscopy));
+        this.model.mHandler.post(new BindOtherAppsTask(this, oldCallbacks, otherAppsCopy));
         // Tell the workspace that we're done.
         this.model.mHandler.post(new FinishBindingTask(this, oldCallbacks));
         this.model.mHandler.post(new BoundWorkspaceLogTask(this, t));
@@ -1286,7 +1286,7 @@ class LoaderTask implements Runnable
     private void loadAllAppsByBatch() {
         final long t = SystemClock.uptimeMillis();
 
-        final XLauncherModel.Callbacks oldCallbacks = (XLauncherModel.Callbacks) this.model.mCallbacks.get();
+        final XLauncherModel.Callbacks oldCallbacks = this.model.mCallbacks.get();
         if (oldCallbacks == null) {
             // This launcher has exited and nobody bothered to tell us.  Just bail.
             Log.w("bootdebug", "LoaderTask running with no launcher (loadAllAppsByBatch)");
@@ -1309,7 +1309,7 @@ class LoaderTask implements Runnable
             if (i == 0) {
                 this.model.mAllAppsList.clear();
                 final long start = SystemClock.uptimeMillis();
-            	apps = packageManager.queryIntentActivities(mainIntent, 64);
+            	apps = packageManager.queryIntentActivities(mainIntent, PackageManager.GET_RESOLVED_FILTER);
                 Log.d("bootdebug", "queryIntentActivities took "
                         + (SystemClock.uptimeMillis()-start) + "ms");
                 if (apps == null) {                	
@@ -1334,33 +1334,33 @@ class LoaderTask implements Runnable
             
             final long t2 = SystemClock.uptimeMillis();
 
-            int TempI = i;
+            int batchEnd = i;
             // Create the ApplicationInfos
-            for (int j = 0; TempI < N && j < batchSize; j++) {
-        		final String Pkn = apps.get(TempI).activityInfo.packageName;
+            for (int j = 0; batchEnd < N && j < batchSize; j++) {
+        		final String packageName = apps.get(batchEnd).activityInfo.packageName;
         		// the launcher itself, its themes and the locker are not listed
-				if (Pkn != null && (Pkn.contains("com.weldator.apps.plus.launcher")
-						|| Pkn.contains("com.op.allo.launchertheme")
-						|| Pkn.contains("com.qigame.lock."))) {
-					TempI++;
+				if (packageName != null && (packageName.contains("com.weldator.apps.plus.launcher")
+						|| packageName.contains("com.op.allo.launchertheme")
+						|| packageName.contains("com.qigame.lock."))) {
+					batchEnd++;
 				} else {
-	        		ApplicationInfo addItem = new ApplicationInfo(packageManager, apps.get(TempI), this.model.mIconCache, iconCache);
-	            	if (this.model.mAllAppsList.isNewAddApk(this.context, Pkn + "/" + apps.get(TempI).activityInfo.name)) {
+	        		ApplicationInfo addItem = new ApplicationInfo(packageManager, apps.get(batchEnd), this.model.mIconCache, iconCache);
+	            	if (this.model.mAllAppsList.isNewAddApk(this.context, packageName + "/" + apps.get(batchEnd).activityInfo.name)) {
 	            		addItem.mNewAdd = 1;
 	            		addItem.mNewString = "NEW";
 	            	}
 	            	this.model.mAllAppsList.add(addItem);
-	            	TempI++;
+	            	batchEnd++;
 				}
             }
                 
             // Post A callback to bind the apps we've loaded
-            Log.d("bootdebug", "batch of " + (TempI-i) + " add app cost: "
+            Log.d("bootdebug", "batch of " + (batchEnd-i) + " add app cost: "
                     + (SystemClock.uptimeMillis()-t2) + "ms");
         
             // Only the batch that ends within the first batchSize entries counts as first. For
-            // example, with batchSize 20, TempI of 20 or less is first.
-            boolean first = TempI <= batchSize;//是否是第一批加载
+            // example, with batchSize 20, batchEnd of 20 or less is first.
+            boolean first = batchEnd <= batchSize;//是否是第一批加载
             // This is null after a stop or when the launcher has changed. The bind task still
             // receives it.
             final XLauncherModel.Callbacks newCallbacks = this.getValidCallbacks(oldCallbacks);
@@ -1372,11 +1372,11 @@ class LoaderTask implements Runnable
 
             this.model.mHandler.post(new BindAppsTask(this, newCallbacks, first, addAppInfo));
         
-            Log.d("bootdebug", "batch of " + (TempI-i) + " icons processed in "
+            Log.d("bootdebug", "batch of " + (batchEnd-i) + " icons processed in "
                     + (SystemClock.uptimeMillis()-t2) + "ms");
 
             // The delay applies between batches, never after the last one.
-            if (this.model.mAllAppsLoadDelay > 0 && TempI<N) {
+            if (this.model.mAllAppsLoadDelay > 0 && batchEnd<N) {
                 try {
                     Log.d("bootdebug",
                             "sleeping for " + this.model.mAllAppsLoadDelay + "ms");
@@ -1385,7 +1385,7 @@ class LoaderTask implements Runnable
                     // nothing
                 }
             }
-            i = TempI;
+            i = batchEnd;
         }
 
         Log.d("bootdebug", "cached all " + N + " apps in "
