@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,9 +51,7 @@ class AddItemDialogController implements DialogInterface.OnCancelListener,
 		launcher.addItemDialog.setCanceledOnTouchOutside(true);
 		launcher.addItemDialog.setContentView(R.layout.menu_add_item);
 		Window window = launcher.addItemDialog.getWindow();
-		// Flag 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, which dims the content behind the
-		// dialog.
-		window.addFlags(2);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		window.setWindowAnimations(R.style.dialogWindowAnim);
 		window.setGravity(Gravity.CENTER);
 		launcher.addItemDialog.setOnCancelListener(this);

@@ -70,13 +70,13 @@ class CategoryFolderController
           Intent intent = new Intent("android.intent.action.MAIN", null);
           intent.addCategory("android.intent.category.LAUNCHER");
           // setActivity below gets the same flags, so the intent and the shortcut agree.
-          intent.setFlags(270532608);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
           intent.setClassName(parts[0], parts[1]);
           ShortcutInfo shortcutInfo = this.launcher.model.getShortcutInfo(this.launcher.getPackageManager(), intent, this.mContext);
           ItemInfo existingItem = this.launcher.findItemInfoByComponent(new ComponentName(parts[0], parts[1]));
           if (shortcutInfo != null)
           {
-            shortcutInfo.setActivity(intent.getComponent(), 270532608);
+            shortcutInfo.setActivity(intent.getComponent(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             // An app already on the launcher keeps its id and gets container -100; an app not
             // found gets -1 for both.
             shortcutInfo.container = existingItem != null ? -100L : -1L;
@@ -156,7 +156,7 @@ class CategoryFolderController
     // The saved count is read back from the paged view, so it is written to preferences and
     // screenConfig even when nothing was added.
     int pageCount = this.launcher.workspace.getPagedView().getPageCount();
-    SharedPreferences.Editor editor = this.launcher.getSharedPreferences("com.weldator.apps.launcher2.celllayoutCount", 0).edit();
+    SharedPreferences.Editor editor = this.launcher.getSharedPreferences("com.weldator.apps.launcher2.celllayoutCount", Context.MODE_PRIVATE).edit();
     editor.putInt("com.weldator.apps.launcher2.celllayoutCount", pageCount);
     editor.commit();
     this.launcher.screenConfig.mScreenCount = pageCount;
@@ -209,7 +209,7 @@ class CategoryFolderController
         {
           Intent intent = new Intent("android.intent.action.MAIN", null);
           intent.addCategory("android.intent.category.LAUNCHER");
-          intent.setFlags(270532608);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
           intent.setClassName(parts[0], parts[1]);
           ShortcutInfo shortcutInfo = this.launcher.model.getShortcutInfo(this.launcher.getPackageManager(), intent, this.mContext);
           ItemInfo existingItem = this.launcher.findItemInfoByComponent(new ComponentName(parts[0], parts[1]));
@@ -221,7 +221,7 @@ class CategoryFolderController
           // removed; the others are added to the folder as they are.
           if ((shortcutInfo != null) && (existingItem != null))
           {
-            shortcutInfo.setActivity(intent.getComponent(), 270532608);
+            shortcutInfo.setActivity(intent.getComponent(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             shortcutInfo.container = -100L;
             shortcutInfo.id = existingItem.id;
             shortcutInfo.cellX = -1;
