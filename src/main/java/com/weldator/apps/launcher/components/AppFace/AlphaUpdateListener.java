@@ -16,9 +16,9 @@ class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
 	@Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        Float oldX = (Float) animation.getAnimatedValue();
-        Log.i("XDragLayer", "animateViewIntoPosition~~~  alpha === " + oldX);
-        parent.item.setAlpha(oldX);
+        Float alpha = (Float) animation.getAnimatedValue();
+        Log.i("XDragLayer", "animateViewIntoPosition~~~  alpha === " + alpha);
+        parent.item.setAlpha(alpha);
         // The parent is redrawn so the alpha change shows. A null parent is skipped.
         if (parent.item.getParent() != null) {
         	parent.item.getParent().invalidate();

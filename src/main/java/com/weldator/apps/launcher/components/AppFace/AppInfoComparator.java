@@ -51,7 +51,7 @@ class AppInfoComparator implements Comparator<ApplicationInfo> {
                     result = 1;
                 }
                 else{
-                	result = satrtCharCompare(a1, a2, result);
+                	result = compareByTitle(a1, a2, result);
                 	
 				}
             }
@@ -59,7 +59,7 @@ class AppInfoComparator implements Comparator<ApplicationInfo> {
         return result;
     }
 
-	private int satrtCharCompare(ApplicationInfo a1, ApplicationInfo a2,
+	private int compareByTitle(ApplicationInfo a1, ApplicationInfo a2,
 			int result) {
 		// The incoming result is ignored and overwritten. The component name breaks title ties, so
 		// distinct apps never compare equal.

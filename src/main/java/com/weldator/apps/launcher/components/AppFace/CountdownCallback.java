@@ -9,8 +9,8 @@ class CountdownCallback {
 	final XWorkspace workspace;
 	private int count = 0;
 
-	public CountdownCallback(XWorkspace launcher, int count) {
-		this.workspace = launcher;
+	public CountdownCallback(XWorkspace workspace, int count) {
+		this.workspace = workspace;
 		this.count = count;
 	}
 

@@ -17,9 +17,9 @@ class DockRelativeXListener implements ValueAnimator.AnimatorUpdateListener {
 	
 	@Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        Float oldX = (Float) animation.getAnimatedValue();
+        Float x = (Float) animation.getAnimatedValue();
         if (dockLayout != null) {
-        	dockLayout.setRelativeX(oldX);
+        	dockLayout.setRelativeX(x);
         }
     }
 }

@@ -16,11 +16,11 @@ class DrawableFadeAnimatorListener implements ValueAnimator.AnimatorUpdateListen
     }
 
     public void onAnimationUpdate(ValueAnimator animation) {
-        Float fScale = (Float) animation.getAnimatedValue();
-        item.setRelativeY(fScale);
+        Float y = (Float) animation.getAnimatedValue();
+        item.setRelativeY(y);
         // The host fades as the item moves: alpha is 1 at 0 and 0 at range. For example, 50 of 200
         // gives 0.75. range must not be 0.
-        host.setAlpha(1.0f - fScale/range);
+        host.setAlpha(1.0f - y/range);
         host.invalidate();
     }
 }

@@ -13,15 +13,15 @@ class ItemMoveListener implements android.animation.ValueAnimator.AnimatorUpdate
     final float startY;
     final float deltaY;
 
-    ItemMoveListener(AppContentView appcontentview, DrawableItem drawableitem, float previousX,
-                     float newX, float previousY, float newY)
+    ItemMoveListener(AppContentView appcontentview, DrawableItem drawableitem, float startX,
+                     float deltaX, float startY, float deltaY)
     {
         view = appcontentview;
         item = drawableitem;
-        startX = previousX;
-        deltaX = newX;
-        startY = previousY;
-        deltaY = newY;
+        this.startX = startX;
+        this.deltaX = deltaX;
+        this.startY = startY;
+        this.deltaY = deltaY;
     }
 
     /**
@@ -30,8 +30,8 @@ class ItemMoveListener implements android.animation.ValueAnimator.AnimatorUpdate
      */
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
-        Float float1 = (Float) valueanimator.getAnimatedValue();
-        item.setRelativeX(startX + float1.floatValue() * deltaX);
-        item.setRelativeY(startY + float1.floatValue() * deltaY);
+        Float value = (Float) valueanimator.getAnimatedValue();
+        item.setRelativeX(startX + value.floatValue() * deltaX);
+        item.setRelativeY(startY + value.floatValue() * deltaY);
     }
 }

@@ -7,20 +7,20 @@ import com.weldator.apps.launcher.components.AppFace.slimengine.DrawableItem;
  * hidden. Does nothing when there is no controller.
  */
 class ItemVisibilityListener implements DrawableItem.OnVisibilityChangeListener {
-	final XDragView View;
+	final XDragView view;
 	
 	ItemVisibilityListener(XDragView view) {
 		super();
-		View = view;
+		this.view = view;
 	}
 
 	@Override
     public void onVisibilityChange(DrawableItem t, boolean visibility) {
-        if (View.matrixController != null) {
+        if (view.matrixController != null) {
             if (!visibility) {
-                View.unregisterIController(View.matrixController);
+                view.unregisterIController(view.matrixController);
             } else {
-                View.registerIController(View.matrixController);
+                view.registerIController(view.matrixController);
             }
         }
     }

@@ -13,12 +13,12 @@ class MatrixScaleRotateListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator animation) {
         Matrix matrix = host.getMatrix();
         matrix.reset();
-        Float arcage = (Float) animation.getAnimatedValue();
+        Float progress = (Float) animation.getAnimatedValue();
         // Scale grows linearly from 0.2 to 1 as the value goes from 0 to 1. At 0.5 the scale is
         // 0.6 and the rotation is 180 degrees, both about localRect's center.
-        float scale = 0.2f + 0.8f * arcage;
+        float scale = 0.2f + 0.8f * progress;
         matrix.setScale(scale, scale, host.localRect.centerX(), host.localRect.centerY());
-        matrix.postRotate(arcage * 360f, host.localRect.centerX(), host.localRect.centerY());
+        matrix.postRotate(progress * 360f, host.localRect.centerX(), host.localRect.centerY());
         host.updateMatrix(matrix);
     }
 }

@@ -50,7 +50,7 @@ class XWorkspaceThumb extends BaseDrawableGroup {
             // the thumbnails grow in
             ValueAnimator grow = ValueAnimator.ofFloat(0.5f, 1f);
             grow.setDuration(200);
-            grow.addUpdateListener(new IconScaleUpdateListener2(this, icon));
+            grow.addUpdateListener(new IconGrowUpdateListener(this, icon));
             mContext.getRenderer().injectAnimation(grow, false);
         }
         invalidate();

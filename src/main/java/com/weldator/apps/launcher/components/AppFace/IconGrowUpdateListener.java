@@ -2,13 +2,13 @@ package com.weldator.apps.launcher.components.AppFace;
 
 import android.animation.ValueAnimator;
 
-class IconScaleUpdateListener2 implements android.animation.ValueAnimator.AnimatorUpdateListener
+class IconGrowUpdateListener implements android.animation.ValueAnimator.AnimatorUpdateListener
 {
 
     final XWorkspaceThumb thumb;
     final XIconDrawable icon;
 
-    IconScaleUpdateListener2(XWorkspaceThumb workspaceThumb, XIconDrawable iconDrawable)
+    IconGrowUpdateListener(XWorkspaceThumb workspaceThumb, XIconDrawable iconDrawable)
     {
         thumb = workspaceThumb;
         icon = iconDrawable;
