@@ -6,8 +6,8 @@ class BindAppWidgetAltTask implements Runnable{
     final LoaderTask host;
     final XLauncherModel.Callbacks callbacks;
     final LauncherAppWidgetInfo widgetInfo;
-	BindAppWidgetAltTask(LoaderTask pet,XLauncherModel.Callbacks cbk,LauncherAppWidgetInfo wi){
-		host = pet;
+	BindAppWidgetAltTask(LoaderTask loaderTask,XLauncherModel.Callbacks cbk,LauncherAppWidgetInfo wi){
+		host = loaderTask;
 		callbacks = cbk;
 		widgetInfo = wi;
 	}

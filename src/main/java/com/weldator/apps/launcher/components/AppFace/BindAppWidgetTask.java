@@ -6,8 +6,8 @@ class BindAppWidgetTask implements Runnable{
     final LoaderTask host;
     final XLauncherModel.Callbacks callbacks;
     final LauncherAppWidgetInfo widgetInfo;
-	BindAppWidgetTask(LoaderTask pet,XLauncherModel.Callbacks cbk,LauncherAppWidgetInfo wi){
-		host = pet;
+	BindAppWidgetTask(LoaderTask loaderTask,XLauncherModel.Callbacks cbk,LauncherAppWidgetInfo wi){
+		host = loaderTask;
 		callbacks = cbk;
 		widgetInfo = wi;
 	}

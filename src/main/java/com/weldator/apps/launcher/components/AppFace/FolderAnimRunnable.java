@@ -16,7 +16,7 @@ class FolderAnimRunnable implements Runnable {
 	
 	final XDragLayer layer;
 	
-	final boolean flag;
+	final boolean hold;
 
 	FolderAnimRunnable(XDragLayer v, XDragView x2, XFolderIcon iconView, XCell c, int x0, int y0, boolean b) {
 		super();
@@ -26,11 +26,11 @@ class FolderAnimRunnable implements Runnable {
 		cell = c;
 		x = x0;
 		y = y0;
-		flag = b;
+		hold = b;
 	}
 
 	@Override
     public void run() {
-        layer.startFolderIntoAppScaleAnim(view, folderIcon, 0 , null, cell, 0, x, y, flag);
+        layer.startFolderIntoAppScaleAnim(view, folderIcon, 0 , null, cell, 0, x, y, hold);
     }
 }

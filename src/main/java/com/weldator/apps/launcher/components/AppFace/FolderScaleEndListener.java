@@ -5,20 +5,20 @@ import android.animation.AnimatorListenerAdapter;
 import android.util.Log;
 
 /**
- * Clears the drop view after the folder scale animation, unless flag is set and holdDropView asks
+ * Clears the drop view after the folder scale animation, unless hold is set and holdDropView asks
  * to keep it.
  */
 class FolderScaleEndListener extends AnimatorListenerAdapter {
 	final Runnable onEnd;
-	final boolean flag;
+	final boolean hold;
 	
 	final XDragLayer layer;
 	
-	FolderScaleEndListener(XDragLayer v, Runnable r, boolean b) {
+	FolderScaleEndListener(XDragLayer v, Runnable r, boolean hold) {
 		super();
 		layer = v;
 		onEnd = r;
-		flag = b;
+		this.hold = hold;
 	}
 
 	@Override
@@ -26,8 +26,8 @@ class FolderScaleEndListener extends AnimatorListenerAdapter {
         if (onEnd != null) {
         	onEnd.run();
         }
-        // Same as !flag || !holdDropView.
-        if (!flag || (flag && !layer.holdDropView)) {
+        // Same as !hold || !holdDropView.
+        if (!hold || (hold && !layer.holdDropView)) {
         	Log.i("XDragLayer", "==startFolderScaleAnim==onAnimationEnd===");
         	layer.dropView = null;
         	layer.dropViewIndex = -1;

@@ -3,8 +3,8 @@ package com.weldator.apps.launcher.components.AppFace;
 class HistoryChangedNotifyTask implements Runnable{
 	final LoaderTask host;
 	final XLauncherModel.Callbacks callbacks;
-	HistoryChangedNotifyTask(LoaderTask pet,XLauncherModel.Callbacks cbk){
-		host = pet;
+	HistoryChangedNotifyTask(LoaderTask loaderTask,XLauncherModel.Callbacks cbk){
+		host = loaderTask;
 		callbacks = cbk;
 	}
 	public void run(){

@@ -22,7 +22,7 @@ class MemoryCleanAnimListener implements Animator.AnimatorListener {
 
     public void onAnimationEnd(Animator animator) {
         // freed share of total memory, in percent, since the last report
-        int i = (int) (MemoryCleanShortCut.getTotalMemory()
+        int freedMegaBytes = (int) (MemoryCleanShortCut.getTotalMemory()
                 * (shortcutIconView.freedMemoryPercent - shortcutIconView.reportedFreedPercent) / 100L);
         new FloatView(shortcutIconView.hostView.getContext())
                 .setIcon(
@@ -31,7 +31,7 @@ class MemoryCleanAnimListener implements Animator.AnimatorListener {
                                 .getResources()
                                 .getDrawable(
                                         R.drawable.clear_banner_head))
-                .setRamSavedInMegaBytes(i)
+                .setRamSavedInMegaBytes(freedMegaBytes)
                 .setTitle(
                         shortcutIconView.hostView
                                 .getResources()
