@@ -23,9 +23,9 @@ class PageScrollAnimController extends XPagedView.PageAnimController {
             mOffsetXAnimDuration = l;
             mOffsetXAnimPlayTime = 0L;
             // Stores the start offset and the remaining distance. Starting at 0.2 with destination
-            // 0.8 gives s_x 0.6, so update() runs from 0.2 to 0.8.
-            s0_x = screenView.mOffsetX;
-            s_x = screenView.offsetXDestination - screenView.mOffsetX;
+            // 0.8 gives mOffsetXDistance 0.6, so update() runs from 0.2 to 0.8.
+            mStartOffsetX = screenView.mOffsetX;
+            mOffsetXDistance = screenView.offsetXDestination - screenView.mOffsetX;
             return;
 
         }
@@ -40,10 +40,10 @@ class PageScrollAnimController extends XPagedView.PageAnimController {
             mOffsetXAnimPlayTime += l;
             // Play time over duration gives the progress fed to the interpolator. With a 300 ms
             // duration, 150 ms elapsed passes 0.5.
-            float f = s_x
+            float f = mOffsetXDistance
                     * mInterpolator.getInterpolation((float) mOffsetXAnimPlayTime
                             / mOffsetXAnimDuration);
-            screenView.mOffsetX = s0_x + f;
+            screenView.mOffsetX = mStartOffsetX + f;
             // Snaps to the destination when close enough or when time runs out, so the page always
             // ends exactly on target before the end-moving callback.
             if ((Math.abs(screenView.offsetXDestination - screenView.mOffsetX) < 0.00092592593F)

@@ -60,7 +60,7 @@ public class XEditPagedView extends XPagedView{
 		float top = (getHeight() - iconSize)/2.0f - topOffset;
 		mDelDrawable.resize(new RectF(left, top, left + iconSize, top + iconSize));
 		mDelDrawable.setTouchable(true);
-		mDelDrawable.setPrent(this);
+		mDelDrawable.setParent(this);
 		mDelDrawable.setOnClickListener(new RemovePageClickListener(this));
 		
 		//add
@@ -75,7 +75,7 @@ public class XEditPagedView extends XPagedView{
 		top = (getHeight() - iconSize)/2.0f - topOffset;
 		mAddDrawable.resize(new RectF(left, top, left + iconSize, top + iconSize));
 		mAddDrawable.setTouchable(true);
-		mAddDrawable.setPrent(this);
+		mAddDrawable.setParent(this);
 		mAddDrawable.setOnClickListener(new AddPageClickListener(this));
 	}
 	//编辑模式下配置变化后，记录新的宽度
@@ -107,7 +107,7 @@ public class XEditPagedView extends XPagedView{
 		float top = (getHeight() - iconSize)/2.0f - topOffset;
 		mDelDrawable.resize(new RectF(left, top, left + iconSize, top + iconSize));
 		mDelDrawable.setTouchable(true);
-		mDelDrawable.setPrent(this);
+		mDelDrawable.setParent(this);
 		// resize installs different listeners than setup does; whichever ran last decides what a
 		// tap does.
 		mDelDrawable.setOnClickListener(new RemoveScreenClickListener(this));
@@ -124,7 +124,7 @@ public class XEditPagedView extends XPagedView{
 		top = (getHeight() - iconSize)/2.0f - topOffset;
 		mAddDrawable.resize(new RectF(left, top, left + iconSize, top + iconSize));
 		mAddDrawable.setTouchable(true);
-		mAddDrawable.setPrent(this);
+		mAddDrawable.setParent(this);
 		mAddDrawable.setOnClickListener(new AddPageResizeClickListener(this));
 		// Closes the window opened by setConfigurationChanged(true); draw only updates cachedWidth
 		// inside that window.
@@ -158,7 +158,7 @@ public class XEditPagedView extends XPagedView{
 	@Override
 	protected ArrayList checkHitedItem(MotionEvent event) {
 		ArrayList items = super.checkHitedItem(event);
-		ExchangeManager exmag = getXContext().getExchangee();
+		ExchangeManager exmag = getXContext().getExchangeManager();
 		if (exmag != null&&isEditMode()) {
 			float x = event.getX();
 			float y = event.getY();

@@ -32,8 +32,8 @@ public class XPagedView extends BaseDrawableGroup {
         boolean offsetXAnimActivate;
         long mOffsetXAnimDuration;
         long mOffsetXAnimPlayTime;
-        float s0_x;
-        float s_x;
+        float mStartOffsetX;
+        float mOffsetXDistance;
         Interpolator mInterpolator = new DecelerateInterpolator(1.5f);
         boolean pageTouchAnimActivate;
 
@@ -46,8 +46,8 @@ public class XPagedView extends BaseDrawableGroup {
             offsetXAnimActivate = true;
             mOffsetXAnimDuration = duration;
             mOffsetXAnimPlayTime = 0L;
-            s0_x = pagedView.mOffsetX;
-            s_x = pagedView.offsetXDestination - pagedView.mOffsetX;
+            mStartOffsetX = pagedView.mOffsetX;
+            mOffsetXDistance = pagedView.offsetXDestination - pagedView.mOffsetX;
         }
 
         public void stopOffsetXAnim() {
@@ -59,7 +59,7 @@ public class XPagedView extends BaseDrawableGroup {
             if (offsetXAnimActivate) {
                 mOffsetXAnimPlayTime += delta;
                 float t = Math.min(1f, (float) mOffsetXAnimPlayTime / Math.max(1, mOffsetXAnimDuration));
-                pagedView.mOffsetX = s0_x + s_x * mInterpolator.getInterpolation(t);
+                pagedView.mOffsetX = mStartOffsetX + mOffsetXDistance * mInterpolator.getInterpolation(t);
                 pagedView.mOffsetXTarget = pagedView.mOffsetX;
                 if (t >= 1f) {
                     pagedView.mOffsetX = pagedView.offsetXDestination;
@@ -295,7 +295,7 @@ public class XPagedView extends BaseDrawableGroup {
     }
 
     /** Removes every item and lets go of the views. */
-    public void destory() {
+    public void destroy() {
         resetSlideAdapter();
         clearAllItems();
         clean();

@@ -871,7 +871,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
 
     private void destroyPagedView(XPagedView pagedView) {
         if (pagedView != null) {
-            pagedView.destory();
+            pagedView.destroy();
         }
     }
 
@@ -1261,7 +1261,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
             // A negative distanceY beyond 10 dp (30 px at density 3) marks the event handled and
             // broadcasts the scroll-down action.
             if (distanceY < 0 && distanceY < -10 * dm.density) {// 向下滑动
-            	getXContext().getExchangee().setEventHandled();
+            	getXContext().getExchangeManager().setEventHandled();
                 getXContext().getContext().sendBroadcast(new Intent(ACTION_GESTURE_WIDGET_SCROLL_DOWN));
                 return true;
             } else if (distanceY > 0 && distanceY > 10 * dm.density) {// 向上滑动

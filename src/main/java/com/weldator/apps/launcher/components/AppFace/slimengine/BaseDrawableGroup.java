@@ -90,7 +90,7 @@ public class BaseDrawableGroup extends DrawableItem {
 	/** Visible, touchable children under the event's point, in drawing order (topmost last). */
 	protected ArrayList<DrawableItem> checkHitedItem(MotionEvent event) {
 		ArrayList<DrawableItem> hits = new ArrayList<DrawableItem>();
-		ExchangeManager exchange = mContext.getExchangee();
+		ExchangeManager exchange = mContext.getExchangeManager();
 		float x = event.getX();
 		float y = event.getY();
 		for (int i = 0; i < items.size(); i++) {

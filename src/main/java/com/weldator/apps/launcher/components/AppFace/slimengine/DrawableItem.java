@@ -67,7 +67,7 @@ public class DrawableItem {
 	}
 
 	/** Hangs the item under a group that draws and hits it itself, outside its children. */
-	public void setPrent(BaseDrawableGroup parent) {
+	public void setParent(BaseDrawableGroup parent) {
 		mParent = parent;
 	}
 

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
  */
 public class XContext extends View {
 	private final Renderer mRenderer;
-	private final ExchangeManager mExchangee;
+	private final ExchangeManager mExchangeManager;
 	private final CanvasDisplayProcess mProcess = new CanvasDisplayProcess(null);
 	private DrawableItem mRoot;
 
@@ -34,7 +34,7 @@ public class XContext extends View {
 	private final Runnable mShowPress = new Runnable() {
 		@Override
 		public void run() {
-			if (mTracking && !mMoved && !mExchangee.isEventHandled()) {
+			if (mTracking && !mMoved && !mExchangeManager.isEventHandled()) {
 				mRoot.onShowPress(mDownEvent);
 			}
 		}
@@ -43,7 +43,7 @@ public class XContext extends View {
 	private final Runnable mLongPress = new Runnable() {
 		@Override
 		public void run() {
-			if (mTracking && !mMoved && !mExchangee.isEventHandled()) {
+			if (mTracking && !mMoved && !mExchangeManager.isEventHandled()) {
 				mLongClicked = mRoot.dispatchLongClick();
 			}
 		}
@@ -60,15 +60,15 @@ public class XContext extends View {
 		mMinFlingVelocity = config.getScaledMinimumFlingVelocity();
 		mMaxFlingVelocity = config.getScaledMaximumFlingVelocity();
 		mRenderer = new Renderer(this);
-		mExchangee = new ExchangeManager();
+		mExchangeManager = new ExchangeManager();
 	}
 
 	public Renderer getRenderer() {
 		return mRenderer;
 	}
 
-	public ExchangeManager getExchangee() {
-		return mExchangee;
+	public ExchangeManager getExchangeManager() {
+		return mExchangeManager;
 	}
 
 	/** Sets the item the view draws and touches; it is sized to the whole view. */
@@ -129,8 +129,8 @@ public class XContext extends View {
 			mLastY = y;
 			mMoved = false;
 			mLongClicked = false;
-			mExchangee.reset();
-			mTracking = mRoot != null && mRoot.isTouchable() && mExchangee.checkHited(mRoot, x, y)
+			mExchangeManager.reset();
+			mTracking = mRoot != null && mRoot.isTouchable() && mExchangeManager.checkHited(mRoot, x, y)
 					&& mRoot.onDown(ev);
 			if (mTracking) {
 				postDelayed(mShowPress, ViewConfiguration.getTapTimeout());
@@ -139,7 +139,7 @@ public class XContext extends View {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			mVelocityTracker.addMovement(ev);
-			if (!mTracking || mExchangee.isEventHandled()) {
+			if (!mTracking || mExchangeManager.isEventHandled()) {
 				break;
 			}
 			if (!mMoved) {
@@ -168,7 +168,7 @@ public class XContext extends View {
 				break;
 			}
 			mTracking = false;
-			if (mExchangee.isEventHandled()) {
+			if (mExchangeManager.isEventHandled()) {
 				mRoot.onFingerCancel(ev);
 				break;
 			}
