@@ -91,7 +91,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * The returned set is already started.
      */
     public AnimatorSet widgetUp() {
-        final int mScreenRealHeight = XLauncherView.mScreenRealHeight;
+        final int screenHeight = XLauncherView.mScreenRealHeight;
         final int tabHostHeight = mContext.getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);
         pageChildren = widgetsPagedView.getChildrenAt(widgetsPagedView.getCurrentPage());
         final int pageSize = pageChildren.size();
@@ -113,7 +113,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
             // where it started.
             ValueAnimator upChildAnim = ValueAnimator.ofFloat(0, -tabHostHeight);
             upChildAnim.addUpdateListener(new WidgetsUpChildUpdateListener(XScreenContentTabHost.this, child, tabHostHeight));
-            upChildAnim.addListener(new TabRelativeYAnimatorListener(XScreenContentTabHost.this, i, mScreenRealHeight, pageSize, tabHostHeight));
+            upChildAnim.addListener(new TabRelativeYAnimatorListener(XScreenContentTabHost.this, i, screenHeight, pageSize, tabHostHeight));
             upChildAnim.setInterpolator(new DecelerateInterpolator(2f));
             upChildAnim.setDuration(500);
             // after(0) adds no delay, so every child animator starts together with the tab
@@ -130,7 +130,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * height. isRefresh is handed to the child listeners and also stops the GIF animation.
      */
     public AnimatorSet widgetDown(final boolean isRefresh) {
-        final int mScreenRealHeight = XLauncherView.mScreenRealHeight;
+        final int screenHeight = XLauncherView.mScreenRealHeight;
         final int tabHostHeight = mContext.getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);
         pageChildren = widgetsPagedView.getChildrenAt(widgetsPagedView.getCurrentPage());
         final int pageSize = pageChildren.size();
@@ -149,7 +149,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
             DrawableItem child = widgetsPagedView.getChildAt(i, 0);
             ValueAnimator downChildAnim = ValueAnimator.ofFloat(0, tabHostHeight);
             downChildAnim.addUpdateListener(new DrawableFadeAnimatorListener(XScreenContentTabHost.this, child, tabHostHeight));
-            downChildAnim.addListener(new TabHideAnimatorListener(XScreenContentTabHost.this, i, pageSize, isRefresh, mScreenRealHeight));
+            downChildAnim.addListener(new TabHideAnimatorListener(XScreenContentTabHost.this, i, pageSize, isRefresh, screenHeight));
             downChildAnim.setInterpolator(new DecelerateInterpolator(2f));
             downChildAnim.setDuration(500);
             animatorSet.play(downChildAnim).after(0);
@@ -538,18 +538,18 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         List list = packageManager.queryIntentActivities(mainIntent, 0);
 
         if (tag.equals("APPS")) {
-            List removeNeedLis = new ArrayList();
+            List excluded = new ArrayList();
             for (Object obj : list) {
                 ResolveInfo info = (ResolveInfo)obj;
                 if (info.activityInfo.packageName.startsWith("com.weldator.apps.plus.launcher")
                         || info.activityInfo.packageName.startsWith("com.op.allo.launchertheme")
                         || info.activityInfo.packageName.startsWith("com.qigame.lock")) {
-                    removeNeedLis.add(info);
+                    excluded.add(info);
                 }
             }
             // Matches are collected first and removed afterwards, because removing while iterating
             // the list would break the loop.
-            list.removeAll(removeNeedLis);
+            list.removeAll(excluded);
         } else {
             filterResolveInfos(list);
         }
@@ -592,15 +592,15 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 loadedViews.add(widgetText);
                 widgetInfo = shortCutInfo;
             } else if (object instanceof ExtraWidgetItem) {
-                ExtraWidgetItem widgetInfo2 = (ExtraWidgetItem)object;
-                widgetText.bindResources(widgetInfo2.labelResId, widgetInfo2.iconResId, widgetInfo2.itemType);
-                widgetInfo = new SimpleItemInfo(widgetInfo2.itemType, null);
+                ExtraWidgetItem extra = (ExtraWidgetItem)object;
+                widgetText.bindResources(extra.labelResId, extra.iconResId, extra.itemType);
+                widgetInfo = new SimpleItemInfo(extra.itemType, null);
             } else if (object instanceof AppWidgetProviderInfo) {
-                AppWidgetProviderInfo widgetInfo2 = (AppWidgetProviderInfo)object;
-                int spanXY[] = launcher.getWidgetSpan(widgetInfo2, null);
-                widgetText.bindAppWidgetInfo(widgetInfo2, spanXY);
-                SimpleItemInfo shortCutInfo = toSimpleItemInfo(widgetInfo2, spanXY);
-                loadedInfos.add(widgetInfo2);
+                AppWidgetProviderInfo provider = (AppWidgetProviderInfo)object;
+                int spanXY[] = launcher.getWidgetSpan(provider, null);
+                widgetText.bindAppWidgetInfo(provider, spanXY);
+                SimpleItemInfo shortCutInfo = toSimpleItemInfo(provider, spanXY);
+                loadedInfos.add(provider);
                 loadedViews.add(widgetText);
                 widgetInfo = shortCutInfo;
             }
@@ -637,8 +637,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
 
     private SimpleItemInfo toSimpleItemInfo(AppWidgetProviderInfo info, int spanXY[]) {
         // 104: app widget item type
-        SimpleItemInfo widgetInfo = new SimpleItemInfo(info, 104, spanXY);
-        return widgetInfo;
+        return new SimpleItemInfo(info, 104, spanXY);
     }
 
     /**
@@ -961,10 +960,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         if (item instanceof XWidgetTextView) {
             XIconDrawable icon = ((XWidgetTextView)item).getIconDrawable();
             if (icon != null && icon.getTag() != null) {
-                Object obj = icon.getTag();
-                if (obj instanceof ItemInfo) {
-                    if (obj instanceof ShortcutInfo) {// 去除掉图标的背景
-                        ComponentName componentName = ((ShortcutInfo)obj).intent.getComponent();
+                Object tag = icon.getTag();
+                if (tag instanceof ItemInfo) {
+                    if (tag instanceof ShortcutInfo) {// 去除掉图标的背景
+                        ComponentName componentName = ((ShortcutInfo)tag).intent.getComponent();
                         if (componentName != null && launcher.getModel().getAllAppsList().isNewAddApk(launcher, componentName.flattenToString())) {
                             launcher.clearAndShowNewBg(componentName.flattenToString());
                         }
@@ -974,7 +973,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                     // When the item belongs to a pack with more than one entry, it is moved to the
                     // front and the whole pack is dragged as one view.
                     if (iconPkgInfos != null && iconPkgInfos.size() > 1 && iconPkgInfos.indexOf(icon.getTag()) != -1) {
-                        XScreenShortcutInfo info = (XScreenShortcutInfo)obj;
+                        XScreenShortcutInfo info = (XScreenShortcutInfo)tag;
                         iconPkgInfos.remove(info);
                         iconPkgInfos.add(0, info);
                         XScreenIconPkgView iconPkgView = new XScreenIconPkgView(getXContext(), iconPkgInfos, new RectF(0, 0, iconPkgSize, iconPkgSize));
@@ -987,10 +986,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 }
             }
         } else if (item != null && item.getTag() != null) {
-            Object obj = item.getTag();
-            if (obj instanceof ItemInfo) {
-                if (obj instanceof ShortcutInfo) {// 去除掉图标的背景
-                    ComponentName componentName = ((ShortcutInfo)obj).intent.getComponent();
+            Object tag = item.getTag();
+            if (tag instanceof ItemInfo) {
+                if (tag instanceof ShortcutInfo) {// 去除掉图标的背景
+                    ComponentName componentName = ((ShortcutInfo)tag).intent.getComponent();
                     if (componentName != null && launcher.getModel().getAllAppsList().isNewAddApk(launcher, componentName.flattenToString())) {
                         launcher.clearAndShowNewBg(componentName.flattenToString());
                     }
@@ -998,7 +997,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 launcher.setLauncherWindowStatus(true);
                 item.resetPressedState();
                 if (iconPkgInfos != null && iconPkgInfos.size() > 1 && iconPkgInfos.indexOf(item.getTag()) != -1) {
-                    XScreenShortcutInfo info = (XScreenShortcutInfo)obj;
+                    XScreenShortcutInfo info = (XScreenShortcutInfo)tag;
                     iconPkgInfos.remove(info);
                     iconPkgInfos.add(0, info);
                     XScreenIconPkgView iconPkgView = new XScreenIconPkgView(getXContext(), iconPkgInfos, new RectF(0, 0, iconPkgSize, iconPkgSize));
@@ -1077,23 +1076,23 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         bitmapX = location[0];
         bitmapY = location[1];
         if (item instanceof XIconDrawable) {
-            int mGidgetPadding = mContext.getResources().getDimensionPixelSize(R.dimen.xlauncher_widget_padding);
+            int gidgetPadding = mContext.getResources().getDimensionPixelSize(R.dimen.xlauncher_widget_padding);
 
             if (itemInfo instanceof WeldatorWidgetViewInfo) {
                 WeldatorWidgetViewInfo widgetViewInfo = ((WeldatorWidgetViewInfo)itemInfo);
                 // Drag width is the widget width in workspace cells, minus padding. Example: 2
                 // cells of 180 px with 10 px padding give 350 px.
-                float width = widgetViewInfo.minWidth * launcher.getWorkspace().getPagedView().getCellWidth() - mGidgetPadding;
+                float width = widgetViewInfo.minWidth * launcher.getWorkspace().getPagedView().getCellWidth() - gidgetPadding;
 
                 Drawable illustration = null;
                 Bitmap image = null;
-                if(((WeldatorWidgetViewInfo)itemInfo).className
+                if(widgetViewInfo.className
 						.equals("com.weldator.apps.launcher2.gidget.weather.WeatherWidgetSquareView")){
                 	illustration =  launcher.getApplicationContext().getResources()
                             .getDrawable(R.drawable.weather_square_widget_icon_show);
 
                 	image = ((BitmapDrawable)illustration).getBitmap();
-                }else if(((WeldatorWidgetViewInfo)itemInfo).className
+                }else if(widgetViewInfo.className
 						.contains("com.weldator.apps.launcher2.gidget.search.RoSearchView")){
                 	illustration =  launcher.getApplicationContext().getResources()
                             .getDrawable(R.drawable.weather_widget_square_details_city_bg);
@@ -1113,10 +1112,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 float scaleWidth = width / w;
                 // Both axes use width / w, so the aspect ratio is kept. A 100 px wide image scaled
                 // to 350 px becomes 3.5 times larger.
-                float scaleHeigh = width / w;
+                float scaleHeight = width / w;
 
                 Matrix matrix = new Matrix();
-                matrix.postScale(scaleWidth, scaleHeigh);// 长宽放大缩小的比例
+                matrix.postScale(scaleWidth, scaleHeight);// 长宽放大缩小的比例
                 bitmap = Bitmap.createBitmap(image, 0, 0, w, h, matrix, true);
                 if (bitmap == null) {
                     return;
@@ -1131,8 +1130,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                     SimpleItemInfo info = ((SimpleItemInfo)itemInfo);
                     AppWidgetProviderInfo providerInfo = info.widgetProviderInfo;
                     String packageName = providerInfo.provider.getPackageName();
-                    float width = ((SimpleItemInfo)itemInfo).spanXY[0] * launcher.getWorkspace().getPagedView().getCellWidth();
-                    float height = ((SimpleItemInfo)itemInfo).spanXY[1] * launcher.getWorkspace().getPagedView().getCellHeight();
+                    float width = info.spanXY[0] * launcher.getWorkspace().getPagedView().getCellWidth();
+                    float height = info.spanXY[1] * launcher.getWorkspace().getPagedView().getCellHeight();
 
                     int previewImage = providerInfo.previewImage;
 
@@ -1154,10 +1153,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                         int h = image.getHeight();
 
                         float scaleWidth = width / w;
-                        float scaleHeigh = height / h;
+                        float scaleHeight = height / h;
 
                         Matrix matrix = new Matrix();
-                        matrix.postScale(scaleWidth, scaleHeigh);// 长宽放大缩小的比例
+                        matrix.postScale(scaleWidth, scaleHeight);// 长宽放大缩小的比例
                         bitmap = Bitmap.createBitmap(image, 0, 0, w, h, matrix, true);
                         if (bitmap == null) {
                             return;
@@ -1251,8 +1250,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
     private boolean dividersVisible = false;
 
     @Override
-    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, float absVX, float absVY) {
-        boolean scrolled = touchLocked ? false : super.onScroll(e1, e2, distanceX, distanceY, absVX, absVY);
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, float velocityX, float velocityY) {
+        boolean scrolled = touchLocked ? false : super.onScroll(e1, e2, distanceX, distanceY, velocityX, velocityY);
         DisplayMetrics dm = getXContext().getContext().getResources().getDisplayMetrics();
 
         // Counts as a vertical gesture only if horizontal movement is under 5 dp and vertical
@@ -1338,10 +1337,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                                                             spanY = 1;
                                                         }
 
-                                                        int[] findVacantCell = workspace.getPagedView().findFirstVacantCell(workspace.getCurrentPage(), spanX, spanY);
+                                                        int[] vacantCell = workspace.getPagedView().findFirstVacantCell(workspace.getCurrentPage(), spanX, spanY);
                                                         // No free cell: the no-space message is shown and
                                                         // clicks are unblocked.
-                                                        if (findVacantCell == null || findVacantCell[0] < 0 || findVacantCell[1] < 0) {
+                                                        if (vacantCell == null || vacantCell[0] < 0 || vacantCell[1] < 0) {
                                                             launcher.showNoSpaceMessage();
                                                             animating = false;
                                                             return;
@@ -1358,15 +1357,15 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                                                             // flattened component is applied to the shortcut
                                                             // before it is added.
                                                             if (componentName != null) {
-                                                                String temp = Settings.System.getString(launcher.getContentResolver(),
+                                                                String newMessage = Settings.System.getString(launcher.getContentResolver(),
                                                                         "NEWMSG_" + componentName.flattenToString());
-                                                                if (temp != null && !temp.isEmpty()) {
-                                                                    shortcutInfo.updateInfo(temp);
+                                                                if (newMessage != null && !newMessage.isEmpty()) {
+                                                                    shortcutInfo.updateInfo(newMessage);
                                                                 }
                                                             }
 
                                                         }
-                                                        ValueAnimator anim = createEnterAnimator(dragLayer, workspace, item, itemInfo, findVacantCell, spanX, spanY);
+                                                        ValueAnimator anim = createEnterAnimator(dragLayer, workspace, item, itemInfo, vacantCell, spanX, spanY);
                                                         getXContext().getRenderer().injectAnimation(anim, false);
     }
 
@@ -1375,7 +1374,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * 0 give 10 + 180 * 2 = 370. Y is localY + cellHeight * (row + spanY / 2) plus the extra top
      * margin.
      */
-    int[] computeCellPosition(XWorkspace workspace, int[] findVacantCell, int spanX, int spanY) {
+    int[] computeCellPosition(XWorkspace workspace, int[] vacantCell, int spanX, int spanY) {
         int gapWidth = workspace.getPagedView().getPageGap();
         int cellWidth = workspace.getPagedView().getCellWidth();
         int cellHeight = workspace.getPagedView().getCellHeight();
@@ -1383,8 +1382,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         float localX = workspace.getPagedView().localRect.left;
 
         return new int[] {
-                (int)(gapWidth / 2f + cellWidth * (findVacantCell[0] + spanX / 2f) + (localX)),
-                (int)(localY + cellHeight * (findVacantCell[1] + spanY / 2f) + SettingsValue .getExtraTopMargin())};
+                (int)(gapWidth / 2f + cellWidth * (vacantCell[0] + spanX / 2f) + (localX)),
+                (int)(localY + cellHeight * (vacantCell[1] + spanY / 2f) + SettingsValue .getExtraTopMargin())};
     }
 
     /**
@@ -1392,7 +1391,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * ms animator moves it by the distance to the drop target.
      */
     private ValueAnimator createEnterAnimator(final XDragLayer dragLayer, final XWorkspace workspace, DrawableItem item, final ItemInfo itemInfo,
-            final int[] findVacantCell, final int spanX, final int spanY) {
+            final int[] vacantCell, final int spanX, final int spanY) {
         location[0] = (int)(item.getWidth() / 2f);
         location[1] = (int)(item.getHeight() / 2f);
         // location holds the item centre, converted here to drag-layer coordinates.
@@ -1424,21 +1423,21 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         int[] end;
         // NORMAL asks the manage view for the drop position. EDIT computes the cell centre here.
         if (state == XScreenContentTabHost$StateX.NORMAL) {
-            end = launcher.getXScreenMngView().computeDropPosition(workspace, findVacantCell, spanX, spanY);
+            end = launcher.getXScreenMngView().computeDropPosition(workspace, vacantCell, spanX, spanY);
         } else {
-            end = computeCellPosition(workspace, findVacantCell, spanX, spanY);
+            end = computeCellPosition(workspace, vacantCell, spanX, spanY);
         }
 
-        final float number = (float)end[0] - startX;
-        float number2 = (float)end[1] - startY;
+        final float deltaX = end[0] - startX;
+        float deltaY = end[1] - startY;
 
         ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
         anim.setDuration(150);
         anim.setStartDelay(0);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
 
-        anim.addListener(new AddItemAnimatorListener(XScreenContentTabHost.this, findVacantCell, workspace, itemInfo, dragLayer, newItem, isWidget, finalBitmap));
-        anim.addUpdateListener(new MoveUpdateListener(XScreenContentTabHost.this, newItem, number, number2));
+        anim.addListener(new AddItemAnimatorListener(XScreenContentTabHost.this, vacantCell, workspace, itemInfo, dragLayer, newItem, isWidget, finalBitmap));
+        anim.addUpdateListener(new MoveUpdateListener(XScreenContentTabHost.this, newItem, deltaX, deltaY));
         return anim;
     }
 
@@ -1477,8 +1476,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
     }
 
     private boolean hasBindPermission() {
-        int state = this.launcher.getPackageManager().checkPermission("android.permission.BIND_APPWIDGET", launcher.getPackageName());
-        if (state == PackageManager.PERMISSION_GRANTED) {
+        int permission = this.launcher.getPackageManager().checkPermission("android.permission.BIND_APPWIDGET", launcher.getPackageName());
+        if (permission == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
