@@ -12,7 +12,7 @@ class HistoryChangedNotifyTask implements Runnable{
 		// dropped.
 		final XLauncherModel.Callbacks cbk = host.getValidCallbacks(callbacks);
 		if (cbk != null) {
-			cbk.onHistoryChanage();
+			cbk.onHistoryChanged();
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.weldator.apps.launcher.components.AppFace;
 import java.util.ArrayList;
 
 /**
- * Delivers the refreshed icons and theme name through endThemeAppling, only when the callbacks
+ * Delivers the refreshed icons and theme name through endThemeApplying, only when the callbacks
  * held by ThemeApplyTask2 are still current.
  */
 class ThemeAppliedCallbackTask
@@ -28,7 +28,7 @@ class ThemeAppliedCallbackTask
       currentCallbacks = null;
     }
     if ((this.task.callbacks == currentCallbacks) && (currentCallbacks != null)) {
-      currentCallbacks.endThemeAppling(this.icons, this.task.themeName);
+      currentCallbacks.endThemeApplying(this.icons, this.task.themeName);
     }
   }
 }

@@ -646,7 +646,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     static final int REQUEST_PICK_SHORTCUT = 7;
     static final int REQUEST_PICK_APPLICATION_FOLDER = 12;
     /** Launch flags of an app put on the desktop: new task, reset the task if needed. */
-    private static final int APP_LAUNCH_FLAGS = 0x10200000;
+    private static final int APP_LAUNCH_FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED;
 
     MyDialog addItemDialog;
     /** True while the Add dialog shows. */
@@ -1535,7 +1535,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     /** The folder history table was rebuilt: it is read again. */
     @Override
-    public void onHistoryChanage() {
+    public void onHistoryChanged() {
         mFolderHistory.reload();
     }
 
@@ -1573,7 +1573,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
 
     /** The theme's icons are made: the views take them. */
     @Override
-    public void endThemeAppling(ArrayList icons, String themeName) {
+    public void endThemeApplying(ArrayList icons, String themeName) {
         refreshIcons();
         detailState = XLauncher$DetailState.NORMAL;
         Toast.makeText(this, R.string.theme_appling_success, Toast.LENGTH_SHORT).show();

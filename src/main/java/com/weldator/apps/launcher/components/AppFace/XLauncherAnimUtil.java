@@ -23,7 +23,7 @@ public class XLauncherAnimUtil {
     this.workspace = workspace;
   }
 
-  public ValueAnimator triangularAnimDown( final DrawableItem sourceView,  final DrawableItem targetView, Animator.AnimatorListener onCompleteRunnable)
+  public ValueAnimator triangularAnimDown( final DrawableItem sourceView,  final DrawableItem targetView, Animator.AnimatorListener listener)
   {
       // Each animation gets its own Camera so running animations do not share transforms.
       final Camera internalCamera = new Camera();
@@ -38,7 +38,7 @@ public class XLauncherAnimUtil {
     animator.setDuration(500L);
     animator.setStartDelay(0L);
     animator.setInterpolator(new LinearInterpolator());
-    animator.addListener(onCompleteRunnable);
+    animator.addListener(listener);
     animator.addUpdateListener(new FoldOutAnimationListener(this,
             height,
     sourceView,

@@ -74,12 +74,12 @@ public class XLauncherModel {
         void bindAllWidgets();
         void initThemeElements();
         void autoReorder();
-        void onHistoryChanage();
+        void onHistoryChanged();
         void changeIconStyle(boolean textChanged, boolean sizeChanged, boolean styleChanged, int width, int height);
         void removeGidgetInOtherPackage(ArrayList packages);
         void removeWidgets(ArrayList widgets);
         void addGidgets(String packageName);
-        void endThemeAppling(ArrayList icons, String themeName);
+        void endThemeApplying(ArrayList icons, String themeName);
     }
 
     private static final HandlerThread sWorkerThread = new HandlerThread("launcher-loader");
