@@ -35,14 +35,14 @@ class AutoPageSwitcher implements IController {
         if (armed) {
             // Magnification fades near the top. A touchY below a quarter of the height scales it
             // by touchY/base, e.g. height 800 and touchY 100 give 0.5.
-            float base = (float) thumb.workspace.getHeight() / 4F;
+            float base = (float) thumb.thumbnails.getHeight() / 4F;
             float f1 = 1.0F;
             if (thumb.touchY < base) {
                 f1 = thumb.touchY / base;
             }
-            int j = (int) ((float) thumb.workspace.getWidth() / 5F);
-            int k = thumb.workspace.getCurrentPage();
-            float x0 = thumb.workspace.getRelativeX();
+            int j = (int) ((float) thumb.thumbnails.getWidth() / 5F);
+            int k = thumb.thumbnails.getCurrentPage();
+            float x0 = thumb.thumbnails.getRelativeX();
             int l = (int) x0;
             for (int i1 = 0; i1 < 5; i1++) {
                 XIconDrawable iconDrawable = (XIconDrawable) thumb.findIconByIndex(k, i1);

@@ -20,7 +20,7 @@ class XWorkspaceThumb extends BaseDrawableGroup {
 
     final XLauncher launcher;
     /** the thumbnails in pages of five */
-    final XPagedView workspace;
+    final XPagedView thumbnails;
     final AutoPageSwitcher controller;
     /** the finger, relative to this strip */
     float touchX;
@@ -29,24 +29,24 @@ class XWorkspaceThumb extends BaseDrawableGroup {
     XWorkspaceThumb(XLauncher launcher) {
         super(launcher.getXLauncherView());
         this.launcher = launcher;
-        workspace = new XPagedView(mContext, new RectF());
-        addItem(workspace);
+        thumbnails = new XPagedView(mContext, new RectF());
+        addItem(thumbnails);
         controller = new AutoPageSwitcher(this);
         setOnVisibilityChangeListener(new VisibilityListener(this));
     }
 
     /** One thumbnail for each page of the desktop. */
     void refresh() {
-        workspace.clearAllItems();
+        thumbnails.clearAllItems();
         int count = launcher.getWorkspace().getPageCount();
-        workspace.setup((count + PER_PAGE - 1) / PER_PAGE, PER_PAGE, 1);
+        thumbnails.setup((count + PER_PAGE - 1) / PER_PAGE, PER_PAGE, 1);
         for (int i = 0; i < count; i++) {
             ItemInfo info = new ItemInfo();
             info.screen = i / PER_PAGE;
             info.cellX = i % PER_PAGE;
             info.cellY = 0;
             XIconDrawable icon = new XIconDrawable(mContext, pageBitmap(i));
-            workspace.addPagedViewItem(new XPagedViewItem(mContext, icon, info));
+            thumbnails.addPagedViewItem(new XPagedViewItem(mContext, icon, info));
             // the thumbnails grow in
             ValueAnimator grow = ValueAnimator.ofFloat(0.5f, 1f);
             grow.setDuration(200);
@@ -58,7 +58,7 @@ class XWorkspaceThumb extends BaseDrawableGroup {
 
     /** The finger left the strip: the magnified thumbnails shrink back. */
     void relax() {
-        for (XPagedViewItem item : workspace.getPageItems()) {
+        for (XPagedViewItem item : thumbnails.getPageItems()) {
             XIconDrawable icon = (XIconDrawable) item.getDrawingTarget();
             float[] values = new float[9];
             icon.getMatrix().getValues(values);
@@ -98,7 +98,7 @@ class XWorkspaceThumb extends BaseDrawableGroup {
     }
 
     DrawableItem findIconByIndex(int page, int index) {
-        for (XPagedViewItem item : workspace.getPageItems()) {
+        for (XPagedViewItem item : thumbnails.getPageItems()) {
             if (item.getInfo().screen == page && item.getInfo().cellX == index) {
                 return item.getDrawingTarget();
             }
@@ -111,13 +111,13 @@ class XWorkspaceThumb extends BaseDrawableGroup {
         if (x < 0 || y < 0 || x >= getWidth() || y >= getHeight()) {
             return -1;
         }
-        int page = workspace.getCurrentPage() * PER_PAGE + (int) (x / (getWidth() / PER_PAGE));
+        int page = thumbnails.getCurrentPage() * PER_PAGE + (int) (x / (getWidth() / PER_PAGE));
         return page < launcher.getWorkspace().getPageCount() ? page : -1;
     }
 
     @Override
     public void resize(RectF rect) {
         super.resize(rect);
-        workspace.resize(new RectF(0, 0, rect.width(), rect.height()));
+        thumbnails.resize(new RectF(0, 0, rect.width(), rect.height()));
     }
 }
