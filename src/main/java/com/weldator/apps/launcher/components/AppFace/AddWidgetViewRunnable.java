@@ -24,9 +24,9 @@ class AddWidgetViewRunnable implements Runnable {
         // Height grows by the extra amount unless keepHeight is set. The top margin always moves
         // up by half of it, so an extra of 20 lifts the view by 10.
         if (!container.keepHeight)
-            container.widgetLayoutParams.height = (int) (container.localRect.height() + container.mWidgetExtraModify);
+            container.widgetLayoutParams.height = (int) (container.localRect.height() + container.mWidgetExtraHeight);
         container.widgetLayoutParams.topMargin = container.widgetLayoutParams.topMargin
-                - container.mWidgetExtraModify / 2;
+                - container.mWidgetExtraHeight / 2;
         scrollView.getWidgetLayer().addView(container.widgetView,
                 container.widgetLayoutParams);
         container.widgetView.requestLayout();

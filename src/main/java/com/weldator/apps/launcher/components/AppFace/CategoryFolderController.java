@@ -132,7 +132,7 @@ class CategoryFolderController
   @Override
   public int getWrokSpaceCellCount()
   {
-    return this.launcher.workspace.getCellCountPreScreen();
+    return this.launcher.workspace.getCellCountPerScreen();
   }
   
   @Override

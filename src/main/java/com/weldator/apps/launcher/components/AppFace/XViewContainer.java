@@ -35,7 +35,7 @@ public class XViewContainer extends BaseDrawableGroup implements View.OnTouchLis
     final FrameLayout.LayoutParams widgetLayoutParams = new FrameLayout.LayoutParams(0, 0,
             Gravity.LEFT | Gravity.TOP);
     boolean keepHeight;
-    int mWidgetExtraModify;
+    int mWidgetExtraHeight;
     boolean attaching;
     boolean hidden;
     boolean timeoutReached;

@@ -99,7 +99,7 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         return pagedView.getCellCountY();
     }
 
-    public int getCellCountPreScreen() {
+    public int getCellCountPerScreen() {
         return getPageCellCountX() * getPageCellCountY();
     }
 

@@ -192,7 +192,7 @@ public class XContentPanelTest {
         }
         Start.settle();
         int before = rows("container=-100 AND screen=0").size();
-        assertEquals(workspace.getCellCountPreScreen(), before);
+        assertEquals(workspace.getCellCountPerScreen(), before);
         press(centerOf(((XIconView) item(panel.appsPagedView, "Camera").getDrawingTarget()).getIconDrawable()), 50);
         assertEquals(before, rows("container=-100 AND screen=0").size());
         assertEquals(launcher.getString(R.string.out_of_space), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
