@@ -1123,7 +1123,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 // Centres the scaled image horizontally over the icon.
                 bitmapX = location[0]
                         + (int)(((XIconDrawable)item).getBitmapX() + (int)((XIconDrawable)item).getWidth() / 2 - bitmap.getWidth() / 2);
-                bitmapY = location[1] + (int)((XIconDrawable)item).getBitmapY();
+                bitmapY = location[1] + ((XIconDrawable)item).getBitmapY();
             } else if (itemInfo instanceof SimpleItemInfo) {
                 // 104 is the app widget item type: the preview is scaled to the full span size.
                 if (itemInfo.itemType == 104) {
@@ -1144,8 +1144,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                         info.setHasPreviewImage(false);
                         item.setTag(info);
                         bitmap = ((XIconDrawable)item).bitmap;
-                        bitmapX = location[0] + (int)((XIconDrawable)item).getBitmapX();
-                        bitmapY = location[1] + (int)((XIconDrawable)item).getBitmapY();
+                        bitmapX = location[0] + ((XIconDrawable)item).getBitmapX();
+                        bitmapY = location[1] + ((XIconDrawable)item).getBitmapY();
                     } else {
                         Bitmap image = ((BitmapDrawable)drawable).getBitmap();
 
@@ -1163,7 +1163,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                         }
                         bitmapX = location[0]
                                 + (int)(((XIconDrawable)item).getBitmapX() + (int)((XIconDrawable)item).getWidth() / 2 - bitmap.getWidth() / 2);
-                        bitmapY = location[1] + (int)((XIconDrawable)item).getBitmapY();
+                        bitmapY = location[1] + ((XIconDrawable)item).getBitmapY();
 
                         info.setHasPreviewImage(true);
                         item.setTag(info);
@@ -1171,14 +1171,14 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
 
                 } else {
                     bitmap = ((XIconDrawable)item).bitmap;
-                    bitmapX = location[0] + (int)((XIconDrawable)item).getBitmapX();
-                    bitmapY = location[1] + (int)((XIconDrawable)item).getBitmapY();
+                    bitmapX = location[0] + ((XIconDrawable)item).getBitmapX();
+                    bitmapY = location[1] + ((XIconDrawable)item).getBitmapY();
                 }
 
             } else {
                 bitmap = ((XIconDrawable)item).bitmap;
-                bitmapX = location[0] + (int)((XIconDrawable)item).getBitmapX();
-                bitmapY = location[1] + (int)((XIconDrawable)item).getBitmapY();
+                bitmapX = location[0] + ((XIconDrawable)item).getBitmapX();
+                bitmapY = location[1] + ((XIconDrawable)item).getBitmapY();
             }
         } else {
             bitmap = item.getSnapshot(1f);
@@ -1323,8 +1323,8 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                                                         // minWidth/minHeight. App widgets (104) take it from
                                                         // spanXY.
                                                         if (itemInfo instanceof WeldatorWidgetViewInfo) {
-                                                            spanX = (int)(((WeldatorWidgetViewInfo)itemInfo).minWidth);
-                                                            spanY = (int)(((WeldatorWidgetViewInfo)itemInfo).minHeight);
+                                                            spanX = ((WeldatorWidgetViewInfo)itemInfo).minWidth;
+                                                            spanY = ((WeldatorWidgetViewInfo)itemInfo).minHeight;
                                                         } else if (itemInfo.itemType == 104) {
                                                             spanX = ((SimpleItemInfo)itemInfo).spanXY[0];
                                                             spanY = ((SimpleItemInfo)itemInfo).spanXY[1];

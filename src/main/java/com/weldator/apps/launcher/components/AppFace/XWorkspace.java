@@ -224,7 +224,7 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
     /** The span on the desktop of an item from edit mode's panel: a widget's or a gidget's, else 1x1. */
     private static int[] panelSpan(ItemInfo info) {
         if (info instanceof WeldatorWidgetViewInfo) {
-            return new int[] {(int) ((WeldatorWidgetViewInfo) info).minWidth, (int) ((WeldatorWidgetViewInfo) info).minHeight};
+            return new int[] {((WeldatorWidgetViewInfo) info).minWidth, ((WeldatorWidgetViewInfo) info).minHeight};
         } else if (info.itemType == 104) {
             return ((SimpleItemInfo) info).spanXY;
         }
