@@ -507,17 +507,17 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 // The cell comes from the list index, so this index must match the position in
                 // list.
                 assignCell(appInfo, i, appsCellX, appsCellY);
-                XScreenShortcutInfo afterAppInfo = new XScreenShortcutInfo(appInfo);
-                XIconTextView iconText = new XIconTextView(afterAppInfo, new RectF(0, 0, pagedView.getCellWidth(), pagedView.getCellHeight()), iconCache,
+                XScreenShortcutInfo panelInfo = new XScreenShortcutInfo(appInfo);
+                XIconTextView iconText = new XIconTextView(panelInfo, new RectF(0, 0, pagedView.getCellWidth(), pagedView.getCellHeight()), iconCache,
                         xContext);
 
                 XIconDrawable icon = iconText.getIconDrawable();
-                icon.setTag(afterAppInfo);
+                icon.setTag(panelInfo);
                 // Listeners and the tag go on the icon drawable, which is what onClick and
                 // onLongClick receive for app items.
                 icon.setOnLongClickListener(this);
                 icon.setOnClickListener(this);
-                pagedView.addPagedViewItem(new XPagedViewItem(getXContext(), iconText, afterAppInfo));
+                pagedView.addPagedViewItem(new XPagedViewItem(getXContext(), iconText, panelInfo));
             }
         }
     }
@@ -599,10 +599,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
                 AppWidgetProviderInfo provider = (AppWidgetProviderInfo)object;
                 int spanXY[] = launcher.getWidgetSpan(provider, null);
                 widgetText.bindAppWidgetInfo(provider, spanXY);
-                SimpleItemInfo shortCutInfo = toSimpleItemInfo(provider, spanXY);
+                SimpleItemInfo providerInfo = toSimpleItemInfo(provider, spanXY);
                 loadedInfos.add(provider);
                 loadedViews.add(widgetText);
-                widgetInfo = shortCutInfo;
+                widgetInfo = providerInfo;
             }
 
             // Final cell is taken from the widgets grid, overriding anything set in the branches
