@@ -130,14 +130,14 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         mSystemDialogReceiver = new SystemDialogReceiver(this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         filter.addAction("com.weldator.apps.plus.launcher.Intent.ACIONT_REMOVE_LOADING_DIALOG");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mSystemDialogReceiver, filter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(mSystemDialogReceiver, filter);
         }
         mAppToPositionReceiver = new XLauncher$AppToPositionReceiver(this);
         IntentFilter positionFilter = new IntentFilter("com.weldator.apps.action.ACTION_APP_TO_POSITION");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mAppToPositionReceiver, positionFilter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(mAppToPositionReceiver, positionFilter);
@@ -1822,7 +1822,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
     }
 
     private void registerExported(android.content.BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

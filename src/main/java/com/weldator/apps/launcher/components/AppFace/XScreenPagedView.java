@@ -68,7 +68,7 @@ public class XScreenPagedView extends XEditPagedView {
         XLauncher launcher = (XLauncher) getContext();
         int count = getPageCount() - (isAddPageScreenShow() && !isScreenMax() ? 1 : 0);
         String pref = "com.weldator.apps.launcher2.celllayoutCount";
-        launcher.getSharedPreferences(pref, 0).edit().putInt(pref, count).commit();
+        launcher.getSharedPreferences(pref, android.content.Context.MODE_PRIVATE).edit().putInt(pref, count).commit();
         launcher.getModel().mScreenConfig.mScreenCount = count;
         launcher.getWorkspace().getPageIndicator().setPageCount(getPageCount());
         launcher.getWorkspace().getPageIndicator().setCurrentPage(getCurrentPage());
