@@ -194,7 +194,7 @@ public class XDockViewLayout extends BaseDrawableGroup{
     		}
     	}
     	
-    	return cacheDirtyTag;
+    	return cacheDirty;
     }
     
     public int getLayoutLeftPadding() {

@@ -702,7 +702,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
     @Override
     public void resize(RectF allocation) {
         super.resize(allocation);
-        resizeX( allocation);
+        resizeForEditMode( allocation);
 
     }
 
@@ -710,7 +710,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * Only in EDIT. The host is placed just below the allocation, with the edit host height. The
      * zero-height content region lets the pages fill the whole host.
      */
-    public void resizeX(RectF allocation){
+    public void resizeForEditMode(RectF allocation){
         if (state == XScreenContentTabHost$StateX.EDIT) {
 
             int realHeight = mContext.getResources().getDimensionPixelSize(R.dimen.xscreen_mng_widgets_host_height_edit);

@@ -13,7 +13,7 @@ public class BaseDrawableGroup extends DrawableItem {
 
 	protected ArrayList<DrawableItem> items = new ArrayList<DrawableItem>();
 	/** Set when something in the group was invalidated, cleared once the group is drawn. */
-	protected boolean cacheDirtyTag = true;
+	protected boolean cacheDirty = true;
 	private DrawableItem mTouchTarget;
 
 	public BaseDrawableGroup(XContext context) {
@@ -73,7 +73,7 @@ public class BaseDrawableGroup extends DrawableItem {
 	@Override
 	public void draw(IDisplayProcess process) {
 		super.draw(process);
-		cacheDirtyTag = false;
+		cacheDirty = false;
 	}
 
 	/** Draws the children in order; subclasses draw their own layer and call super. */

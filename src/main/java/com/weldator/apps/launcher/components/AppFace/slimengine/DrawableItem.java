@@ -229,7 +229,7 @@ public class DrawableItem {
 	/** Asks the XContext view to redraw. */
 	public void invalidate() {
 		for (BaseDrawableGroup p = mParent; p != null; p = p.mParent) {
-			p.cacheDirtyTag = true;
+			p.cacheDirty = true;
 		}
 		if (mContext != null) {
 			mContext.getRenderer().invalidate();
