@@ -56,8 +56,8 @@ public class XLauncherAnimUtil {
       final Camera internalCamera = new Camera();
       float height = toImageView.getHeight();
       float width = toImageView.getWidth();
-      float tempImageViewBottom = toImageView.localRect.bottom;
-      float tempImageViewTop = fromImageView.localRect.top;
+      float bottom = toImageView.localRect.bottom;
+      float top = fromImageView.localRect.top;
       // Same setup as triangularAnimDown, but values rise from 0 to 1 and FoldInAnimationListener
       // applies them.
       ValueAnimator shrinkAnimation = ValueAnimator.ofFloat(new float[] { 0.0F, 1.0F });
@@ -69,9 +69,9 @@ public class XLauncherAnimUtil {
           toImageView,
           internalCamera,
           width,
-          tempImageViewBottom,
+          bottom,
           fromImageView,
-          tempImageViewTop));
+          top));
       return shrinkAnimation;
   }
 }
