@@ -35,14 +35,14 @@ class AutoPageSwitcher implements IController {
         if (armed) {
             // Magnification fades near the top. A touchY below a quarter of the height scales it
             // by touchY/base, e.g. height 800 and touchY 100 give 0.5.
-            float base = (float) thumb.workspace.getHeight() / 4F;
+            float base = (float) thumb.thumbnails.getHeight() / 4F;
             float strength = 1.0F;
             if (thumb.touchY < base) {
                 strength = thumb.touchY / base;
             }
-            int slotWidth = (int) ((float) thumb.workspace.getWidth() / 5F);
-            int page = thumb.workspace.getCurrentPage();
-            float x0 = thumb.workspace.getRelativeX();
+            int slotWidth = (int) ((float) thumb.thumbnails.getWidth() / 5F);
+            int page = thumb.thumbnails.getCurrentPage();
+            float x0 = thumb.thumbnails.getRelativeX();
             int offsetX = (int) x0;
             for (int i1 = 0; i1 < 5; i1++) {
                 XIconDrawable iconDrawable = (XIconDrawable) thumb.findIconByIndex(page, i1);

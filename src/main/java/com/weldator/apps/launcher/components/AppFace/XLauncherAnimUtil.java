@@ -23,7 +23,7 @@ public class XLauncherAnimUtil {
     this.workspace = workspace;
   }
 
-  public ValueAnimator triangularAnimDown( final DrawableItem sourceView,  final DrawableItem targetView, Animator.AnimatorListener onCompleteRunnable)
+  public ValueAnimator triangularAnimDown( final DrawableItem sourceView,  final DrawableItem targetView, Animator.AnimatorListener listener)
   {
       // Each animation gets its own Camera so running animations do not share transforms.
       final Camera internalCamera = new Camera();
@@ -38,7 +38,7 @@ public class XLauncherAnimUtil {
     animator.setDuration(500L);
     animator.setStartDelay(0L);
     animator.setInterpolator(new LinearInterpolator());
-    animator.addListener(onCompleteRunnable);
+    animator.addListener(listener);
     animator.addUpdateListener(new FoldOutAnimationListener(this,
             height,
     sourceView,
@@ -56,8 +56,8 @@ public class XLauncherAnimUtil {
       final Camera internalCamera = new Camera();
       float height = toImageView.getHeight();
       float width = toImageView.getWidth();
-      float tempImageViewBottom = toImageView.localRect.bottom;
-      float tempImageViewTop = fromImageView.localRect.top;
+      float bottom = toImageView.localRect.bottom;
+      float top = fromImageView.localRect.top;
       // Same setup as triangularAnimDown, but values rise from 0 to 1 and FoldInAnimationListener
       // applies them.
       ValueAnimator shrinkAnimation = ValueAnimator.ofFloat(new float[] { 0.0F, 1.0F });
@@ -69,9 +69,9 @@ public class XLauncherAnimUtil {
           toImageView,
           internalCamera,
           width,
-          tempImageViewBottom,
+          bottom,
           fromImageView,
-          tempImageViewTop));
+          top));
       return shrinkAnimation;
   }
 }

@@ -13,7 +13,7 @@ public class BaseDrawableGroup extends DrawableItem {
 
 	protected ArrayList<DrawableItem> items = new ArrayList<DrawableItem>();
 	/** Set when something in the group was invalidated, cleared once the group is drawn. */
-	protected boolean cacheDirtyTag = true;
+	protected boolean cacheDirty = true;
 	private DrawableItem mTouchTarget;
 
 	public BaseDrawableGroup(XContext context) {
@@ -73,7 +73,7 @@ public class BaseDrawableGroup extends DrawableItem {
 	@Override
 	public void draw(IDisplayProcess process) {
 		super.draw(process);
-		cacheDirtyTag = false;
+		cacheDirty = false;
 	}
 
 	/** Draws the children in order; subclasses draw their own layer and call super. */
@@ -90,7 +90,7 @@ public class BaseDrawableGroup extends DrawableItem {
 	/** Visible, touchable children under the event's point, in drawing order (topmost last). */
 	protected ArrayList<DrawableItem> checkHitedItem(MotionEvent event) {
 		ArrayList<DrawableItem> hits = new ArrayList<DrawableItem>();
-		ExchangeManager exchange = mContext.getExchangee();
+		ExchangeManager exchange = mContext.getExchangeManager();
 		float x = event.getX();
 		float y = event.getY();
 		for (int i = 0; i < items.size(); i++) {

@@ -67,7 +67,7 @@ public class DrawableItem {
 	}
 
 	/** Hangs the item under a group that draws and hits it itself, outside its children. */
-	public void setPrent(BaseDrawableGroup parent) {
+	public void setParent(BaseDrawableGroup parent) {
 		mParent = parent;
 	}
 
@@ -229,7 +229,7 @@ public class DrawableItem {
 	/** Asks the XContext view to redraw. */
 	public void invalidate() {
 		for (BaseDrawableGroup p = mParent; p != null; p = p.mParent) {
-			p.cacheDirtyTag = true;
+			p.cacheDirty = true;
 		}
 		if (mContext != null) {
 			mContext.getRenderer().invalidate();
