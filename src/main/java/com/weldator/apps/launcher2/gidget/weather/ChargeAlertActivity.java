@@ -32,7 +32,7 @@ public class ChargeAlertActivity extends Activity {
 		
 		// Each button listener receives both the activity and the dialog.
 		mAlertDialog.setPositiveButton(ok,new ChargeAlertOkListener(this,mAlertDialog));
-		mAlertDialog.setNegativeButton(cancel, new ChargeAlertOkListener2(this,mAlertDialog));
+		mAlertDialog.setNegativeButton(cancel, new ChargeAlertCancelListener(this,mAlertDialog));
 		mAlertDialog.show();
 		// Set only after show(), so it only sees dismissals that happen after this line.
 		mAlertDialog.setOnDismissListener(new ChargeAlertDismissListener(this,mAlertDialog));

@@ -38,7 +38,7 @@ public class NetworkAlertActivity extends Activity {
 		mAlertDialog.setLeMessage(message);
 		mAlertDialog.setMyTitle(title);
 		
-		mAlertDialog.setNegativeButton(cancel,new NetworkAlertOkListener(this,mAlertDialog));
+		mAlertDialog.setNegativeButton(cancel,new NetworkAlertCancelListener(this,mAlertDialog));
 		// Only the positive listener is given the dialog type.
 		mAlertDialog.setPositiveButton(ok, new NetworkAlertActionListener(this, type,mAlertDialog));
 		mAlertDialog.setOnDismissListener(new NetworkAlertDismissListener(this,mAlertDialog));

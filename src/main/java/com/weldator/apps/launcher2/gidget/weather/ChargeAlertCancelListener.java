@@ -5,19 +5,19 @@ import android.content.DialogInterface;
 import com.weldator.apps.launcher2.commonui.MyAlertDialog;
 
 /**
- * OK button of the charge alert: closes the dialog and then its activity.
+ * Cancel button of the charge alert: closes the dialog and then its activity.
  */
-class ChargeAlertOkListener2 implements  DialogInterface.OnClickListener{
+class ChargeAlertCancelListener implements  DialogInterface.OnClickListener{
     final  MyAlertDialog  dialog;
     final  ChargeAlertActivity activity;
    
-    ChargeAlertOkListener2(ChargeAlertActivity activity , MyAlertDialog dialog){
+    ChargeAlertCancelListener(ChargeAlertActivity activity , MyAlertDialog dialog){
     	this.activity = activity;
     	this.dialog = dialog;
     }
 
     @Override
-    public void onClick(DialogInterface dialog2, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialog.dismiss();
         activity.finish();
     }

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.weldator.apps.launcher2.commonui.MyAlertDialog;
 
 /**
- * OK button of the network alert: closes the dialog and its activity.
+ * Cancel button of the network alert: closes the dialog and its activity.
  */
-class NetworkAlertOkListener implements DialogInterface.OnClickListener {
+class NetworkAlertCancelListener implements DialogInterface.OnClickListener {
 	final MyAlertDialog dialog;
 	final NetworkAlertActivity activity ;
 
-	NetworkAlertOkListener(NetworkAlertActivity activity , MyAlertDialog dialog) {
+	NetworkAlertCancelListener(NetworkAlertActivity activity , MyAlertDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
