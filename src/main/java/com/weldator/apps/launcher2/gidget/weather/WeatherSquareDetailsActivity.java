@@ -200,19 +200,19 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 					}
 				}
 				if (wd != null) {
-					String weatherState2 = wd.mWeatherId;
-					String weatherId = "";
+					String weatherId = wd.mWeatherId;
+					String description = "";
 					// When the id has no entry in the map, unboxing the null throws, and the catch
 					// falls back to the provider's status text, as it does for an empty string.
 					try {
-						weatherId = getResources().getString(
-								((Integer) WeatherUtilites.WEATHER_ID_XML_MAP.get(weatherState2)).intValue());
-						if(weatherId == null || TextUtils.isEmpty(weatherId)) {
-							weatherId = wd.mcityStatus1;
+						description = getResources().getString(
+								((Integer) WeatherUtilites.WEATHER_ID_XML_MAP.get(weatherId)).intValue());
+						if(description == null || TextUtils.isEmpty(description)) {
+							description = wd.mcityStatus1;
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
-						weatherId = wd.mcityStatus1;
+						description = wd.mcityStatus1;
 					}
 					
 					// wind and humidity are today's
@@ -225,7 +225,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 						humidityText.setText(wd.mcityChyL + "%");
 					}
 
-					Integer imgId = (Integer) WeatherUtilites.WEATHER_ID_IMG_MAP.get(weatherState2);
+					Integer imgId = (Integer) WeatherUtilites.WEATHER_ID_IMG_MAP.get(weatherId);
 					int img = imgId == null ? -1 : imgId;
 					if (i == 0) {
 						if (img != -1 && WeatherUtilites.isInDefaultTheme(context)) {
@@ -237,7 +237,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 						}
 						if (WeatherUtilites.isInDefaultTheme(context)) {
 							try {
-								contentText.setText(weatherId);
+								contentText.setText(description);
 								updateTimeText.setText(wd.mcityLastupdate);
 								updateTimeText.setVisibility(View.GONE);
 								String range = null;
@@ -281,7 +281,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 							.isInDefaultTheme(context)&& img != -1) {
 						try {
 							dayIcons[i-1].setImageDrawable(launcherApp.mLauncherContext.getDrawable(img));
-							dayContentTexts[i-1].setText(weatherId);
+							dayContentTexts[i-1].setText(description);
 							String range = null;
 							if (WeatherUtilites.isC) {
 								range = Float.valueOf(wd.mcityTemperature2).intValue() + " ~ " + Float.valueOf(wd.mcityTemperature1).intValue() + this.context.getResources().getString(R.string.weather_unit_C);
