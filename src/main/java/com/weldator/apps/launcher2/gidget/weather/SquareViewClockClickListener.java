@@ -25,10 +25,10 @@ class SquareViewClockClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The && stops at the first launch that succeeds. The date settings open only if all four
         // fail.
-        if(!WeatherUtilites.setOnClickListenerIntent(context,"com.weldator.appsmobile.deskclock")
-                && !WeatherUtilites.setOnClickListenerIntent(context,"com.android.deskclock")
-                && !WeatherUtilites.setOnClickListenerIntent(wview.context, "com.ontim.clock")
-                && !WeatherUtilites.setOnClickListenerIntent(wview.context, "com.weldator.apps.deskclock")){
+        if(!WeatherUtilites.launchPackage(context,"com.weldator.appsmobile.deskclock")
+                && !WeatherUtilites.launchPackage(context,"com.android.deskclock")
+                && !WeatherUtilites.launchPackage(wview.context, "com.ontim.clock")
+                && !WeatherUtilites.launchPackage(wview.context, "com.weldator.apps.deskclock")){
             Intent dateIntent = new Intent(Settings.ACTION_DATE_SETTINGS);
             dateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {

@@ -17,9 +17,9 @@ class WeatherAutoUpdateThread extends Thread {
 	final WidgetReceiver receiver;
 	final Context context;
 
-	WeatherAutoUpdateThread(WidgetReceiver widgetReceiver, Context context1) {
+	WeatherAutoUpdateThread(WidgetReceiver widgetReceiver, Context context) {
 		receiver = widgetReceiver;
-		context = context1;
+		this.context = context;
 	}
 
 	/**

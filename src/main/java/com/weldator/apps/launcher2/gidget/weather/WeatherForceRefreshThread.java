@@ -12,10 +12,10 @@ class WeatherForceRefreshThread extends Thread {
 	final Context context;
 	final boolean forced;
 
-	WeatherForceRefreshThread(WidgetReceiver widgetReceiver, Context context1,
+	WeatherForceRefreshThread(WidgetReceiver widgetReceiver, Context context,
 			boolean forced) {
 		receiver = widgetReceiver;
-		context = context1;
+		this.context = context;
 		this.forced = forced;
 	}
 

@@ -14,9 +14,9 @@ class WeatherRefreshThread extends Thread {
 	final WidgetReceiver receiver;
 	final Context context;
 
-	WeatherRefreshThread(WidgetReceiver widgetReceiver, Context context1) {
+	WeatherRefreshThread(WidgetReceiver widgetReceiver, Context context) {
 		receiver = widgetReceiver;
-		context = context1;
+		this.context = context;
 	}
 
 	public void run() {

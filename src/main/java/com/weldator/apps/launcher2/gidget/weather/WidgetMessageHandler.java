@@ -42,7 +42,7 @@ class WidgetMessageHandler extends Handler {
 
 		// WeatherRefreshThread queues this only once per offline failure.
 		case 17:
-			receiver.ShowToast(R.string.weaher_city_search_net_faild);
+			receiver.showToast(R.string.weaher_city_search_net_faild);
 			break;
 		}
 	}

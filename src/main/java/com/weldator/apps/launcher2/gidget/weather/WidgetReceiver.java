@@ -84,7 +84,7 @@ public class WidgetReceiver extends BroadcastReceiver {
         context.sendBroadcast(new Intent(action));
     }
 
-    void ShowToast(int resId) {
+    void showToast(int resId) {
         Toast.makeText(mContext, resId, Toast.LENGTH_SHORT).show();
     }
 }

@@ -229,7 +229,7 @@ public class WeatherUtilites {
     }
 
     /** Starts the package's launcher activity; false when it has none or the start fails. */
-    public static boolean setOnClickListenerIntent(Context context, String pkg) {
+    public static boolean launchPackage(Context context, String pkg) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent == null) {
             return false;
