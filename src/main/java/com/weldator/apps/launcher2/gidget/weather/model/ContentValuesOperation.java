@@ -55,8 +55,8 @@ public class ContentValuesOperation {
 			String localTime=cursor.getString(cursor.getColumnIndex("local_time"));
 			item.put("local_time", localTime);
 
-			int cuttentWeatherIcon=cursor.getInt(cursor.getColumnIndex("current_weathericon"));
-			item.put("current_weathericon",cuttentWeatherIcon );
+			int currentWeatherIcon=cursor.getInt(cursor.getColumnIndex("current_weathericon"));
+			item.put("current_weathericon",currentWeatherIcon );
 
 			String currentWeatherContent=cursor.getString(cursor.getColumnIndex("current_weather_content"));
 			item.put("current_weather_content", currentWeatherContent);

@@ -125,13 +125,13 @@ public class WeatherNewUtils {
     public static void saveCityInfo(Context context,
             String cityname,
             String state_name,
-            String loaction_info) {
+            String location_info) {
         SharedPreferences mShared = context.getSharedPreferences(
-                STORAGED_WEATHER_CITY_INFO, 32768);
+                STORAGED_WEATHER_CITY_INFO, Context.MODE_APPEND);
         SharedPreferences.Editor mEditor = mShared.edit();
         mEditor.putString(WEATHER_WIDGET_CITYNAME, cityname);
         mEditor.putString(WEATHER_WIDGET_STATENAME, state_name);
-        mEditor.putString(WEATHER_WIDGET_CITYLOCATION, loaction_info);
+        mEditor.putString(WEATHER_WIDGET_CITYLOCATION, location_info);
         mEditor.commit();
     }
 
@@ -141,16 +141,16 @@ public class WeatherNewUtils {
      */
     public static String getCityInfo(Context context, String key) {
         SharedPreferences mShared = context.getSharedPreferences(
-                STORAGED_WEATHER_CITY_INFO, 32768);
-        String city_name = "";
+                STORAGED_WEATHER_CITY_INFO, Context.MODE_APPEND);
+        String info = "";
         if (key.equals(WEATHER_WIDGET_CITYNAME)) {
-            city_name = mShared.getString(WEATHER_WIDGET_CITYNAME, "");
+            info = mShared.getString(WEATHER_WIDGET_CITYNAME, "");
         } else if (key.equals(WEATHER_WIDGET_STATENAME)) {
-            city_name = mShared.getString(WEATHER_WIDGET_STATENAME, "");
+            info = mShared.getString(WEATHER_WIDGET_STATENAME, "");
         } else if (key.equals(WEATHER_WIDGET_CITYLOCATION)) {
-            city_name = mShared.getString(WEATHER_WIDGET_CITYLOCATION, "");
+            info = mShared.getString(WEATHER_WIDGET_CITYLOCATION, "");
         }
-        return city_name;
+        return info;
     }
 
     /**
