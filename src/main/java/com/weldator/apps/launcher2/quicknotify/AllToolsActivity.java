@@ -53,7 +53,7 @@ public class AllToolsActivity extends Activity implements UpdateConfigInterface,
 	protected void onPause() {
 		super.onPause();
 		for (ToolsModel model : models)
-			model.destory();
+			model.destroy();
 	}
 
 	/**

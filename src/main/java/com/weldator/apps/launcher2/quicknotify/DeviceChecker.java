@@ -99,7 +99,7 @@ public class DeviceChecker {
 		return meiZuPhone;
 	}
 
-	public boolean isYuSunuPhone() {
+	public boolean isYuSunPhone() {
 		return yuSunPhone;
 	}
 

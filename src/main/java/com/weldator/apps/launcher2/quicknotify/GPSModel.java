@@ -43,15 +43,15 @@ public class GPSModel extends ToolsModel{
 	}
 
 	@Override
-	public void destory() {
+	public void destroy() {
 
 	}
 
 	@Override
 	public void longClick() {
-		Intent localIntent = new Intent(
+		Intent intent = new Intent(
 				"android.settings.LOCATION_SOURCE_SETTINGS");
-		context.startActivity(localIntent);
+		context.startActivity(intent);
 	}
 
 }

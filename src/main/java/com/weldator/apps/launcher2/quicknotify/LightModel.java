@@ -26,7 +26,7 @@ private long lastToggleTime;
 	}
 
 	/**
-	 * resume registers and destory unregisters the receiver, so the two calls must stay paired.
+	 * resume registers and destroy unregisters the receiver, so the two calls must stay paired.
 	 */
 	IntentFilter filter = new IntentFilter("com.weldator.notify.light");
 	@Override
@@ -39,7 +39,7 @@ private long lastToggleTime;
 	}
 
 	@Override
-	public void destory() {
+	public void destroy() {
 		context.unregisterReceiver(lightReceiver);
 	}
 

@@ -18,8 +18,8 @@ public class MemoryClean {
 
 			Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 
-			ActivityManager activityManger = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningAppProcessInfo> procList = activityManger.getRunningAppProcesses();
+			ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningAppProcessInfo> procList = activityManager.getRunningAppProcesses();
 			if (procList != null) {
 				for (int i = 0; i < procList.size(); i++) {
 					ActivityManager.RunningAppProcessInfo appProcInfo = procList.get(i);
@@ -37,18 +37,18 @@ public class MemoryClean {
 					for (int j = 0; j < pkgList.length; j++) {
 						// The caller's own package is never killed.
 						if(!(pkgList[j].equals(context.getPackageName()))) {
-							activityManger.killBackgroundProcesses(pkgList[j]);
+							activityManager.killBackgroundProcesses(pkgList[j]);
 							// A failing restartPackage is swallowed per package, so the loop moves
 							// on to the next one.
 							try {
-								activityManger.restartPackage(pkgList[j]);
-							} catch (Exception localException) {
+								activityManager.restartPackage(pkgList[j]);
+							} catch (Exception ignored) {
 							}
 						}
 					}
 				}
 			}
-		} catch (Exception localE) {
+		} catch (Exception e) {
 		}
 	}	
 	
@@ -58,17 +58,17 @@ public class MemoryClean {
 	 * 2048000 kB × 1024 / 1048576 = 2000 MB. Returns 0 if reading or parsing fails.
 	 */
 	private static long getTotalMemory() {
-		long initial_memory = 0;
+		long totalMemory = 0;
 		try {
-			FileReader localFileReader = new FileReader("/proc/meminfo");
-			BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-			String str2 = localBufferedReader.readLine();
-			String[] arrayOfString = str2.split("\\s+");
-			initial_memory = Long.valueOf(arrayOfString[1]) * 1024L;
-			localBufferedReader.close();
+			FileReader fileReader = new FileReader("/proc/meminfo");
+			BufferedReader reader = new BufferedReader(fileReader, 8192);
+			String firstLine = reader.readLine();
+			String[] fields = firstLine.split("\\s+");
+			totalMemory = Long.valueOf(fields[1]) * 1024L;
+			reader.close();
 		} catch (Exception e) {
 		}
-		return initial_memory / 1048576L;
+		return totalMemory / 1048576L;
 	}
 	
 	private static long getAvailMemory(Context context) {

@@ -84,13 +84,13 @@ public class RingtoneModel extends ToolsModel {
 
 	@Override
 	public void resume() {
-		// Registered here and unregistered in destory, so each resume needs a matching destory.
+		// Registered here and unregistered in destroy, so each resume needs a matching destroy.
 		context.registerReceiver(ringerReceiver, filter);
 		refreshView();
 	}
 
 	@Override
-	public void destory() {
+	public void destroy() {
 		context.unregisterReceiver(ringerReceiver);
 	}
 
@@ -98,11 +98,11 @@ public class RingtoneModel extends ToolsModel {
 	public void longClick() {
 		// Explicit component in the Settings app. startActivity throws ActivityNotFoundException
 		// if that class is absent.
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		 ComponentName componentname = new ComponentName("com.android.settings", "com.android.settings.SoundSettings");
-		 localIntent.setComponent(componentname);
-		localIntent.setAction(Intent.ACTION_VIEW);
-		context.startActivity(localIntent);
+		 intent.setComponent(componentname);
+		intent.setAction(Intent.ACTION_VIEW);
+		context.startActivity(intent);
 	}
 
 }

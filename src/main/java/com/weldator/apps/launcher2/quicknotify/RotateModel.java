@@ -44,7 +44,7 @@ public class RotateModel extends ToolsModel {
 	}
 
 	@Override
-	public void destory() {
+	public void destroy() {
 		context.getContentResolver().unregisterContentObserver(settingsObserver);
 	}
 
@@ -79,22 +79,22 @@ public class RotateModel extends ToolsModel {
 	 * Writing System settings requires the WRITE_SETTINGS permission. notifyChange alerts
 	 * observers of this setting's Uri.
 	 */
-	private void setRotationSetting(ContentResolver cntRes, int state) {
-		Uri localUri = Settings.System
+	private void setRotationSetting(ContentResolver resolver, int state) {
+		Uri uri = Settings.System
 				.getUriFor(Settings.System.ACCELEROMETER_ROTATION);
-		Settings.System.putInt(cntRes, Settings.System.ACCELEROMETER_ROTATION,
+		Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION,
 				state);
-		cntRes.notifyChange(localUri, null);
+		resolver.notifyChange(uri, null);
 	}
 
 	@Override
 	public void longClick() {
-		Intent localIntent = new Intent();
+		Intent intent = new Intent();
 		ComponentName componentname = new ComponentName("com.android.settings",
 				"com.android.settings.DisplaySettings");
-		localIntent.setComponent(componentname);
-		localIntent.setAction(Intent.ACTION_VIEW);
-		context.startActivity(localIntent);
+		intent.setComponent(componentname);
+		intent.setAction(Intent.ACTION_VIEW);
+		context.startActivity(intent);
 	}
 
 }

@@ -13,10 +13,10 @@ public abstract class ToolsModel {
 	private String name;
 	private int color;
 	private ImageView img;
-	public UpdateConfigInterface interface1;
+	public UpdateConfigInterface viewUpdater;
 
-	public void setInterface1(UpdateConfigInterface interface1) {
-		this.interface1 = interface1;
+	public void setViewUpdater(UpdateConfigInterface viewUpdater) {
+		this.viewUpdater = viewUpdater;
 	}
 
 	public ToolsModel(Context context) {
@@ -68,12 +68,12 @@ public abstract class ToolsModel {
 
 	public abstract void resume();
 
-	public abstract void destory();
+	public abstract void destroy();
 	/**
-	 * setInterface1 must be called first.
+	 * setViewUpdater must be called first.
 	 */
 	public void update(){
-		interface1.updateViews();
+		viewUpdater.updateViews();
 	}
 
 }

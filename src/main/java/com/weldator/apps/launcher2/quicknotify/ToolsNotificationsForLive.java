@@ -27,7 +27,7 @@ import com.weldator.apps.plus.launcher.R;
 public class ToolsNotificationsForLive {
 
 	/**
-	 * startForeground uses the literal 5541, so it and ID must change together.
+	 * The notification id, also given to startForeground.
 	 */
 	public static final int ID = 5541;
 	private Service service;
@@ -144,15 +144,15 @@ public class ToolsNotificationsForLive {
 			notification.flags |= Notification.FLAG_ONGOING_EVENT;
 			notification.contentView = remoteViews;
 			// API 16+ gets maximum priority; older versions only set when to 0.
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				notification.priority = Notification.PRIORITY_MAX;
 			} else {
 				notification.when = 0;
 			}
 		}
 		// From API 18 the service also runs in the foreground under this same notification.
-		if (Build.VERSION.SDK_INT >= 18) {
-			service.startForeground(5541, notification);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+			service.startForeground(ID, notification);
 		}
 		notificationManager.notify(ID, notification);
 	}
@@ -164,8 +164,8 @@ public class ToolsNotificationsForLive {
 		if (notification != null) {
 			updateRemoteViews();
 			notification.contentView = remoteViews;
-			if (Build.VERSION.SDK_INT >= 18) {
-				service.startForeground(5541, notification);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+				service.startForeground(ID, notification);
 			}
 			try {
 				notificationManager.notify(ID, notification);
@@ -248,11 +248,11 @@ public class ToolsNotificationsForLive {
 		}
 		return result;
 	}
-	public Notification getmNotification() {
+	public Notification getNotification() {
 		return notification;
 	}
 
-	public void setmNotification(Notification mNotification) {
-		this.notification = mNotification;
+	public void setNotification(Notification notification) {
+		this.notification = notification;
 	}
 }

@@ -165,7 +165,7 @@ public class TorchView extends SurfaceView {
             }
             return;
         }
-        catch(Exception localException) { return;}
+        catch(Exception e) { return;}
         finally
             {
         if(camera != null)
