@@ -45,11 +45,9 @@ public class GadgetUtilities {
 	public static View fetchView(XLauncher xLauncher, ComponentName com) {
 		String class_name = com.getClassName();
 		if (class_name.equals(WEATHERSQUAREWIDGETVIEWHELPER)) {
-			View gad_view = new WeatherWidgetSquareView(xLauncher.getApplicationContext());
-			return gad_view;
+			return new WeatherWidgetSquareView(xLauncher.getApplicationContext());
 		}else if(class_name.contains(ROSEARCHVIEW)){
-			View gad_view = new RoSearchView(xLauncher.getApplicationContext());
-			return gad_view;
+			return new RoSearchView(xLauncher.getApplicationContext());
 		}
 		return null;
 	}

@@ -59,12 +59,11 @@ public class RoSearchView extends LinearLayout {
 		super.onAttachedToWindow();
 		// The click listener is set each time the view is attached to a window, not at
 		// construction. Until then, taps do nothing.
-		setWeathInfolistener(context);
+		setSearchListener(context);
 	}
-    public void setWeathInfolistener(Context context){
+    public void setSearchListener(Context context){
     	
-    	SearchClickListener mListen = new SearchClickListener(this);
-    	layoutView.setOnClickListener(mListen);
+    	layoutView.setOnClickListener(new SearchClickListener(this));
     	
     }
 
