@@ -21,7 +21,7 @@ class CloudBackupClickListener implements Preference.OnPreferenceClickListener {
     */
    public boolean onPreferenceClick(Preference preference) {
       if (!settings.isNetworkAvailable()) {
-         Toast.makeText(settings.mSettingsContext, R.string.grid_empty_error, 0).show();
+         Toast.makeText(settings.mSettingsContext, R.string.grid_empty_error, Toast.LENGTH_SHORT).show();
       } else if (!settings.isCloudSyncEnabled()) {
          settings.showCloudSyncDialog(settings.mSettingsContext, R.string.lejingpin_settings_title);
       } else if (DownloadSettingsValues.wlanDownloadValue(settings) && Util.isMobileNetWork(settings.mSettingsContext)) {

@@ -33,7 +33,7 @@ class ProfileCloud {
 		}
 		int code = conn.getResponseCode();
 		conn.disconnect();
-		if (code != 200)
+		if (code != HttpURLConnection.HTTP_OK)
 			throw new java.io.IOException("upload refused: " + code);
 	}
 
@@ -42,9 +42,9 @@ class ProfileCloud {
 		HttpURLConnection conn = (HttpURLConnection) new URL(server() + "/profile/latest").openConnection();
 		try {
 			int code = conn.getResponseCode();
-			if (code == 404)
+			if (code == HttpURLConnection.HTTP_NOT_FOUND)
 				return null;
-			if (code != 200)
+			if (code != HttpURLConnection.HTTP_OK)
 				throw new java.io.IOException("download refused: " + code);
 			String name = new File(conn.getHeaderField("X-Profile-Name")).getName();
 			dir.mkdirs();

@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher2.settings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ class ProfileMessageHandler extends Handler {
    public void handleMessage(Message message) {
       // This is the default message, so a result code of 1 from either a backup or an apply is
       // reported as SD card unmounted.
-      int i = R.string.profile_apply_sdcard_unmount;
+      int resultMsg = R.string.profile_apply_sdcard_unmount;
       Bundle bundle = new Bundle();
       switch (message.what) {
       case 0:
@@ -45,12 +46,12 @@ class ProfileMessageHandler extends Handler {
          profilebundle.putInt("oper_type", 0);
          switch (profilebundle.getByte("result")) {
          case 0:
-            String s1 = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
-            String s2 = settings.getBackupSummary(s1);
-            if (s2 != null) {
-               settings.mLocalBackupPref.setSummary(s2);
+            String latest = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
+            String summary = settings.getBackupSummary(latest);
+            if (summary != null) {
+               settings.mLocalBackupPref.setSummary(summary);
             }
-            i = R.string.profile_save_profile_ok;
+            resultMsg = R.string.profile_save_profile_ok;
             // If an apply was queued behind this backup, it starts at once and no backup result is
             // reported.
             if (profilebundle.getBoolean("apply_following", false)) {
@@ -61,22 +62,22 @@ class ProfileMessageHandler extends Handler {
          case 1:
             break;
          default:
-            i = R.string.profile_save_failed;
+            resultMsg = R.string.profile_save_failed;
             break;
          }
-         profilebundle.putInt("result_msg", i);
+         profilebundle.putInt("result_msg", resultMsg);
          settings.showResult(profilebundle);
          break;
 
       case 1:
          // For what 1, obj must be a Byte, as RestoreProfileTask sends it. Any other type throws
          // ClassCastException.
-         byte byte0 = Byte.valueOf(((Byte) message.obj).byteValue());
+         byte result = (Byte) message.obj;
          bundle.putInt("oper_type", 1);
-         switch (byte0) {
+         switch (result) {
          case 0:
-            i = R.string.profile_apply_profile_ok;
-            SharedPreferences.Editor editor = settings.getSharedPreferences("com.weldator.apps.launcher2.profiles", 0).edit();
+            resultMsg = R.string.profile_apply_profile_ok;
+            SharedPreferences.Editor editor = settings.getSharedPreferences(ProfileSettings.PROFILES_PREFS, Context.MODE_PRIVATE).edit();
             editor.putBoolean("isdefault", false);
             editor.putBoolean(ConstantAdapter.EXCLUDED_SETTING_KEY, true);
             editor.putString("pref_profile", settings.mPrefCurrentProfile);
@@ -91,30 +92,28 @@ class ProfileMessageHandler extends Handler {
          case 1:
             break;
          case 9:
-            i = R.string.failed_to_unmix;
+            resultMsg = R.string.failed_to_unmix;
             break;
          case 10:
-            i = R.string.failed_to_unmix;
+            resultMsg = R.string.failed_to_unmix;
             break;
          default:
-            i = R.string.profile_apply_profile_fail;
+            resultMsg = R.string.profile_apply_profile_fail;
             break;
          }
          // Every apply result carries this flag, whatever the result code.
          bundle.putBoolean("apply_following", true);
-         bundle.putInt("result_msg", i);
+         bundle.putInt("result_msg", resultMsg);
          settings.showResult(bundle);
          break;
 
       case 2:
          // Deletes old cloud backup files that pass the filter and contain ".lbk". The result of
          // each delete is ignored.
-         File afile[] = (new File(ProfileSettings.CLOUD_BACKUP_DIR)).listFiles(ConstantAdapter.FILE_FILTER_BACKUPFILE);
-         if (afile != null) {
-            File afile1[] = afile;
-            int j = afile1.length;
-            for (int k = 0; k < j; k++) {
-               File file = afile1[k];
+         File files[] = (new File(ProfileSettings.CLOUD_BACKUP_DIR)).listFiles(ConstantAdapter.FILE_FILTER_BACKUPFILE);
+         if (files != null) {
+            for (int k = 0; k < files.length; k++) {
+               File file = files[k];
                if (file.getName().contains(".lbk")) {
                   file.delete();
                }
@@ -125,8 +124,8 @@ class ProfileMessageHandler extends Handler {
          }
 
          settings.showProgress(R.string.profile_backuping_progress_info);
-         String s = (String) message.obj;
-         settings.backupProfile(s, false);
+         String name = (String) message.obj;
+         settings.backupProfile(name, false);
          break;
 
       case 3:
@@ -151,7 +150,7 @@ class ProfileMessageHandler extends Handler {
                settings.mProgressDialog.dismiss();
             }
 
-            Toast.makeText(settings.mContext, settings.mContext.getString(R.string.no_need_to_restore), 1).show();
+            Toast.makeText(settings.mContext, settings.mContext.getString(R.string.no_need_to_restore), Toast.LENGTH_LONG).show();
          } else {
             (new Thread(new RestoreProfileTask(this, enablestate), "ApplyProfile")).start();
             // The restore thread started above reports back as what 1. Meanwhile the launcher is
@@ -170,24 +169,24 @@ class ProfileMessageHandler extends Handler {
          break;
 
       case 20:
-         String s3 = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
+         String latestName = ProfileSettings.getFileName(ProfileSettings.LOCAL_BACKUP_DIR);
          // A null name means there is no local backup, so the user sees a toast and nothing is
          // applied.
-         if (s3 == null) {
-            Toast.makeText(settings.mSettingsContext, R.string.no_profile_num, 0).show();
+         if (latestName == null) {
+            Toast.makeText(settings.mSettingsContext, R.string.no_profile_num, Toast.LENGTH_SHORT).show();
             return;
          }
          // No separator is added between the directory and the name, so LOCAL_BACKUP_DIR has to
          // end with one: "/x/" plus "a" gives "/x/a.lbk".
          settings.mPrefCurrentProfile = (new StringBuilder(String.valueOf(ProfileSettings.LOCAL_BACKUP_DIR)))
-               .append(s3).append(".lbk").toString();
+               .append(latestName).append(".lbk").toString();
          Log.i("ProfileSettings", (new StringBuilder(
                "mPrefCurrentProfile is ---")).append(settings.mPrefCurrentProfile).toString());
          if (new File(settings.mPrefCurrentProfile).exists()) {
             settings.mApplyLocalProfile = true;
             settings.applyProfileNow();
          } else {
-            Toast.makeText(settings.mSettingsContext, R.string.no_profile_num, 0).show();
+            Toast.makeText(settings.mSettingsContext, R.string.no_profile_num, Toast.LENGTH_SHORT).show();
          }
          break;
 
@@ -208,7 +207,7 @@ class ProfileMessageHandler extends Handler {
          stringbuilder.append("任务出错！,result:")
                .append(0);
          // A failed cloud task closes the progress dialog and shows the failure toast.
-         Toast.makeText(settings.mSettingsContext, R.string.boot_backup_desktop_fail, 0).show();
+         Toast.makeText(settings.mSettingsContext, R.string.boot_backup_desktop_fail, Toast.LENGTH_SHORT).show();
          break;
 
       case 101:
@@ -242,10 +241,10 @@ class ProfileMessageHandler extends Handler {
             settings.mCloudBackupPref.setSummary(settings.mCloudBackupTimestamp);
             // Timestamp.valueOf needs the "yyyy-mm-dd hh:mm:ss[.f]" form and throws
             // IllegalArgumentException otherwise.
-            long l2 = Timestamp.valueOf(settings.mCloudBackupTimestamp).getTime();
+            long time = Timestamp.valueOf(settings.mCloudBackupTimestamp).getTime();
             Log.i("wang", (new StringBuilder(
                   "mCloudBackupTimestamp is ")).append(settings.mCloudBackupTimestamp).toString());
-            settings.writeTxtFile(settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), Long.toString(l2));
+            settings.writeTxtFile(settings.getTxtFileName(ProfileSettings.CLOUD_BACKUP_DIR), Long.toString(time));
          }
          // Posts a restore (what 3) with a freshly created EnableState.
          settings.sendHandlerMessage(settings.mHandler, 3, new EnableState());

@@ -86,7 +86,7 @@ public class ProfileSettings extends PreferenceActivity {
 			mLocalBackupPref.setSummary(getBackupSummary(latest));
 			mPrefCurrentProfile = LOCAL_BACKUP_DIR + latest + ".lbk";
 		}
-		mPrefCurrentProfile = getSharedPreferences(PROFILES_PREFS, 0).getString("pref_profile", mPrefCurrentProfile);
+		mPrefCurrentProfile = getSharedPreferences(PROFILES_PREFS, MODE_PRIVATE).getString("pref_profile", mPrefCurrentProfile);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class ProfileSettings extends PreferenceActivity {
 	/** Until a profile was applied, a reset goes back to the default profile when it is there. */
 	public boolean useDefaultProfile() {
 		return !mApplyLocalProfile && !mCloudOperation
-				&& getSharedPreferences(PROFILES_PREFS, 0).getBoolean("isdefault", true)
+				&& getSharedPreferences(PROFILES_PREFS, MODE_PRIVATE).getBoolean("isdefault", true)
 				&& new File(Environment.getExternalStorageDirectory(), "default.lbk").exists();
 	}
 

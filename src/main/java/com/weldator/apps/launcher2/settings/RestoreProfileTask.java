@@ -21,7 +21,7 @@ class RestoreProfileTask implements Runnable {
    }
 
    public void run() {
-      byte byte0 = handler.settings.getBackupManager().restore(handler.settings.mPrefCurrentProfile,
+      byte result = handler.settings.getBackupManager().restore(handler.settings.mPrefCurrentProfile,
             BackupManager.State.RESTORE_FACTORY, state);
       Log.i("shen", (new StringBuilder("in resotore mPrefCurrentProfile "))
             .append(handler.settings.mPrefCurrentProfile).toString());
@@ -31,7 +31,7 @@ class RestoreProfileTask implements Runnable {
          handler.settings.mHandler.removeMessages(1);
          Message message = handler.settings.mHandler.obtainMessage();
          message.what = 1;
-         message.obj = Byte.valueOf(byte0);
+         message.obj = Byte.valueOf(result);
          handler.settings.mHandler.sendMessage(message);
       }
    }
