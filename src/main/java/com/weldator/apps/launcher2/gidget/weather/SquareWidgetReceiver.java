@@ -87,8 +87,8 @@ class SquareWidgetReceiver extends BroadcastReceiver {
 	      try {
 	          if(squareView.mReceiver!= null)
 	          squareView.context.unregisterReceiver(squareView.mReceiver);
-	   } catch (IllegalArgumentException el) {
-	       el.printStackTrace();
+	   } catch (IllegalArgumentException e) {
+	       e.printStackTrace();
 	   }
 	  }
 	}
