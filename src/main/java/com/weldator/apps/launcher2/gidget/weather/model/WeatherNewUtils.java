@@ -93,8 +93,7 @@ public class WeatherNewUtils {
         cv.put("metric", current_metric);
         int position = action.getMaxPosition() + 1;
         cv.put("position", position);
-        Uri uri = action.doInsert(cv);
-        return uri;
+        return action.doInsert(cv);
     }
 
     /**
@@ -107,8 +106,7 @@ public class WeatherNewUtils {
             int city_cn_length = city_cn.length();
             for (int i = 0; i < city_cn_length; i++) {
                 if (city_cn.charAt(i) == ',') {
-                    String n = city_cn.substring(0, i);
-                    city_cn = n;
+                    city_cn = city_cn.substring(0, i);
                     break;
                 }
 
@@ -209,8 +207,7 @@ public class WeatherNewUtils {
      */
     public static String getLocationId(String var_search) {
         String http_result = requestLocationSearch(var_search);
-        String id = parseLocationId(http_result);
-        return id;
+        return parseLocationId(http_result);
     }
 
     private static String locationKeyName = "Key";

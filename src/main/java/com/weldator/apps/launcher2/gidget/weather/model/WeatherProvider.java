@@ -256,10 +256,10 @@ public class WeatherProvider extends ContentProvider
 		count = db.delete("weather", where, whereArgs);
 		break;
 	    case 2:
-		String noteId = uri.getPathSegments().get(1);
+		String rowId = uri.getPathSegments().get(1);
 		// With id 7 this gives "_id=7", or "_id=7 AND (city='x')" when a where is passed. The
 		// parentheses stop an OR in the caller's clause from escaping the id filter.
-		String mWhere = "_id" + "=" + noteId
+		String mWhere = "_id" + "=" + rowId
 		        + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : "");
 		count = db.delete("weather", mWhere, whereArgs);
 		break;
@@ -294,9 +294,9 @@ public class WeatherProvider extends ContentProvider
 		count = db.update("weather", mValues, where, whereArgs);
 		break;
 	    case 2:
-		String noteId = uri.getPathSegments().get(1);
+		String rowId = uri.getPathSegments().get(1);
 		 // Uses the same id-plus-caller-clause rule as delete.
-		 String mWhere = "_id" + "=" + noteId
+		 String mWhere = "_id" + "=" + rowId
 		        + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : "");
 		count = db.update("weather", mValues, mWhere, whereArgs);
 		break;
