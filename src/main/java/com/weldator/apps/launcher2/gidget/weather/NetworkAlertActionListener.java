@@ -30,9 +30,9 @@ class NetworkAlertActionListener implements DialogInterface.OnClickListener {
 		switch (this.actionType) {
 		case 1:
 			boolean installed = activity.getIsInstalledApp("com.weldator.apps.leos.weatheranimation");
-			String tips_adinfo = activity.getResources().getString(R.string.promptInfo);
+			String promptInfo = activity.getResources().getString(R.string.promptInfo);
 			if (installed) {
-				Toast.makeText(activity, tips_adinfo, Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, promptInfo, Toast.LENGTH_SHORT).show();
 			} else {
 				Intent downloadIntent = new Intent("android.intent.action.VIEW",
 						Uri.parse("https://launcher.example/launcher/data/attachment/app/WeatherAnimation.apk"));

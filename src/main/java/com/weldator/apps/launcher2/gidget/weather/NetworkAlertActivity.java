@@ -49,18 +49,18 @@ public class NetworkAlertActivity extends Activity {
 
 	/**
 	 * A null or empty name counts as installed. Otherwise the method scans every installed package
-	 * for an exact package-name match, so appName must be a package name, not a label. The cost
+	 * for an exact package-name match (a label never matches). The cost
 	 * grows with the number of installed packages.
 	 */
-	public boolean getIsInstalledApp(String appName) {
-		if (appName == null || appName.equals("")) {
+	public boolean getIsInstalledApp(String packageName) {
+		if (packageName == null || packageName.equals("")) {
 			return true;
 		} else {
 			PackageManager pm = this.getPackageManager();
 			final List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_PERMISSIONS);
 			boolean isInstall=false;
 			for (PackageInfo pak : packages) {
-				if (appName.equals(pak.packageName)) {
+				if (packageName.equals(pak.packageName)) {
 					isInstall = true;
 					break;
 				}
