@@ -93,8 +93,7 @@ public class WeatherNewUtils {
         cv.put("metric", current_metric);
         int position = action.getMaxPosition() + 1;
         cv.put("position", position);
-        Uri uri = action.doInsert(cv);
-        return uri;
+        return action.doInsert(cv);
     }
 
     /**
@@ -107,8 +106,7 @@ public class WeatherNewUtils {
             int city_cn_length = city_cn.length();
             for (int i = 0; i < city_cn_length; i++) {
                 if (city_cn.charAt(i) == ',') {
-                    String n = city_cn.substring(0, i);
-                    city_cn = n;
+                    city_cn = city_cn.substring(0, i);
                     break;
                 }
 
@@ -125,13 +123,13 @@ public class WeatherNewUtils {
     public static void saveCityInfo(Context context,
             String cityname,
             String state_name,
-            String loaction_info) {
+            String location_info) {
         SharedPreferences mShared = context.getSharedPreferences(
-                STORAGED_WEATHER_CITY_INFO, 32768);
+                STORAGED_WEATHER_CITY_INFO, Context.MODE_APPEND);
         SharedPreferences.Editor mEditor = mShared.edit();
         mEditor.putString(WEATHER_WIDGET_CITYNAME, cityname);
         mEditor.putString(WEATHER_WIDGET_STATENAME, state_name);
-        mEditor.putString(WEATHER_WIDGET_CITYLOCATION, loaction_info);
+        mEditor.putString(WEATHER_WIDGET_CITYLOCATION, location_info);
         mEditor.commit();
     }
 
@@ -141,16 +139,16 @@ public class WeatherNewUtils {
      */
     public static String getCityInfo(Context context, String key) {
         SharedPreferences mShared = context.getSharedPreferences(
-                STORAGED_WEATHER_CITY_INFO, 32768);
-        String city_name = "";
+                STORAGED_WEATHER_CITY_INFO, Context.MODE_APPEND);
+        String info = "";
         if (key.equals(WEATHER_WIDGET_CITYNAME)) {
-            city_name = mShared.getString(WEATHER_WIDGET_CITYNAME, "");
+            info = mShared.getString(WEATHER_WIDGET_CITYNAME, "");
         } else if (key.equals(WEATHER_WIDGET_STATENAME)) {
-            city_name = mShared.getString(WEATHER_WIDGET_STATENAME, "");
+            info = mShared.getString(WEATHER_WIDGET_STATENAME, "");
         } else if (key.equals(WEATHER_WIDGET_CITYLOCATION)) {
-            city_name = mShared.getString(WEATHER_WIDGET_CITYLOCATION, "");
+            info = mShared.getString(WEATHER_WIDGET_CITYLOCATION, "");
         }
-        return city_name;
+        return info;
     }
 
     /**
@@ -209,8 +207,7 @@ public class WeatherNewUtils {
      */
     public static String getLocationId(String var_search) {
         String http_result = requestLocationSearch(var_search);
-        String id = parseLocationId(http_result);
-        return id;
+        return parseLocationId(http_result);
     }
 
     private static String locationKeyName = "Key";
