@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 /**
  * Delivers the refreshed icons and theme name through endThemeAppling, only when the callbacks
- * held by ThemeApplyTask2 are still current.
+ * held by ChangeThemeIconTask are still current.
  */
 class ThemeAppliedCallbackTask
   implements Runnable
 {
   final ArrayList icons;
-  final ThemeApplyTask2 task;
+  final ChangeThemeIconTask task;
   
-  ThemeAppliedCallbackTask(ThemeApplyTask2 task, ArrayList icons)
+  ThemeAppliedCallbackTask(ChangeThemeIconTask task, ArrayList icons)
   {
     this.task = task;
     this.icons = icons;

@@ -564,7 +564,7 @@ public class XLauncherModel {
 
     /** Applies a theme's icons on the worker thread and hands them to the launcher. */
     void changeThemeIcon(XLauncher launcher, String themeName) {
-        sWorker.post(new ThemeApplyTask2(this, launcher, mCallbacks.get(), themeName));
+        sWorker.post(new ChangeThemeIconTask(this, launcher, mCallbacks.get(), themeName));
     }
 
     /** Makes the icons again on the worker when a size is given, then the launcher restyles its views. */

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Resets the theme, refreshes every package icon, and posts the result to model.handler. Nothing
  * is posted when updateAllPackagesIcon returns null.
  */
-class ThemeApplyTask2
+class ChangeThemeIconTask
   implements Runnable
 {
   final XLauncherModel model;
@@ -18,7 +18,7 @@ class ThemeApplyTask2
   final XLauncherModel.Callbacks callbacks;
   final String themeName;
   
-  ThemeApplyTask2(XLauncherModel model, Context context, XLauncherModel.Callbacks callbacks, String themeName)
+  ChangeThemeIconTask(XLauncherModel model, Context context, XLauncherModel.Callbacks callbacks, String themeName)
   {
     this.model = model;
     this.context = context;
