@@ -36,8 +36,8 @@ class ThemeApplyTask extends AsyncTask {
 		launcher = xlauncher;
 	}
 
-	protected Object doInBackground(Object aobj[]) {
-		return applyTheme(aobj);
+	protected Object doInBackground(Object params[]) {
+		return applyTheme(params);
 	}
 
 	protected void onPostExecute(Object obj) {
@@ -47,64 +47,64 @@ class ThemeApplyTask extends AsyncTask {
 	protected void onPreExecute() {
 	}
 
-	protected ArrayList applyTheme(Object aobj[]) {
-		Object obj = null;
-		ArrayList<Object> arraylist = null;
-		ColorStateList colorstatelist = null;
+	protected ArrayList applyTheme(Object params[]) {
+		Object wallpaper = null;
+		ArrayList<Object> result = null;
+		ColorStateList textColor = null;
 		// Icon style index: 6 by default, -1 for the system theme without the default icon style,
 		// -2 when the theme ships an icon background bitmap.
-		int i = 6;
-		String s;
+		int iconStyleIndex = 6;
+		String themeName;
 		Context context;
 		boolean isSystem;
-		if (aobj[0] == null)
-			s = null;
+		if (params[0] == null)
+			themeName = null;
 		else
-			s = aobj[0].toString();
-		if (aobj[1] == null)
+			themeName = params[0].toString();
+		if (params[1] == null)
 			context = null;
 		else
-			context = (Context) aobj[1];
+			context = (Context) params[1];
 		// A null theme name returns before anything is written.
-		if (s != null) {
+		if (themeName != null) {
 			SharedPreferences sharedpreferences = launcher.getSharedPreferences(
-							"theme_apply", 0);
+							"theme_apply", Context.MODE_PRIVATE);
 			android.content.SharedPreferences.Editor editor = sharedpreferences
 							.edit();
 			// Committed before the checks below, so this name stays saved even when a non-system
 			// theme without a Context returns early.
-			editor.putString("pref_theme", s);
+			editor.putString("pref_theme", themeName);
 			editor.commit();
-			if (aobj.length > 2) {
-				if (aobj[2] == null)
+			if (params.length > 2) {
+				if (params[2] == null)
 					themePackage = null;
 				else
-					themePackage = aobj[2].toString();
+					themePackage = params[2].toString();
 			}
-			isSystem = s
+			isSystem = themeName
 							.equals(SettingsValue
 											.getDefaultAndroidTheme(launcher));
 			// A non-system theme needs its Context to read resources; without one the task stops
 			// here.
 			if (isSystem || context != null) {
-				SettingsValue.setThemeValue(launcher, s);
+				SettingsValue.setThemeValue(launcher, themeName);
 				if (isSystem)
 					ThemeUtils
 									.savePreference(launcher, "applying_now",
 													launcher.getPackageName());
 				else
-					ThemeUtils.savePreference(launcher, "applying_now", s);
+					ThemeUtils.savePreference(launcher, "applying_now", themeName);
 			} else {
-				return arraylist;
+				return result;
 			}
 		} else {
-			return arraylist;
+			return result;
 		}
 		LauncherApplication launcherapplication = (LauncherApplication) launcher
 						.getApplicationContext();
 		boolean flag = SettingsValue.getUseDefaultThemeIconStyle(launcher);
 		if (isSystem && !flag)
-			i = -1;
+			iconStyleIndex = -1;
 		// Clearing the friend context makes later resource lookups use only the launcher's own
 		// resources.
 		if (isSystem)
@@ -114,28 +114,28 @@ class ThemeApplyTask extends AsyncTask {
 
 		if (!isSystem) {
 			try {
-			colorstatelist = launcherapplication.mLauncherContext.getColor(
+			textColor = launcherapplication.mLauncherContext.getColor(
 						R.color.apps_icon_text_color,
 						R.color.apps_icon_text_color);
-			i = launcherapplication.mLauncherContext
+			iconStyleIndex = launcherapplication.mLauncherContext
 						.getIntegerByResName("config_theme_icon_bg_index");
 
 			SettingsValue.setThemeIconBg(context);
-				Bitmap abitmap[] = SettingsValue.getThemeIconBg();
-				if (abitmap != null && abitmap[0] != null)
-					i = -2;
-				else if (i == 0x80000000 || i < -1 || i >= 7)
-					i = -1;
-				int j = launcherapplication.mLauncherContext
-						.getIdByResName("default_wallpaper", "drawable", s);
-				if (j != 0)
-					obj = BitmapFactory.decodeResource(context.getResources(),
-						j);
-				int k = launcherapplication.mLauncherContext
+				Bitmap themeIconBg[] = SettingsValue.getThemeIconBg();
+				if (themeIconBg != null && themeIconBg[0] != null)
+					iconStyleIndex = -2;
+				else if (iconStyleIndex == Integer.MIN_VALUE || iconStyleIndex < -1 || iconStyleIndex >= 7)
+					iconStyleIndex = -1;
+				int wallpaperId = launcherapplication.mLauncherContext
+						.getIdByResName("default_wallpaper", "drawable", themeName);
+				if (wallpaperId != 0)
+					wallpaper = BitmapFactory.decodeResource(context.getResources(),
+						wallpaperId);
+				int translucentValue = launcherapplication.mLauncherContext
 						.getIntegerByResName("config_appbg_translucent_enable");
 				// Translucency needs a positive value. Integer.MIN_VALUE and values of 0 or less
 				// turn it off.
-				if (k != 0x80000000 && k > 0)
+				if (translucentValue != Integer.MIN_VALUE && translucentValue > 0)
 					flag = true;
 				else
 					flag = false;
@@ -143,13 +143,13 @@ class ThemeApplyTask extends AsyncTask {
 				// Any failure reading theme resources turns translucency on and keeps the index
 				// set last, the default style when that index is not a valid one.
 				flag = true;
-				if (i != -2 && (i == 0x80000000 || i < -1 || i >= 7))
-					i = -1;
+				if (iconStyleIndex != -2 && (iconStyleIndex == Integer.MIN_VALUE || iconStyleIndex < -1 || iconStyleIndex >= 7))
+					iconStyleIndex = -1;
 			}
 		} else {
 			try {
 				SettingsValue.setThemeIconBg(null);
-				obj = BitmapFactory.decodeResource(launcher.getResources(),
+				wallpaper = BitmapFactory.decodeResource(launcher.getResources(),
 						R.drawable.wallpaper_grass);
 			} catch (Exception exception) {
 			}
@@ -173,22 +173,22 @@ class ThemeApplyTask extends AsyncTask {
 		// The system theme always uses the launcher's text color. A theme whose color could not be
 		// read falls back to the default color.
 		if (isSystem)
-			colorstatelist = launcher.getResources().getColorStateList(
+			textColor = launcher.getResources().getColorStateList(
 						R.color.apps_icon_text_color);
 		else
-			if (colorstatelist == null)
-				colorstatelist = launcher.getResources().getColorStateList(
+			if (textColor == null)
+				textColor = launcher.getResources().getColorStateList(
 						R.color.def__apps_icon_text_color);
-		SettingsValue.setIconTextStyleValue(colorstatelist.getDefaultColor());
-		SettingsValue.setIconStyleIndex(i);
+		SettingsValue.setIconTextStyleValue(textColor.getDefaultColor());
+		SettingsValue.setIconStyleIndex(iconStyleIndex);
 		SharedPreferences sharedpreferences1 = PreferenceManager
 						.getDefaultSharedPreferences(launcher);
 		android.content.SharedPreferences.Editor editor1 = sharedpreferences1
 						.edit();
-		editor1.putString("pref_theme", s);
+		editor1.putString("pref_theme", themeName);
 		editor1.putInt("pref_icon_text_style", SettingsValue
 						.getIconTextStyleValue(launcher));
-		editor1.putInt("pref_icon_bg_style", i);
+		editor1.putInt("pref_icon_bg_style", iconStyleIndex);
 		editor1.putBoolean("pref_applist_bgTransparent", flag);
 		// apply() is missing on old platform versions, so commit() is the fallback there.
 		try {
@@ -198,7 +198,7 @@ class ThemeApplyTask extends AsyncTask {
 		}
 		// Removing a pending 1103 first means only the latest theme name is delivered.
 		launcher.messageHandler.removeMessages(1103);
-		launcher.messageHandler.sendMessage(launcher.messageHandler.obtainMessage(1103, s));
+		launcher.messageHandler.sendMessage(launcher.messageHandler.obtainMessage(1103, themeName));
 		// Cached apps-wallpaper files are deleted so they are not reused with the new theme.
 		Uri uri = SettingsValue.getAppsWallperPath(launcher, true);
 		if (uri != null) {
@@ -216,10 +216,10 @@ class ThemeApplyTask extends AsyncTask {
 						.getSystemService("wallpaper");
 		// The wallpaper changes only if a bitmap was decoded. The scaled copy is recycled once it
 		// is set, and failures are ignored.
-		if (obj != null)
+		if (wallpaper != null)
 			try {
 				Bitmap bitmap = BitmapManager.getFitScreenCenter(launcher,
-								((Bitmap) (obj)), false);
+								((Bitmap) (wallpaper)), false);
 				wallpapermanager.suggestDesiredDimensions(bitmap.getWidth(),
 								bitmap.getHeight());
 				wallpapermanager.setBitmap(bitmap);
@@ -229,7 +229,7 @@ class ThemeApplyTask extends AsyncTask {
 
 		// themePackage stays null when no third argument was passed.
 		launcher.getModel().changeThemeIcon(launcher, themePackage);
-		return arraylist;
+		return result;
 	}
 
 	protected void onThemeLoaded(ArrayList arraylist) {
