@@ -18,23 +18,22 @@ class MissedNumTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return loadMissedNum((Void[]) aobj);
+        return loadMissedNum((Void[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Object result)
     {
-        Integer integer = (Integer) obj;
-        updateTips(integer);
+        updateTips((Integer) result);
     }
 
     /**
      * Always returns 0; the counts land in Utilities.missedNum, which updateTips reads. A failed
      * load is only logged, so tips use whatever missedNum already held.
      */
-    protected Integer loadMissedNum(Void avoid[]) {
+    protected Integer loadMissedNum(Void params[]) {
         try {
             Utilities.getMissedNumFirsttime((XLauncher) workspace.getXContext().getContext());
         } catch (Exception exception) {
@@ -54,13 +53,13 @@ class MissedNumTask extends AsyncTask {
             }
             for (int j = 0; j < workspace.getPageCellCountX(); j++) {
                 for (int k = 0; k < workspace.getPageCellCountY(); k++) {
-                    XPagedViewItem cellLayout = workspace.pagedView.findPageItemAt(i, j, k);
-                    if (cellLayout != null) {
-                        DrawableItem view = cellLayout.getDrawingTarget();
+                    XPagedViewItem pageItem = workspace.pagedView.findPageItemAt(i, j, k);
+                    if (pageItem != null) {
+                        DrawableItem view = pageItem.getDrawingTarget();
                         if (view != null && (view instanceof XShortcutIconView || view instanceof XFolderIcon)) {
-                            Object obj1 = view.getTag();
-                            if (obj1 != null && obj1 instanceof ItemInfo) {
-                                ItemInfo appinfo = (ItemInfo) obj1;
+                            Object tag = view.getTag();
+                            if (tag != null && tag instanceof ItemInfo) {
+                                ItemInfo appinfo = (ItemInfo) tag;
                                 if (view instanceof XShortcutIconView) {
                                     // Slot 0 takes priority over slot 1; an icon matching neither
                                     // has its tip dismissed.
