@@ -5,8 +5,8 @@ package com.weldator.apps.launcher.components.AppFace;
  */
 class NoOpTask implements Runnable{
 	final LoaderTask host;
-	NoOpTask(LoaderTask pet){
-		host = pet;
+	NoOpTask(LoaderTask loaderTask){
+		host = loaderTask;
 	}
 	public void run(){
 	}

@@ -16,15 +16,15 @@ class RemovePageClickListener implements com.weldator.apps.launcher.components.A
 	}
 
 	@Override
-    public void onClick(DrawableItem ariv) {
+    public void onClick(DrawableItem item) {
         if (view.isEditMode()) {
             view.addPageShowing = true;
             // The index is captured before scrolling, so the page removed later is the one that
             // was clicked.
             int index = view.getCurrentPage();
-            XLauncher localLauncher = (XLauncher) view.mContext.getContext();
-            if (index == localLauncher.getWorkspace().getDefaultPage()) {
-                localLauncher.getXScreenMngView().showRemoveMainMessage();
+            XLauncher launcher = (XLauncher) view.mContext.getContext();
+            if (index == launcher.getWorkspace().getDefaultPage()) {
+                launcher.getXScreenMngView().showRemoveMainMessage();
             }
             else{            	
             	// Leaving the max state adds a screen at the end before the removal.

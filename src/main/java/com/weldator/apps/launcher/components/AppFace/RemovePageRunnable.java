@@ -7,9 +7,9 @@ class RemovePageRunnable implements Runnable {
 	final RemovePageClickListener parent;
 	final int page;
 
-	RemovePageRunnable(RemovePageClickListener layoutChangeAnimationListener, int index) {
+	RemovePageRunnable(RemovePageClickListener listener, int index) {
 		super();
-		this.parent = layoutChangeAnimationListener;
+		this.parent = listener;
 		this.page = index;
 	}
 

@@ -14,13 +14,13 @@ class RemoveScreenClickListener implements com.weldator.apps.launcher.components
 	}
 
 	@Override
-    public void onClick(DrawableItem ariv) {
+    public void onClick(DrawableItem item) {
         if (view.isEditMode()) {
             view.addPageShowing = true;
             int currentPage = view.getCurrentPage();
-            XLauncher localLauncher = (XLauncher) view.mContext.getContext();
-            if (currentPage == localLauncher.getWorkspace().getDefaultPage()) {
-                localLauncher.getXScreenMngView().showRemoveMainMessage();
+            XLauncher launcher = (XLauncher) view.mContext.getContext();
+            if (currentPage == launcher.getWorkspace().getDefaultPage()) {
+                launcher.getXScreenMngView().showRemoveMainMessage();
                 return;
             }
             

@@ -6,9 +6,9 @@ package com.weldator.apps.launcher.components.AppFace;
 class ScrollLeftRunnable implements Runnable {
 	final AddPageClickListener parent;
 
-	ScrollLeftRunnable(AddPageClickListener layoutChangeAnimationListener) {
+	ScrollLeftRunnable(AddPageClickListener listener) {
 		super();
-		this.parent = layoutChangeAnimationListener;
+		this.parent = listener;
 	}
 
 	@Override

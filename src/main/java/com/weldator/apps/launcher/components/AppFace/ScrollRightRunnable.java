@@ -6,9 +6,9 @@ package com.weldator.apps.launcher.components.AppFace;
 class ScrollRightRunnable implements Runnable {
 	final RemovePageClickListener parent;
 
-	ScrollRightRunnable(RemovePageClickListener layoutChangeAnimationListener) {
+	ScrollRightRunnable(RemovePageClickListener listener) {
 		super();
-		this.parent = layoutChangeAnimationListener;
+		this.parent = listener;
 	}
 
 	@Override
