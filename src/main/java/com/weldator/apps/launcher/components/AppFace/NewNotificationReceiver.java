@@ -23,12 +23,12 @@ class NewNotificationReceiver extends BroadcastReceiver {
 			return;
 		if ("com.android.intent.action.NEW_NOTIFICATION".equals(intent
 						.getAction())) {
-			String pn = intent.getStringExtra("packageName");
-			int n = intent.getIntExtra("messageNum", 0);
+			String packageName = intent.getStringExtra("packageName");
+			int messageNum = intent.getIntExtra("messageNum", 0);
 			// Packages that the all-apps list reports as newly added are skipped. Others get their
 			// badge cleared and redrawn with the received count, which defaults to 0.
-			if (!launcher.model.getAllAppsList().isNewAddApk(launcher, pn))
-				launcher.clearAndShowNewBg(pn, n);
+			if (!launcher.model.getAllAppsList().isNewAddApk(launcher, packageName))
+				launcher.clearAndShowNewBg(packageName, messageNum);
 		}
 	}
 }

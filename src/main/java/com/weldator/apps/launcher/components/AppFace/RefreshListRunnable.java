@@ -6,9 +6,9 @@ class RefreshListRunnable implements Runnable {
     final AppContentView view;
     final List list;
 
-    RefreshListRunnable(AppContentView appcontentview, List list1) {
+    RefreshListRunnable(AppContentView appcontentview, List list) {
         view = appcontentview;
-        list = list1;
+        this.list = list;
     }
 
     /**

@@ -10,10 +10,10 @@ class TabAlphaAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     public void onAnimationUpdate(ValueAnimator animation) {
-        Float fScale = (Float) animation.getAnimatedValue();
+        Float fraction = (Float) animation.getAnimatedValue();
         // Maps the animated fraction to a 0–255 alpha for both arrows; 0.5 gives 127.
-        this.host.arrowLeft.setAlpha((int) (255 * fScale));
-        this.host.arrowRight.setAlpha((int) (255 * fScale));
+        this.host.arrowLeft.setAlpha((int) (255 * fraction));
+        this.host.arrowRight.setAlpha((int) (255 * fraction));
         this.host.invalidate();
     }
 }

@@ -11,7 +11,7 @@ class TabHostAlphaUpdater implements ValueAnimator.AnimatorUpdateListener {
 
     public void onAnimationUpdate(ValueAnimator valueanimator) {
         // The animator must produce floats; an int animator would fail this cast.
-        Float float1 = (Float) valueanimator.getAnimatedValue();
-        tabHost.setAlpha(float1.floatValue());
+        Float alpha = (Float) valueanimator.getAnimatedValue();
+        tabHost.setAlpha(alpha.floatValue());
     }
 }

@@ -10,9 +10,9 @@ class TextTabViewFactory implements TabViewFactory {
     final XTabHost tabHost;
     private final String tabLabel;
 
-    TextTabViewFactory(XTabHost xtabhost, String s) {
+    TextTabViewFactory(XTabHost xtabhost, String label) {
         tabHost = xtabhost;
-        tabLabel = s;
+        tabLabel = label;
     }
 
     @Override

@@ -13,10 +13,10 @@ class VisibilityListener implements DrawableItem.OnVisibilityChangeListener {
      * Keeps the thumb's controller ticking only while the item is visible. A null controller is
      * ignored.
      */
-    public void onVisibilityChange(DrawableItem drawableitem, boolean flag)
+    public void onVisibilityChange(DrawableItem drawableitem, boolean visible)
     {
         if (thumb.controller != null) {
-            if (!flag) {
+            if (!visible) {
                 thumb.unregisterIController(thumb.controller);
                 return;
             }

@@ -7,10 +7,10 @@ class WaitAndUpdateTask implements Runnable {
     int op;
     String[] packages;
 
-    public WaitAndUpdateTask(XLauncherModel xLauncherModel, int i, String[] strArr) {
+    public WaitAndUpdateTask(XLauncherModel xLauncherModel, int op, String[] packages) {
         this.model = xLauncherModel;
-        this.op = i;
-        this.packages = strArr;
+        this.op = op;
+        this.packages = packages;
     }
 
     @Override

@@ -21,13 +21,13 @@ class WidgetDeleteClickListener implements com.weldator.apps.launcher.components
      */
     public void onClick(DrawableItem drawableitem) {
 
-        ItemInfo localItemInfo1 = (ItemInfo) container.getTag();
+        ItemInfo itemInfo = (ItemInfo) container.getTag();
 
-        container.launcher.getWorkspace().removeDeletedWidget(localItemInfo1);
-        if ((localItemInfo1 instanceof LauncherAppWidgetInfo)) {
+        container.launcher.getWorkspace().removeDeletedWidget(itemInfo);
+        if ((itemInfo instanceof LauncherAppWidgetInfo)) {
             XLauncherModel.deleteItemFromDatabase(container.launcher,
-                    localItemInfo1);
-            LauncherAppWidgetInfo localLauncherAppWidgetInfo = (LauncherAppWidgetInfo) localItemInfo1;
+                    itemInfo);
+            LauncherAppWidgetInfo widgetInfo = (LauncherAppWidgetInfo) itemInfo;
             final LauncherAppWidgetHost appWidgetHost = container.launcher
                     .getAppWidgetHost();
             if (appWidgetHost != null) {
@@ -35,21 +35,21 @@ class WidgetDeleteClickListener implements com.weldator.apps.launcher.components
                 // skipped when there is no widget host.
                 new DeleteAppWidgetThread(this, "deleteAppWidgetId",
                         appWidgetHost,
-                        localLauncherAppWidgetInfo).start();
+                        widgetInfo).start();
             }
         } else {
-            if ((localItemInfo1 instanceof WeldatorWidgetViewInfo)) {
+            if ((itemInfo instanceof WeldatorWidgetViewInfo)) {
                 XLauncherModel.deleteItemFromDatabase(container.launcher,
-                        localItemInfo1);
-                XLauncherModel.sWeldatorGidgets.remove(localItemInfo1);
+                        itemInfo);
+                XLauncherModel.sWeldatorGidgets.remove(itemInfo);
                 // The broadcast carries the widget's class name under WELDATOR_GIDGET_VIEW.
-                Intent localIntent = new Intent(
+                Intent intent = new Intent(
                         "com.weldator.apps.plus.launcher.WELDATOR_GIDGET_DELETE_ALL");
-                localIntent
+                intent
                         .putExtra(
                                 "WELDATOR_GIDGET_VIEW",
-                                ((WeldatorWidgetViewInfo) localItemInfo1).className);
-                container.launcher.sendBroadcast(localIntent);
+                                ((WeldatorWidgetViewInfo) itemInfo).className);
+                container.launcher.sendBroadcast(intent);
             }
             
         }

@@ -22,10 +22,10 @@ class WidgetSyncTask implements Runnable {
     final String[] packages;
     final PackageUpdatedTask task;
 
-    WidgetSyncTask(PackageUpdatedTask packageUpdatedTask, String[] strArr, Context context,
+    WidgetSyncTask(PackageUpdatedTask packageUpdatedTask, String[] packages, Context context,
             int count, XLauncherModel.Callbacks callbacks) {
         this.task = packageUpdatedTask;
-        this.packages = strArr;
+        this.packages = packages;
         this.context = context;
         this.count = count;
         this.callbacks = callbacks;
@@ -54,11 +54,11 @@ class WidgetSyncTask implements Runnable {
                     while (it.hasNext()) {
                         info = (ItemInfo) it.next();
                         if ((info instanceof LauncherAppWidgetInfo)) {
-                            LauncherAppWidgetInfo lia = (LauncherAppWidgetInfo) info;
+                            LauncherAppWidgetInfo widgetInfo = (LauncherAppWidgetInfo) info;
                             if (AppWidgetManager
                                     .getInstance(this.context)
-                                    .getAppWidgetInfo(lia.appWidgetId) == null
-                                    && lia.itemType != 5) {
+                                    .getAppWidgetInfo(widgetInfo.appWidgetId) == null
+                                    && widgetInfo.itemType != 5) {
                                 removedWidgets.add(info);
                             }
                         }
@@ -71,16 +71,16 @@ class WidgetSyncTask implements Runnable {
                     while (it.hasNext()) {
                         info = (ItemInfo) it.next();
                         if ((info instanceof LauncherAppWidgetInfo)) {
-                            LauncherAppWidgetInfo lia = (LauncherAppWidgetInfo) info;
+                            LauncherAppWidgetInfo widgetInfo = (LauncherAppWidgetInfo) info;
                             // Count is packages.length from PackageUpdatedTask, so it never
                             // exceeds the array.
                             for (int i = 0; i < this.count; i++) {
                                 String pkgName = this.packages[i];
-                                Intent intent = lia.intent;
+                                Intent intent = widgetInfo.intent;
                                 if (!(intent == null || intent.getComponent() == null || intent
                                         .getComponent().getPackageName() == null)) {
                                     String itemPkg = intent.getComponent().getPackageName();
-                                    if (lia.itemType == 5) {
+                                    if (widgetInfo.itemType == 5) {
                                         if ((this.task.op == 1 || this.task.op == 6)
                                                 && itemPkg.equals(pkgName)) {
                                             removedWidgets.add(info);

@@ -138,8 +138,8 @@ public class XEditPagedView extends XPagedView{
 		this.configurationChanged = configurationChanged;
 	}
 
-	public void setEditMode(boolean effect) {
-		editMode = effect;
+	public void setEditMode(boolean enabled) {
+		editMode = enabled;
 	}
 	
 	@Override
@@ -158,20 +158,20 @@ public class XEditPagedView extends XPagedView{
 	@Override
 	protected ArrayList checkHitedItem(MotionEvent event) {
 		ArrayList items = super.checkHitedItem(event);
-		ExchangeManager exmag = getXContext().getExchangee();
-		if (exmag != null&&isEditMode()) {
+		ExchangeManager exchangeManager = getXContext().getExchangee();
+		if (exchangeManager != null&&isEditMode()) {
 			float x = event.getX();
 			float y = event.getY();
 			// The delete icon counts as hit only on an empty page that is not the trailing add
 			// page. The add icon counts only on that add page.
-			if (exmag.checkHited(mDelDrawable,x,y)&&isPageEmpty(getCurrentPage())&&!isAddPage()) {
+			if (exchangeManager.checkHited(mDelDrawable,x,y)&&isPageEmpty(getCurrentPage())&&!isAddPage()) {
 				items.add(mDelDrawable);
 			}
 		}
-		if (exmag != null&&isEditMode()) {
+		if (exchangeManager != null&&isEditMode()) {
 			float x = event.getX();
 			float y = event.getY();
-			if (exmag.checkHited(mAddDrawable,x,y)&&isAddPage()) {
+			if (exchangeManager.checkHited(mAddDrawable,x,y)&&isAddPage()) {
 				items.add(mAddDrawable);
 			}
 		}

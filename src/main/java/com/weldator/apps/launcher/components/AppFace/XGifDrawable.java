@@ -346,7 +346,6 @@ public class XGifDrawable extends DrawableItem {
 		if (hostHeight == 0) {
 			hostHeight = tabHost.getHeight();
 		}
-		boolean ret = super.onScroll(e1, e2, dx, dy, velocityX, velocityY);
-		return ret;
+		return super.onScroll(e1, e2, dx, dy, velocityX, velocityY);
 	}
 }
