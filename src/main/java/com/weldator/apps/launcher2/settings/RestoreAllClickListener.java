@@ -27,7 +27,7 @@ class RestoreAllClickListener implements DialogInterface.OnClickListener {
         enablestate.enableSettings = true;
         enablestate.enableWallpaper = true;
         enablestate.enableWidgets = true;
-        UmengUtil.onEven("profile_recovery");
+        UmengUtil.onEvent("profile_recovery");
         if (settings.mHandler != null) {
             settings.mHandler.sendMessage(Message.obtain(settings.mHandler, 3, enablestate));
         }

@@ -162,7 +162,7 @@ class LoaderTask implements Runnable
                     // The blur default is turned on only for a first install where
                     // getTotalMemory() reports more than 500.
                     if (XLauncherModel.isFirstInstall && MemoryCleanShortCut.getTotalMemory() > 500) {
-                        UmengUtil.onEven("default_enable_blur");
+                        UmengUtil.onEvent("default_enable_blur");
                         SettingsValue.setWallpaperBlur(true, context);//开机默认开启毛玻璃
                     }
                     // isFirstInstall is cleared only on this path. The normal order leaves it set.

@@ -159,7 +159,7 @@ public class UmengUtil {
 	}
 
 	// The overloads below use the context remembered from onPause/onResume
-	public static void onEven(String eventId) {
+	public static void onEvent(String eventId) {
 		// Before any onPause or onResume call, appContext is still null and is forwarded as null.
 		onEvent(appContext, eventId);
 	}

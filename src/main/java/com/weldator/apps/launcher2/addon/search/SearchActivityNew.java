@@ -214,7 +214,7 @@ public class SearchActivityNew extends Activity implements
 
 	protected void onResume() {
 		super.onResume();
-		UmengUtil.onEven("s_search_total");
+		UmengUtil.onEvent("s_search_total");
 
 	}
 
