@@ -62,9 +62,9 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
             this.launcher.mWaitingForResult = false;
             intent.getIntExtra("resul_code", 0);
         } else if ("com.weldator.apps.action.RESET_APPS_WALLPAPER".equals(action)) {
-            Toast.makeText(context, R.string.app_wallpaper_reset_success, 0).show();
+            Toast.makeText(context, R.string.app_wallpaper_reset_success, Toast.LENGTH_SHORT).show();
         } else if ("com.weldator.apps.action.START_APPS_WALLPAPER".equals(action)) {
-            Toast.makeText(context, R.string.app_wallpaper_change_success, 0).show();
+            Toast.makeText(context, R.string.app_wallpaper_change_success, Toast.LENGTH_SHORT).show();
         } else if ("com.weldator.apps.action.ICON_STYLE_INDEX_CHANGED".equals(action)) {
             // -1 when the extra is missing; it is stored as is.
             int iconStyleIndex = intent.getIntExtra("pref_icon_bg_style", -1);
@@ -166,7 +166,7 @@ public class XLauncher$SettingsChangedReceiver extends BroadcastReceiver {
                 if (this.launcher.sidebarDialog != null && this.launcher.sidebarDialog.isShowing())
                     this.launcher.sidebarDialog.dismiss();
             } else if (this.launcher.sidebarDialog != null && this.launcher.sidebarDialog.isShowing()) {
-                this.launcher.sidebarDialog.getWindow().clearFlags(2);
+                this.launcher.sidebarDialog.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 this.launcher.sidebarDialog.show();
                 this.launcher.sidebarHandler.removeMessages(100);
                 this.launcher.sidebarHandler.sendMessageDelayed(this.launcher.sidebarHandler.obtainMessage(100), 10L);
