@@ -14,13 +14,13 @@ class PageScrollAnimController extends XPagedView.PageAnimController {
         screenView = screenpagedview;
     }
 
-    public void startOffsetXAnim(long l) {
+    public void startOffsetXAnim(long duration) {
         if (!screenView.customOffsetAnim) {
-            super.startOffsetXAnim(l);
+            super.startOffsetXAnim(duration);
             return;
         } else {
             offsetXAnimActivate = true;
-            mOffsetXAnimDuration = l;
+            mOffsetXAnimDuration = duration;
             mOffsetXAnimPlayTime = 0L;
             // Stores the start offset and the remaining distance. Starting at 0.2 with destination
             // 0.8 gives s_x 0.6, so update() runs from 0.2 to 0.8.
@@ -31,13 +31,13 @@ class PageScrollAnimController extends XPagedView.PageAnimController {
         }
     }
 
-    public void update(long l) {
+    public void update(long delta) {
         if (!screenView.customOffsetAnim) {
-            super.update(l);
+            super.update(delta);
             return;
         }
         if (offsetXAnimActivate) {
-            mOffsetXAnimPlayTime += l;
+            mOffsetXAnimPlayTime += delta;
             // Play time over duration gives the progress fed to the interpolator. With a 300 ms
             // duration, 150 ms elapsed passes 0.5.
             float f = s_x

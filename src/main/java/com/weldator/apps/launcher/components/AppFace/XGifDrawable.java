@@ -55,7 +55,7 @@ public class XGifDrawable extends DrawableItem {
 													    0.220f, 0.210f, 0.210f, 0.220f, 0.220f, 0.220f, 0.220f, 0.220f,};
 	//the array for close scale
 	private float[] closeScaleTable = new float[]{0.430f, 0.430f, 0.430f, 0.430f, 0.420f, 0.400f, 0.360f, 0.310f, 0.240f, 0.150f, 0.060f, 0.000f};
-	private float[] closeAlphaTable = new float[]{0.220f, 0.220f, 0.220f, 0.220f, 0.200f, 0.180f, 0.130f, 0.070f, 0.000f, 0.000f, 0.000f, 0.000f};
+	private float[] closeCloseScaleTable = new float[]{0.220f, 0.220f, 0.220f, 0.220f, 0.200f, 0.180f, 0.130f, 0.070f, 0.000f, 0.000f, 0.000f, 0.000f};
 	
 	Bitmap bitmap;
 	private float arrowWidthPx;
@@ -143,7 +143,7 @@ public class XGifDrawable extends DrawableItem {
 			frameIndex = 0;
 		}
 		openMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeScaleTable[frameIndex]));
-		closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeAlphaTable[frameIndex]));
+		closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeCloseScaleTable[frameIndex]));
 		frameIndex++;
 		
 		frameHandler.sendEmptyMessageDelayed(SHOW_EXIT_FRAME, UPDATE_FRAME_TIME);
@@ -233,7 +233,7 @@ public class XGifDrawable extends DrawableItem {
 			closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - openCloseScaleTable[openFrameCount-1]));
 		} else {
 			openMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeScaleTable[closeFrameCount-1]));
-			closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeAlphaTable[closeFrameCount-1]));
+			closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeCloseScaleTable[closeFrameCount-1]));
 		}
 		frameHandler.removeMessages(SHOW_NEXT_FRAME);
 		frameHandler.removeMessages(SHOW_EXIT_FRAME);
