@@ -10,11 +10,11 @@ class ShortcutKey {
     public ShortcutInfo info;
     final LoaderTask loader;
 
-    public ShortcutKey(LoaderTask loaderTask, ShortcutInfo i) {
+    public ShortcutKey(LoaderTask loaderTask, ShortcutInfo info) {
         this.loader = loaderTask;
-        this.info = i;
+        this.info = info;
         // The hash is fixed at construction, so changing info afterwards leaves hashCode stale.
-        this.hash = CacheInfo.filterIntentHashCode(i);
+        this.hash = CacheInfo.filterIntentHashCode(info);
     }
 
     /**

@@ -34,11 +34,11 @@ class ShortcutSet {
      * Returns the stored key's info, which can differ from the argument's, because equality
      * compares only intent components.
      */
-    public ShortcutInfo remove(ShortcutKey info) {
+    public ShortcutInfo remove(ShortcutKey key) {
         Iterator<ShortcutKey> iter = this.items.iterator();
         while (iter.hasNext()) {
             ShortcutKey other = iter.next();
-            if (other.equals(info)) {
+            if (other.equals(key)) {
                 iter.remove();
                 return other.info;
             }

@@ -10,8 +10,8 @@ class ToastTask implements Runnable {
     final XWorkspace workspace;
     private int messageId = 0;
 
-    public ToastTask(XWorkspace launcher, int messageId) {
-        this.workspace = launcher;
+    public ToastTask(XWorkspace workspace, int messageId) {
+        this.workspace = workspace;
         this.messageId = messageId;
     }
 

@@ -7,11 +7,11 @@ import com.weldator.apps.plus.launcher.R;
 public class XCellLayout {
 	/**
 	 * Uses the smaller cell side for both axes. With cells of 80 by 100 and a width of 170,
-	 * smallerSize is 80 and spanX = ceil(2.125) = 3, then capped at hmode. out is filled in place,
+	 * smallerSize is 80 and spanX = ceil(2.125) = 3, then capped at maxSpanX. out is filled in place,
 	 * or a new array is made when it is null.
 	 */
 	public static int[] rectToCell(Resources resources, int width, int height,
-                                   int[] out, int hmode, int vmode) {
+                                   int[] out, int maxSpanX, int maxSpanY) {
         // Always assume we're working with the smallest span to make sure we
         // reserve enough space in both orientations.
         int smallerSize = Math.min(
@@ -21,10 +21,10 @@ public class XCellLayout {
         int spanX = (int) Math.ceil(width / (float) smallerSize);
         int spanY = (int) Math.ceil(height / (float) smallerSize);
 
-        if (spanX > hmode)
-        	spanX = hmode;
-        if (spanY > vmode)
-        	spanY = vmode;
+        if (spanX > maxSpanX)
+        	spanX = maxSpanX;
+        if (spanY > maxSpanY)
+        	spanY = maxSpanY;
         if (out == null) {
             out = new int[2];
         }

@@ -17,7 +17,7 @@ public class XDockBackground extends BaseDrawableGroup {
 	XContext context;
 	private XLauncher launcher;
 	Paint paint;
-	public XDockBackground(XContext context, RectF ta) {
+	public XDockBackground(XContext context, RectF rect) {
 		super(context);
 		this.context = context;
 		launcher = ((XLauncher) context.getContext());
@@ -35,11 +35,11 @@ public class XDockBackground extends BaseDrawableGroup {
 	public void onDraw(IDisplayProcess process){
 		if(launcher != null) {
 			// Maps alpha from the range 0 to 1 onto 0 to 255. For example, 0.5 gives 127.
-			int aa = (int) (this.alpha * 255f);
+			int paintAlpha = (int) (this.alpha * 255f);
 			// Save and restore keep these draw-state changes from reaching other drawables.
 			// Children are drawn afterwards, on top.
 			process.save();
-			paint.setAlpha(aa);
+			paint.setAlpha(paintAlpha);
 			process.drawBitmap(launcher.getHotseat().getBlurSnapShot(), 0, 0, paint);
 			process.drawDrawable(background, new RectF(0, 0, this.getWidth(), this.getHeight()));
 			process.restore();

@@ -118,8 +118,7 @@ public class XGifDrawable extends DrawableItem {
 		}
 
 		openMatrix.setTranslate(offsetX,  getHeight() * (0.98f - openScaleTable[frameIndex]));
-		float offsetY1 = getHeight() * (0.98f - openCloseScaleTable[frameIndex]);
-		closeMatrix.setTranslate(offsetX, offsetY1);
+		closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - openCloseScaleTable[frameIndex]));
 		
 		frameIndex++;
 		
