@@ -364,12 +364,12 @@ public class XDockViewLayout extends BaseDrawableGroup{
 	private ValueAnimator createItemAnimator(DrawableItem item , ItemInfo info , int start , int end , int duration , boolean last){
 		
 		ValueAnimator va = ValueAnimator.ofFloat(start , end);
-		ItemPositionUpdateListener mPostionChangeUpdateListener = new ItemPositionUpdateListener(XDockViewLayout.this,
+		ItemPositionUpdateListener updateListener = new ItemPositionUpdateListener(XDockViewLayout.this,
 				item);
-		va.addUpdateListener(mPostionChangeUpdateListener);
-		ItemAnimationEndListener mAnimationEndListener = new ItemAnimationEndListener(XDockViewLayout.this,
+		va.addUpdateListener(updateListener);
+		ItemAnimationEndListener endListener = new ItemAnimationEndListener(XDockViewLayout.this,
 				info , item ,end , last );
-		va.addListener(mAnimationEndListener);
+		va.addListener(endListener);
 		va.setInterpolator(new AccelerateDecelerateInterpolator());
 		va.setDuration(duration);
 		return va;
@@ -407,11 +407,11 @@ public class XDockViewLayout extends BaseDrawableGroup{
 				}
 		        Log.d(TAG, "initLayoutAfterAdjust, mdistance: "+ mdistance);				
 		        ValueAnimator va = ValueAnimator.ofFloat(preDistance , mdistance);
-				LayoutItemUpdateListener  mAnimationUpdateListener = new LayoutItemUpdateListener(XDockViewLayout.this,
+				LayoutItemUpdateListener  updateListener = new LayoutItemUpdateListener(XDockViewLayout.this,
 					drawItem);
-				va.addUpdateListener(mAnimationUpdateListener);
-				LayoutAdjustEndListener mAnimationEndListener = new LayoutAdjustEndListener(XDockViewLayout.this);
-				va.addListener(mAnimationEndListener);
+				va.addUpdateListener(updateListener);
+				LayoutAdjustEndListener endListener = new LayoutAdjustEndListener(XDockViewLayout.this);
+				va.addListener(endListener);
 				va.setInterpolator(new AccelerateInterpolator(0.2f));
 				va.setDuration(300);
 				context.getRenderer().injectAnimation(va, false);
