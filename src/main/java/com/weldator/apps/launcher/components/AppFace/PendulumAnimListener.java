@@ -11,11 +11,11 @@ class PendulumAnimListener implements Animator.AnimatorListener {
 	final XDragLayer layer;
 	final XWorkspace workspace;
 
-	PendulumAnimListener(XDragLayer d, boolean b, XWorkspace w) {
+	PendulumAnimListener(XDragLayer layer, boolean forward, XWorkspace workspace) {
 		super();
-		layer = d;
-		forward = b;
-		workspace = w;
+		this.layer = layer;
+		this.forward = forward;
+		this.workspace = workspace;
 	}
 
 	@Override

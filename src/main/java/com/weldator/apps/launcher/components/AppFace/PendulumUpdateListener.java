@@ -8,11 +8,11 @@ class PendulumUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	final XDragLayer layer;
 	final XWorkspace workspace;
 
-	PendulumUpdateListener(XDragLayer d, XWorkspace w, boolean b) {
+	PendulumUpdateListener(XDragLayer layer, XWorkspace workspace, boolean forward) {
 		super();
-		layer = d;
-		workspace = w;
-		forward = b;
+		this.layer = layer;
+		this.workspace = workspace;
+		this.forward = forward;
 	}
 
 	@Override

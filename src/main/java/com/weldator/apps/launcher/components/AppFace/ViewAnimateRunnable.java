@@ -22,15 +22,15 @@ class ViewAnimateRunnable implements Runnable {
 	
 	final int y;
 
-	ViewAnimateRunnable(XDragLayer v, XDragView view2, DrawableItem d, int i, boolean c, int x0, int y0) {
+	ViewAnimateRunnable(XDragLayer layer, XDragView view, DrawableItem item, int index, boolean check, int x, int y) {
 		super();
-		layer = v;
-		view = view2;
-		item = d;
-		index = i;
-		check = c;
-		x = x0;
-		y = y0  ;
+		this.layer = layer;
+		this.view = view;
+		this.item = item;
+		this.index = index;
+		this.check = check;
+		this.x = x;
+		this.y = y  ;
 	}
 
 	@Override

@@ -13,11 +13,11 @@ class ViewIntoPositionRunnable implements Runnable {
 	
 	final DrawableItem item;
 
-	ViewIntoPositionRunnable(XDragLayer v, XDragView view2, DrawableItem d) {
+	ViewIntoPositionRunnable(XDragLayer layer, XDragView view, DrawableItem item) {
 		super();
-		layer = v;
-		view = view2;
-		item = d;
+		this.layer = layer;
+		this.view = view;
+		this.item = item;
 	}
 
 	@Override

@@ -13,11 +13,11 @@ class ViewIntoPositionTask implements Runnable {
 	
 	final DrawableItem item;
 
-	ViewIntoPositionTask(XDragLayer v, XDragView view2, DrawableItem d) {
+	ViewIntoPositionTask(XDragLayer layer, XDragView view, DrawableItem item) {
 		super();
-		layer = v;
-		view = view2;
-		item = d;
+		this.layer = layer;
+		this.view = view;
+		this.item = item;
 	}
 
 	@Override
