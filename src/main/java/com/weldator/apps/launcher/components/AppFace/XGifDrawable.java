@@ -55,7 +55,7 @@ public class XGifDrawable extends DrawableItem {
 													    0.220f, 0.210f, 0.210f, 0.220f, 0.220f, 0.220f, 0.220f, 0.220f,};
 	//the array for close scale
 	private float[] closeScaleTable = new float[]{0.430f, 0.430f, 0.430f, 0.430f, 0.420f, 0.400f, 0.360f, 0.310f, 0.240f, 0.150f, 0.060f, 0.000f};
-	private float[] closeAlphaTable = new float[]{0.220f, 0.220f, 0.220f, 0.220f, 0.200f, 0.180f, 0.130f, 0.070f, 0.000f, 0.000f, 0.000f, 0.000f};
+	private float[] closeCloseScaleTable = new float[]{0.220f, 0.220f, 0.220f, 0.220f, 0.200f, 0.180f, 0.130f, 0.070f, 0.000f, 0.000f, 0.000f, 0.000f};
 	
 	Bitmap bitmap;
 	private float arrowWidthPx;
@@ -118,8 +118,7 @@ public class XGifDrawable extends DrawableItem {
 		}
 
 		openMatrix.setTranslate(offsetX,  getHeight() * (0.98f - openScaleTable[frameIndex]));
-		float offsetY1 = getHeight() * (0.98f - openCloseScaleTable[frameIndex]);
-		closeMatrix.setTranslate(offsetX, offsetY1);
+		closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - openCloseScaleTable[frameIndex]));
 		
 		frameIndex++;
 		
@@ -143,7 +142,7 @@ public class XGifDrawable extends DrawableItem {
 			frameIndex = 0;
 		}
 		openMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeScaleTable[frameIndex]));
-		closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeAlphaTable[frameIndex]));
+		closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeCloseScaleTable[frameIndex]));
 		frameIndex++;
 		
 		frameHandler.sendEmptyMessageDelayed(SHOW_EXIT_FRAME, UPDATE_FRAME_TIME);
@@ -233,7 +232,7 @@ public class XGifDrawable extends DrawableItem {
 			closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - openCloseScaleTable[openFrameCount-1]));
 		} else {
 			openMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeScaleTable[closeFrameCount-1]));
-			closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeAlphaTable[closeFrameCount-1]));
+			closeMatrix.setTranslate(offsetX, getHeight() * (0.98f - closeCloseScaleTable[closeFrameCount-1]));
 		}
 		frameHandler.removeMessages(SHOW_NEXT_FRAME);
 		frameHandler.removeMessages(SHOW_EXIT_FRAME);
@@ -346,7 +345,6 @@ public class XGifDrawable extends DrawableItem {
 		if (hostHeight == 0) {
 			hostHeight = tabHost.getHeight();
 		}
-		boolean ret = super.onScroll(e1, e2, dx, dy, velocityX, velocityY);
-		return ret;
+		return super.onScroll(e1, e2, dx, dy, velocityX, velocityY);
 	}
 }
