@@ -1,6 +1,7 @@
 package com.weldator.apps.launcher2.backup;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -47,10 +48,10 @@ public class BackupManager {
 		mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 		receiver = new MediaStateReceiver(this);
 		IntentFilter filter = new IntentFilter();
-		filter.addAction("android.intent.action.MEDIA_MOUNTED");
-		filter.addAction("android.intent.action.MEDIA_CHECKING");
-		filter.addAction("android.intent.action.MEDIA_REMOVED");
-		filter.addAction("android.intent.action.MEDIA_UNMOUNTED");
+		filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
+		filter.addAction(Intent.ACTION_MEDIA_CHECKING);
+		filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+		filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
 		filter.addDataScheme("file");
 		mContext.registerReceiver(receiver, filter);
 	}
@@ -75,7 +76,7 @@ public class BackupManager {
 	}
 
 	private SharedPreferences prefs() {
-		return mContext.getSharedPreferences(PREFS, 0);
+		return mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
 	/** On the first run, loads the system profile and the built-in ones; returns the threads started. */

@@ -12,9 +12,9 @@ class BackupNameComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object obj1, Object obj2)
+	public int compare(Object o1, Object o2)
 	{
-		return compareNames((String)obj1, (String)obj2);
+		return compareNames((String)o1, (String)o2);
 	}
 
 	// Reserved names sort before all others; the rest are ordered by the default collator.

@@ -9,12 +9,12 @@ class DeleteBackupByIndexThread extends Thread
 	final int index;
 	final BackupManager backupManager;
 
-	DeleteBackupByIndexThread(BackupManager paramBackupManager, String paramString, List paramList, int i)
+	DeleteBackupByIndexThread(BackupManager backupManager, String threadName, List names, int index)
 	{
-		super(paramString);
-		backupManager = paramBackupManager;
-		names = paramList;
-		index = i;
+		super(threadName);
+		this.backupManager = backupManager;
+		this.names = names;
+		this.index = index;
 	}
 
 	@Override
@@ -25,8 +25,7 @@ class DeleteBackupByIndexThread extends Thread
 			// Only the file name of the listed path is passed on. An out-of-range index or
 			// non-String entry is caught and printed.
 			File file = new File((String)names.get(index));
-			String str = file.getName();
-			backupManager.deleteProfileAndDependencies(str, false);
+			backupManager.deleteProfileAndDependencies(file.getName(), false);
 		}
 		catch(Exception e)
 		{

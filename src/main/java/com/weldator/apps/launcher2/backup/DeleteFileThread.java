@@ -6,11 +6,11 @@ class DeleteFileThread extends Thread {
 	final File file;
 	final BackupManager backupManager;
 
-	DeleteFileThread(BackupManager paramBackupManager, File paramFile)
+	DeleteFileThread(BackupManager backupManager, File file)
 	{
 		super();
-		backupManager = paramBackupManager;
-		file = paramFile;
+		this.backupManager = backupManager;
+		this.file = file;
 	}
 
 	@Override

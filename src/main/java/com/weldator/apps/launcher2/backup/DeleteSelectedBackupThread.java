@@ -10,11 +10,11 @@ class DeleteSelectedBackupThread extends Thread {
 	final SharedPreferences preferences;
 	final BackupManager backupManager;
 
-	DeleteSelectedBackupThread(BackupManager paramBackupManager, String paramString, SharedPreferences paramSharedPreferences)
+	DeleteSelectedBackupThread(BackupManager backupManager, String threadName, SharedPreferences preferences)
 	{
-		super(paramString);
-		backupManager = paramBackupManager;
-		preferences = paramSharedPreferences;
+		super(threadName);
+		this.backupManager = backupManager;
+		this.preferences = preferences;
 	}
 
 	@Override
@@ -22,11 +22,11 @@ class DeleteSelectedBackupThread extends Thread {
 	{
 		// The folder to delete is derived from the file name stored under "which", run through
 		// deSuffix with ".lbk", inside the launcher's files directory.
-		String str = "data/data/com.weldator.apps.plus.launcher//files/"
+		String backupDir = BackupManager.PROFILES_DIR
 				+ Utilities.newInstance().deSuffix(new File(preferences.getString("which", "")).getName(), ".lbk")
 				+ File.separator;
 		Utilities uti = Utilities.newInstance();
-		File manageDir = new File(str);
+		File manageDir = new File(backupDir);
 		uti.deleteFiles(manageDir, true);
 	}
 }

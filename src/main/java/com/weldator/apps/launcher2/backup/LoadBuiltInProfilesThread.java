@@ -10,10 +10,10 @@ class LoadBuiltInProfilesThread extends Thread {
 
 	final BackupManager backupManager;
 
-	LoadBuiltInProfilesThread(BackupManager paramBackupManager)
+	LoadBuiltInProfilesThread(BackupManager backupManager)
 	{
 		super();
-		backupManager = paramBackupManager;
+		this.backupManager = backupManager;
 	}
 
 	@Override
@@ -26,20 +26,19 @@ class LoadBuiltInProfilesThread extends Thread {
 			{
 				// Only files accepted by the backup filter are loaded. listFiles returns null on
 				// an I/O error, and that case is skipped.
-				File abuiltinprofiles[] = srcFile.listFiles(ConstantAdapter.FILE_FILTER_BACKUPFILE);
-				if(abuiltinprofiles != null)
+				File profiles[] = srcFile.listFiles(ConstantAdapter.FILE_FILTER_BACKUPFILE);
+				if(profiles != null)
 				{
-					File afile[] = abuiltinprofiles;
-					int length = afile.length;
+					int length = profiles.length;
 					for(int i = 0; i < length; i++)
 					{
-						File file = afile[i];
-						String bulitInProfilePath = file.getPath();
+						File file = profiles[i];
+						String builtInProfilePath = file.getPath();
 						String backupName = Utilities.newInstance().deSuffix(file.getName(), ".lbk");
 						// Here updateProfile runs before loadProfile, the reverse of the system
 						// profile order. One failing file aborts all the remaining ones.
 						backupManager.updateProfile(backupName);
-						backupManager.loadProfile(bulitInProfilePath, backupName, false, "data/data/com.weldator.apps.plus.launcher//files/");
+						backupManager.loadProfile(builtInProfilePath, backupName, false, BackupManager.PROFILES_DIR);
 					}
 				}
 			}

@@ -5,10 +5,10 @@ import java.io.File;
 class LoadSystemProfileThread extends Thread {
 	final BackupManager backupManager;
 
-	LoadSystemProfileThread(BackupManager paramBackupManager)
+	LoadSystemProfileThread(BackupManager backupManager)
 	{
 		super();
-		backupManager = paramBackupManager;
+		this.backupManager = backupManager;
 	}
 
 	@Override
@@ -16,8 +16,8 @@ class LoadSystemProfileThread extends Thread {
 	{
 		try
 		{
-			String str = new File(BackupManager.sSystemEtcDir + "weldator_profile.lbk").getPath();
-			backupManager.loadProfile(str, backupManager.getDefaultProfileName(), false,  "data/data/com.weldator.apps.plus.launcher//files/");
+			String profilePath = new File(BackupManager.sSystemEtcDir + "weldator_profile.lbk").getPath();
+			backupManager.loadProfile(profilePath, backupManager.getDefaultProfileName(), false,  BackupManager.PROFILES_DIR);
 			// Runs only after loadProfile returns, because both calls share one try block and a
 			// loading exception skips this update.
 			backupManager.updateProfile(backupManager.getDefaultProfileName());

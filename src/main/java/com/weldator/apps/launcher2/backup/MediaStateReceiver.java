@@ -11,27 +11,27 @@ class MediaStateReceiver extends BroadcastReceiver {
 	 */
 	boolean mounted = true;
 
-	MediaStateReceiver(BackupManager paramBackupManager)
+	MediaStateReceiver(BackupManager backupManager)
 	{
 		super();
-		backupManager = paramBackupManager;
+		this.backupManager = backupManager;
 	}
 
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		String s = intent.getAction();
+		String action = intent.getAction();
 		// Actions other than these four leave mounted unchanged.
-		if("android.intent.action.MEDIA_MOUNTED".equals(s))
+		if(Intent.ACTION_MEDIA_MOUNTED.equals(action))
 			mounted = true;
 		else
-		if("android.intent.action.MEDIA_CHECKING".equals(s))
+		if(Intent.ACTION_MEDIA_CHECKING.equals(action))
 			mounted = false;
 		else
-		if("android.intent.action.MEDIA_REMOVED".equals(s))
+		if(Intent.ACTION_MEDIA_REMOVED.equals(action))
 			mounted = false;
 		else
-		if("android.intent.action.MEDIA_UNMOUNTED".equals(s))
+		if(Intent.ACTION_MEDIA_UNMOUNTED.equals(action))
 			mounted = false;
 	}
 }

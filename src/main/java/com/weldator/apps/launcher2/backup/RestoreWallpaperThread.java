@@ -17,15 +17,15 @@ class RestoreWallpaperThread extends Thread
 	final String defaultProfileName;
 	final BackupManager backupManager;
 
-	RestoreWallpaperThread(BackupManager paramBackupManager, String paramString, EnableState enablestate, String s, boolean flag, String s1, String s2)
+	RestoreWallpaperThread(BackupManager backupManager, String threadName, EnableState state, String profilePath, boolean useCustomProfile, String customProfileName, String defaultProfileName)
 	{
-		super(paramString);
-		backupManager = paramBackupManager;
-		state = enablestate;
-		profilePath = s;
-		useCustomProfile = flag;
-		customProfileName = s1;
-		defaultProfileName = s2;
+		super(threadName);
+		this.backupManager = backupManager;
+		this.state = state;
+		this.profilePath = profilePath;
+		this.useCustomProfile = useCustomProfile;
+		this.customProfileName = customProfileName;
+		this.defaultProfileName = defaultProfileName;
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class RestoreWallpaperThread extends Thread
 				// The shared diy folder is cleared first so files from an earlier profile do not
 				// mix with this profile's copy.
 				Utilities.newInstance().deleteFiles(srcFile, false);
-				src = "data/data/com.weldator.apps.plus.launcher//files/" + File.separator + Utilities.newInstance().deSuffix(new File(profilePath).getName(), ".lbk") + File.separator
+				src = BackupManager.PROFILES_DIR + File.separator + Utilities.newInstance().deSuffix(new File(profilePath).getName(), ".lbk") + File.separator
 						+ "//diy" + File.separator;
 				String dest = ConstantAdapter.DIR_PARENT_OF_STORAGE_BACKUP_FILE + File.separator + "//diy" + File.separator;
 				Utilities.newInstance().copyFiles(src, dest);

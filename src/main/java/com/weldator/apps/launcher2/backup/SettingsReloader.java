@@ -17,7 +17,7 @@ import com.weldator.apps.launcher2.commoninterface.InfoFactory$ProfileInfo;
 	 * applies and announces them, in that order. Any exception stops the remaining steps and
 	 * returns false.
 	 */
-	public boolean restore2(InfoFactory$ProfileInfo profileInfo){
+	public boolean restore(InfoFactory$ProfileInfo profileInfo){
 		try {
 			BackupableSetting backupableSetting = BackupableSetting.newInstance(context,"");
 			backupableSetting.restore( reloader.profileInfo.settings);

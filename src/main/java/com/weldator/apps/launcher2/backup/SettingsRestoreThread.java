@@ -18,7 +18,7 @@ import com.weldator.apps.plus.launcher.R;
 			 
 		SettingsReloader settingsReloader = new SettingsReloader(reloader, reloader.context);
 		// A failure clears reloader.success, as the other restore threads do.
-		if(!settingsReloader.restore2(reloader.profileInfo)){
+		if(!settingsReloader.restore(reloader.profileInfo)){
 			reloader.success=false;
 		}
 	}
