@@ -26,9 +26,9 @@ public class IconLongClickListener implements View.OnLongClickListener {
 				dialog.dismiss();
 				if (which == 0) {
 					IconClickListener.recordLaunch(activity, index);
-					activity.closeWithMessage13(index);
+					activity.openAfterClose(index);
 				} else {
-					activity.closeWithMessage14(index);
+					activity.locateAfterClose(index);
 				}
 			}
 		}).show();

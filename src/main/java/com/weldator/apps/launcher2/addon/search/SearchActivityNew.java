@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +57,7 @@ public class SearchActivityNew extends Activity implements
 		SearchListView$OnSearchListTouchListener {
 
 	private static final String TAG = "getdata";
-	public static final String DESOTRY_BLUR_SCREEN_SHOT = "com.weldator.apps.searchactivity.destory.blurscreen";
+	public static final String DESTROY_BLUR_SCREEN_SHOT = "com.weldator.apps.searchactivity.destory.blurscreen";
 
 	RelativeLayout parentLayout;
 	FrameLayout listContainer;
@@ -114,8 +115,7 @@ public class SearchActivityNew extends Activity implements
 		// else is set up.
 		if ("com.weldator.apps.plus.launcher.action.SEARCH_SHORTCUT".equals(getIntent().getAction()))
 		{
-			Intent BclurIntent=new Intent("com.weldator.apps.shortcut_blur");
-			sendBroadcast(BclurIntent);
+			sendBroadcast(new Intent("com.weldator.apps.shortcut_blur"));
 
 		}
 
@@ -123,7 +123,7 @@ public class SearchActivityNew extends Activity implements
 		// finishEnabled is true, or in onDestroy when the screen closed another way.
 		registerReceiver(homeReceiver, filterHome);
 
-		prefs = getSharedPreferences("search_location_app", 0);
+		prefs = getSharedPreferences("search_location_app", Context.MODE_PRIVATE);
 		machineType = SettingsValue.getCurrentMachineType(SearchActivityNew.this);
 		// visibleIconCount and iconStride must stay equal, because the adapter computes a flat
 		// icon index as row * iconStride + column.
@@ -136,12 +136,11 @@ public class SearchActivityNew extends Activity implements
 		activityContext = this;
 
 		inflater = LayoutInflater.from(this);
-		// "window" is the value of Context.WINDOW_SERVICE.
-		windowManager = (WindowManager) getSystemService("window");
+		windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		parentLayout = (RelativeLayout) findViewById(R.id.search_parent);
 
 		blurBroadcastIntent = new Intent();
-		blurBroadcastIntent.setAction(DESOTRY_BLUR_SCREEN_SHOT);
+		blurBroadcastIntent.setAction(DESTROY_BLUR_SCREEN_SHOT);
 
 		titleView = (TextView) findViewById(R.id.search_title);
 		noDataView = (TextView) findViewById(R.id.search_no_data);
@@ -160,16 +159,16 @@ public class SearchActivityNew extends Activity implements
 		localSearchList.setOnTouchListener(this);
 		new NumberKeypad(this, (GridView) findViewById(R.id.search_bar));
 
-		AnimationSet localAnimationSet = new AnimationSet(false);
+		AnimationSet enterAnimationSet = new AnimationSet(false);
 		// The grid is not laid out yet, so the slide starts one grid height down, as measured
 		// when the animation starts.
-		TranslateAnimation localTranslateAnimation = new TranslateAnimation(
+		TranslateAnimation slideUp = new TranslateAnimation(
 				Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F,
 				Animation.RELATIVE_TO_SELF, 1.0F, Animation.ABSOLUTE, 0.0F);
-		localAnimationSet.addAnimation(localTranslateAnimation);
-		localAnimationSet.setDuration(200L);
-		localAnimationSet.setAnimationListener(new EnterAnimationListener(this));
-		historyGrid.startAnimation(localAnimationSet);
+		enterAnimationSet.addAnimation(slideUp);
+		enterAnimationSet.setDuration(200L);
+		enterAnimationSet.setAnimationListener(new EnterAnimationListener(this));
+		historyGrid.startAnimation(enterAnimationSet);
 
 		historyGrid.setOnItemClickListener(new GridItemClickListener(this));
 
@@ -378,7 +377,7 @@ public class SearchActivityNew extends Activity implements
 		Log.d("searchactivitynew", "title = " + title + "mEditString = "
 				+ searchText);
 		ColorStateList textColorHighlight = ColorStateList
-				.valueOf(0xffff0000);
+				.valueOf(Color.RED);
 		SpannableString tSS = new SpannableString(title);
 		Log.d("searchactivitynew", "tSS len = " + tSS.length());
 		// searchText is typed on the keypad, so the title, its pinyin and its initials are
@@ -401,52 +400,52 @@ public class SearchActivityNew extends Activity implements
 		ArrayList<HanziToPinyin$Token> tokens = HanziToPinyin.getInstance().getSort(title);
 		int tokencount = tokens.size();
 		Log.i("searchactivitynew", "tokencount is:" + tokencount);
-		StringBuilder s = new StringBuilder();
-		StringBuilder s2 = new StringBuilder();
+		StringBuilder initials = new StringBuilder();
+		StringBuilder pinyin = new StringBuilder();
 		boolean isIncludeChinese = false;
 
-		// Walks tokens backwards with insert(0, ...) so both strings end in token order. s gets
-		// one character per token and s2 the full text of each token.
+		// Walks tokens backwards with insert(0, ...) so both strings end in token order. initials
+		// gets one character per token and pinyin the full text of each token.
 		for (int c = tokencount - 1; c >= 0; c--) {
 			HanziToPinyin$Token token = tokens.get(c);
 
-			if (2 == token.type) {
-				s2.insert(0, token.target);
-				s.insert(0, token.target.charAt(0));
+			if (HanziToPinyin$Token.PINYIN == token.type) {
+				pinyin.insert(0, token.target);
+				initials.insert(0, token.target.charAt(0));
 				Log.i("searchactivitynew", "token.target.charAt(0) is:"
 						+ token.target.charAt(0));
 				Log.i("searchactivitynew", "token.target is:" + token.target);
 				isIncludeChinese = true;
-			} else if (1 == token.type) {
-				s.insert(0, token.source.charAt(0));
-				s2.insert(0, token.source);
+			} else if (HanziToPinyin$Token.LATIN == token.type) {
+				initials.insert(0, token.source.charAt(0));
+				pinyin.insert(0, token.source);
 				Log.i("searchactivitynew", "token.source.charAt(0) is:"
 						+ token.source.charAt(0));
 				Log.i("searchactivitynew", "token.source is:" + token.source);
 			}
 		}
 		if (isIncludeChinese) {
-			String s3 = HanziToPinyin.toNumbers(s2.toString());
-			if (s3.contains(searchText)) {
+			String digits = HanziToPinyin.toNumbers(pinyin.toString());
+			if (digits.contains(searchText)) {
 				int i = 0, l = 0;
-				i = s3.indexOf(searchText);
+				i = digits.indexOf(searchText);
 				l = searchText.length();
 				while (i != -1) {
-					int aString = 0;
-					// aString is the running end offset of the current token inside the joined
-					// pinyin string, and tempStartPosition is its start.
+					int tokenEnd = 0;
+					// tokenEnd is the running end offset of the current token inside the joined
+					// pinyin string, and tokenStart is its start.
 					for (int p = 0; p < tokencount; p++) {
 						HanziToPinyin$Token temp = tokens.get(p);
-						int tempStartPosition = aString;
-						aString += temp.target.length();
+						int tokenStart = tokenEnd;
+						tokenEnd += temp.target.length();
 
-						if (2 == temp.type) {
+						if (HanziToPinyin$Token.PINYIN == temp.type) {
 
 							// A type 2 token that overlaps the match in any way highlights its
 							// single source character. With tokens "ZHANG" (0-5) and "SAN" (5-8),
 							// a match "ANGS" at i = 2, l = 4 overlaps both, so both characters are
 							// marked.
-							if ((aString > i) && (tempStartPosition < (i + l))) {
+							if ((tokenEnd > i) && (tokenStart < (i + l))) {
 								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null),
 										temp.position, temp.position + 1,
@@ -457,45 +456,45 @@ public class SearchActivityNew extends Activity implements
 							// Other tokens: a token lying wholly inside the match is marked in
 							// full. A match that ends inside the token marks a prefix, and a match
 							// that starts inside it marks a suffix.
-							if ((tempStartPosition >= i) && (aString <= i + l)) {
+							if ((tokenStart >= i) && (tokenEnd <= i + l)) {
 								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null),
 										temp.position, temp.position
 												+ temp.source.length(),
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-							} else if ((tempStartPosition >= i)
-									&& ((i + l) > tempStartPosition)
-									&& ((i + l) < aString)) {
+							} else if ((tokenStart >= i)
+									&& ((i + l) > tokenStart)
+									&& ((i + l) < tokenEnd)) {
 								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null),
 										temp.position, temp.position
-												+ (i + l - tempStartPosition),
+												+ (i + l - tokenStart),
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-							} else if ((tempStartPosition < i)
-									&& ((i + l) >= aString)
-									&& (i < aString)) {
+							} else if ((tokenStart < i)
+									&& ((i + l) >= tokenEnd)
+									&& (i < tokenEnd)) {
 								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null), temp.position
-										+ (i - tempStartPosition), temp.position
+										+ (i - tokenStart), temp.position
 										+ temp.source.length(),
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 							}
 						}
 
 					}
-					i = s3.indexOf(searchText, i + l);
+					i = digits.indexOf(searchText, i + l);
 
 				}
 			}
 		}
 
-		// s holds exactly one character per token, so offset p in s3 is token index p, and each
-		// matched initial highlights that token's character at its position.
-		String s3 = HanziToPinyin.toNumbers(s.toString());
-		Log.d("searchactivitynew", "s = " + s3);
-		if (s3.contains(searchText)) {
+		// initials holds exactly one character per token, so offset p in digits is token index p,
+		// and each matched initial highlights that token's character at its position.
+		String digits = HanziToPinyin.toNumbers(initials.toString());
+		Log.d("searchactivitynew", "s = " + digits);
+		if (digits.contains(searchText)) {
 			int i = 0, l = 0;
-			i = s3.indexOf(searchText);
+			i = digits.indexOf(searchText);
 			l = searchText.length();
 			while (i != -1) {
 				for (int p = i; p < (i + l); p++) {
@@ -505,7 +504,7 @@ public class SearchActivityNew extends Activity implements
 							textColorHighlight, null), pos, pos + 1,
 							Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
-				i = s3.indexOf(searchText, i + l);
+				i = digits.indexOf(searchText, i + l);
 
 			}
 		}
@@ -594,14 +593,14 @@ public class SearchActivityNew extends Activity implements
 					SearchActivityNew$Item item = new SearchActivityNew$Item(this, getPackageManager(), info, false);
 
 					Log.i("searchactivitynew", "packagename is:"+ item.packageName);
-					Map<String, Object> i5 = new HashMap<String, Object>();
-					i5.put("icon", item.icon);
-					i5.put("packagename", item.packageName);
-					i5.put("classname", item.className);
-					i5.put("label", item.label);
-					i5.put("intent", item.intent);
-					i5.put("mNumberLookupKeys", item.numberLookupKeys);
-					historyItems.add(i5);
+					Map<String, Object> entry = new HashMap<String, Object>();
+					entry.put("icon", item.icon);
+					entry.put("packagename", item.packageName);
+					entry.put("classname", item.className);
+					entry.put("label", item.label);
+					entry.put("intent", item.intent);
+					entry.put("mNumberLookupKeys", item.numberLookupKeys);
+					historyItems.add(entry);
 					num++;
 				}
 			}
@@ -638,10 +637,10 @@ public class SearchActivityNew extends Activity implements
 	int selectedIndex = 0;
 
 	/**
-	 * Hides the layout and finishes at once. Message 13, carrying resultcode, is delivered 150 ms
+	 * Hides the layout and finishes at once. Message 13, carrying position, is delivered 150 ms
 	 * later, and the blur broadcast is sent after it is queued.
 	 */
-	void closeWithMessage13(int resultcode) {
+	void openAfterClose(int position) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
@@ -649,17 +648,17 @@ public class SearchActivityNew extends Activity implements
 		Log.i("test", "33333");
 		Message msg = new Message();
 		msg.what = 13;
-		msg.arg1 = resultcode;
+		msg.arg1 = position;
 		messageHandler.sendMessageDelayed(msg, 150);
 
 		sendBroadcast(blurBroadcastIntent);
 	}
 
 	/**
-	 * Same as closeWithMessage13 but posts message 14, and the blur broadcast is sent before the
+	 * Same as openAfterClose but posts message 14, and the blur broadcast is sent before the
 	 * message is queued.
 	 */
-	void closeWithMessage14(int resultcode) {
+	void locateAfterClose(int position) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
@@ -668,16 +667,16 @@ public class SearchActivityNew extends Activity implements
 		Log.i("test", "44444");
 		Message msg = new Message();
 		msg.what = 14;
-		msg.arg1 = resultcode;
+		msg.arg1 = position;
 		messageHandler.sendMessageDelayed(msg, 150);
 
 	}
 
 	/**
-	 * mPosition indexes mForSearchAppList. The launch is recorded in usage stats only if
+	 * position indexes mForSearchAppList. The launch is recorded in usage stats only if
 	 * startActivity does not throw; a failure shows a toast instead.
 	 */
-	void launchFromSearchList(int mPosition) {
+	void launchFromSearchList(int position) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
@@ -685,40 +684,40 @@ public class SearchActivityNew extends Activity implements
 		Log.i("test", "forget this method");
 
 		sendBroadcast(blurBroadcastIntent);
-		Intent intent = (Intent) ((Map) this.mForSearchAppList.get(mPosition)).get("intent");
+		Intent intent = (Intent) ((Map) this.mForSearchAppList.get(position)).get("intent");
 		try {
 			startActivity(intent);
-			LauncherApplication appliaction = (LauncherApplication) getApplicationContext();
-			appliaction.getModel().getUsageStatsMonitor().add(intent);
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			Toast.makeText(this.activityContext, R.string.activity_not_found, 0).show();
-		} catch (SecurityException localSecurityException) {
-			Toast.makeText(this.activityContext, R.string.activity_not_found, 0).show();
+			LauncherApplication application = (LauncherApplication) getApplicationContext();
+			application.getModel().getUsageStatsMonitor().add(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this.activityContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+		} catch (SecurityException e) {
+			Toast.makeText(this.activityContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	/**
-	 * mPosition indexes historyItems. Unlike the search-list launch, the blur broadcast is sent
+	 * position indexes historyItems. Unlike the search-list launch, the blur broadcast is sent
 	 * after the launch attempt, whether it succeeded or not.
 	 */
-	final void launchFromHistory(int mPosition) {
+	final void launchFromHistory(int position) {
 		active = false;
 		parentLayout.setVisibility(View.INVISIBLE);
 
 		finish();
 		Log.i("test", "forget this method");
 
-		Intent localIntent = (Intent) ((Map) this.historyItems.get(mPosition)).get("intent");
+		Intent intent = (Intent) ((Map) this.historyItems.get(position)).get("intent");
 		try {
-			startActivity(localIntent);
-			LauncherApplication appliaction = (LauncherApplication) getApplicationContext();
-			appliaction.getModel().getUsageStatsMonitor().add(localIntent);
+			startActivity(intent);
+			LauncherApplication application = (LauncherApplication) getApplicationContext();
+			application.getModel().getUsageStatsMonitor().add(intent);
 
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			Toast.makeText(this.activityContext, R.string.activity_not_found, 0).show();
-		} catch (SecurityException localSecurityException) {
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this.activityContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
+		} catch (SecurityException e) {
 
-			Toast.makeText(this.activityContext, R.string.activity_not_found, 0).show();
+			Toast.makeText(this.activityContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
 		}
 
 		sendBroadcast(blurBroadcastIntent);
@@ -774,9 +773,9 @@ public class SearchActivityNew extends Activity implements
 			promptView.setText(text);
 			promptView.setVisibility(View.VISIBLE);
 
-			final Message localMessage = new Message();
-			localMessage.what = 16;
-			messageHandler.sendMessageDelayed(localMessage, duration);
+			final Message msg = new Message();
+			msg.what = 16;
+			messageHandler.sendMessageDelayed(msg, duration);
 		}
 	}
 

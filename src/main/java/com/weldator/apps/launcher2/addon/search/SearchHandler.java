@@ -52,9 +52,9 @@ public class SearchHandler extends Handler {
 				((LauncherApplication) activity.getApplicationContext()).getModel()
 						.getUsageStatsMonitor().add(intent);
 			} catch (ActivityNotFoundException e) {
-				Toast.makeText(activity.activityContext, R.string.activity_not_found, 0).show();
+				Toast.makeText(activity.activityContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
 			} catch (SecurityException e) {
-				Toast.makeText(activity.activityContext, R.string.activity_not_found, 0).show();
+				Toast.makeText(activity.activityContext, R.string.activity_not_found, Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 14:

@@ -205,7 +205,7 @@ public class SearchActivityNewTest {
         assertFalse(back.isFinishing());
         Start.settle();
         assertTrue(back.isFinishing());
-        assertTrue(sent(SearchActivityNew.DESOTRY_BLUR_SCREEN_SHOT));
+        assertTrue(sent(SearchActivityNew.DESTROY_BLUR_SCREEN_SHOT));
 
         SearchActivityNew home = open();
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
