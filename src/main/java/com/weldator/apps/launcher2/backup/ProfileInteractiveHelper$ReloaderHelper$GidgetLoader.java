@@ -21,9 +21,9 @@ public class ProfileInteractiveHelper$ReloaderHelper$GidgetLoader {
 			helper.deleteFavorites(context, "itemType NOT IN (0,1,2,6) AND container<0");
 			boolean ok = true;
 			for (Object o : profileInfo.widgets)
-				ok &= helper.insertFavorite(context, helper.values(((InfoFactory$WidgetInfo) o).attibutes)) > 0;
+				ok &= helper.insertFavorite(context, helper.values(((InfoFactory$WidgetInfo) o).attributes)) > 0;
 			for (Object o : profileInfo.gidgets)
-				ok &= helper.insertFavorite(context, helper.values(((InfoFactory$GidgetInfo) o).attibutes)) > 0;
+				ok &= helper.insertFavorite(context, helper.values(((InfoFactory$GidgetInfo) o).attributes)) > 0;
 			return ok;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -80,12 +80,12 @@ public class ProfileInteractiveHelper$SnapShotHelper {
 						InfoFactory$WidgetInfo w = new InfoFactory$WidgetInfo(f);
 						w.name = "widget";
 						profile.widgets.add(w);
-						attrs = w.attibutes;
+						attrs = w.attributes;
 					} else {
 						InfoFactory$GidgetInfo g = new InfoFactory$GidgetInfo(f);
 						g.name = "gidget";
 						profile.gidgets.add(g);
-						attrs = g.attibutes;
+						attrs = g.attributes;
 					}
 					columns(c, attrs);
 				}

@@ -54,9 +54,9 @@ public class ProfileInteractiveHelper {
 					line(w, "A", ((InfoFactory$QuickEntryInfo) a).name, ((InfoFactory$QuickEntryInfo) a).attrList);
 			}
 			for (Object o : profile.widgets)
-				line(w, "W", ((InfoFactory$WidgetInfo) o).name, ((InfoFactory$WidgetInfo) o).attibutes);
+				line(w, "W", ((InfoFactory$WidgetInfo) o).name, ((InfoFactory$WidgetInfo) o).attributes);
 			for (Object o : profile.gidgets)
-				line(w, "G", ((InfoFactory$GidgetInfo) o).name, ((InfoFactory$GidgetInfo) o).attibutes);
+				line(w, "G", ((InfoFactory$GidgetInfo) o).name, ((InfoFactory$GidgetInfo) o).attributes);
 		} finally {
 			w.close();
 		}
@@ -175,12 +175,12 @@ public class ProfileInteractiveHelper {
 					InfoFactory$WidgetInfo info = new InfoFactory$WidgetInfo(f);
 					info.name = name;
 					profile.widgets.add(info);
-					attrs = info.attibutes;
+					attrs = info.attributes;
 				} else if ("G".equals(tag)) {
 					InfoFactory$GidgetInfo info = new InfoFactory$GidgetInfo(f);
 					info.name = name;
 					profile.gidgets.add(info);
-					attrs = info.attibutes;
+					attrs = info.attributes;
 				} else {
 					throw new java.io.IOException("unknown entry " + tag);
 				}

@@ -176,9 +176,9 @@ class ShortcutAttributeParser {
 			title =String.valueOf(attrManager.getAttributeByName(quickEntry, "title").getAttrValue());
 		}catch(Exception ex){
 		}
-		String replStr = "";
+		String replaceTitle = "";
 		try{
-			replStr =String.valueOf(attrManager.getAttributeByName(quickEntry, "replace_title").getAttrValue());
+			replaceTitle =String.valueOf(attrManager.getAttributeByName(quickEntry, "replace_title").getAttrValue());
 		}catch(Exception ex){
 		}
 		String packageName = "";
@@ -280,11 +280,11 @@ class ShortcutAttributeParser {
 			// Only type 1 entries carry a bitmap. A file that fails to decode is replaced by the
 			// model's fallback icon when a model exists.
 			if(type == 1){
-				Bitmap tmpBitmap=BitmapFactory.decodeFile(iconName);
-				if(tmpBitmap==null && ((LauncherApplication) context).getModel() != null){
-					tmpBitmap=((LauncherApplication) context).getModel().getFallbackIcon();
+				Bitmap iconBitmap=BitmapFactory.decodeFile(iconName);
+				if(iconBitmap==null && ((LauncherApplication) context).getModel() != null){
+					iconBitmap=((LauncherApplication) context).getModel().getFallbackIcon();
 				}
-				iconBlob=Utilities.newInstance().bitmap2ByteArray(tmpBitmap);
+				iconBlob=Utilities.newInstance().bitmap2ByteArray(iconBitmap);
 			}
 
 			if(intent!=null){
@@ -337,7 +337,7 @@ class ShortcutAttributeParser {
 			item.uri = intent == null ? null : intent.toUri(0);
 			item.intent = intent;
 			item.title = title;
-			item.replaceTitle = replStr;
+			item.replaceTitle = replaceTitle;
 			item.itemType = type;
 			values.put("iconType", iconType);
 			values.put("iconResource", iconResource);
@@ -410,7 +410,7 @@ class ShortcutAttributeParser {
 								intent.getAction().equals("com.weldator.iosapp.action.THEME_STORE")){
 							return intent;
 						}
-						intent.setAction("android.intent.action.MAIN");
+						intent.setAction(Intent.ACTION_MAIN);
 		
 					}
 					return intent;
@@ -459,7 +459,7 @@ class ShortcutAttributeParser {
 						// Data is cleared and the action set to MAIN, so the intent opens the
 						// contacts app itself instead of the contacts URI.
 						intent.setData(null);
-						intent.setAction("android.intent.action.MAIN");
+						intent.setAction(Intent.ACTION_MAIN);
 					}
 					return intent;
 				}
@@ -501,7 +501,7 @@ class ShortcutAttributeParser {
 		 	        // launcher activity.
 		 	        String clsName = info.className;
 		 	        mainIntent.setPackage(pkgName);
-		 	        List<ResolveInfo> apps = pm.queryIntentActivities(mainIntent, 512);
+		 	        List<ResolveInfo> apps = pm.queryIntentActivities(mainIntent, PackageManager.GET_DISABLED_COMPONENTS);
 		 	        if (apps != null && apps.size() > 0) {
 		 	            ResolveInfo resolveInfo = apps.get(0);
 		 	            clsName = resolveInfo.activityInfo.name;
@@ -510,7 +510,7 @@ class ShortcutAttributeParser {
 					intent.setData(null);
 					intent.setComponent(comp);
 			    }else{
-			    	Intent viewIntent = new Intent("android.intent.action.VIEW");
+			    	Intent viewIntent = new Intent(Intent.ACTION_VIEW);
 					viewIntent.setData(Uri.parse("http://www.google.com"));
 					List<ResolveInfo> list = pm.queryIntentActivities(viewIntent, 0);
 					int listSize = list.size();

@@ -16,7 +16,7 @@ public class BackupableSetting {
 
 	public static BackupableSetting newInstance(Context context, String name) {
 		return new BackupableSetting(name == null || name.length() == 0
-				? PreferenceManager.getDefaultSharedPreferences(context) : context.getSharedPreferences(name, 0));
+				? PreferenceManager.getDefaultSharedPreferences(context) : context.getSharedPreferences(name, Context.MODE_PRIVATE));
 	}
 
 	public void restore(List<InfoFactory$SettingInfo> settings) {

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gidget entry. Its attibutes list starts empty and owner matches factory.
+ * Gidget entry. Its attributes list starts empty and owner matches factory.
  */
 public class InfoFactory$GidgetInfo extends InfoFactory$BaseInfo {
 
     final InfoFactory owner;
 	// 属性集合
-    public List attibutes;
+    public List attributes;
 
     public InfoFactory$GidgetInfo(InfoFactory factory) {
         super(factory);
-        attibutes = new ArrayList();
+        attributes = new ArrayList();
         owner = factory;
     }
 }

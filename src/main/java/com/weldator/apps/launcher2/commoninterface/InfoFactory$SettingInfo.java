@@ -11,9 +11,9 @@ public class InfoFactory$SettingInfo extends InfoFactory$BaseInfo {
     final InfoFactory owner;
     public List attrList;
 
-    public InfoFactory$SettingInfo(InfoFactory infofactory) {
-        super(infofactory);
+    public InfoFactory$SettingInfo(InfoFactory factory) {
+        super(factory);
         attrList = new ArrayList();
-        owner = infofactory;
+        owner = factory;
     }
 }

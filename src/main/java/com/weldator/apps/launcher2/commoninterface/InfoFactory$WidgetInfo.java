@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Widget entry. attibutes starts empty and owner mirrors the inherited factory.
+ * Widget entry. attributes starts empty and owner mirrors the inherited factory.
  */
 public class InfoFactory$WidgetInfo extends InfoFactory$BaseInfo {
 
     final InfoFactory owner;
 	// 属性集合
-    public List attibutes;
+    public List attributes;
 
     public InfoFactory$WidgetInfo(InfoFactory factory) {
         super(factory);
-        attibutes = new ArrayList();
+        attributes = new ArrayList();
         owner = factory;
     }
 }
