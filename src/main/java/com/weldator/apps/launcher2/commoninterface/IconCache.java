@@ -348,10 +348,10 @@ public class IconCache {
     /**
      * Same fallback rules as the other overloads, but using the caller's PackageManager.
      */
-    public Drawable getFullResIcon(ActivityInfo info, PackageManager pm2) {
+    public Drawable getFullResIcon(ActivityInfo info, PackageManager pm) {
         Resources resources;
         try {
-            resources = pm2.getResourcesForApplication(info.applicationInfo);
+            resources = pm.getResourcesForApplication(info.applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
             resources = null;
         }

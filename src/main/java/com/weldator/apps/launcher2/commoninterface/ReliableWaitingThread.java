@@ -21,11 +21,11 @@ public class ReliableWaitingThread extends Thread {
 	Object lock = new Object();
 
 	public ReliableWaitingThread(final String name, final WaitableTask task,
-			final int ThreadPriority) {
+			final int threadPriority) {
 		super(name);
 
 		this.task = task;
-		this.setPriority(ThreadPriority);
+		this.setPriority(threadPriority);
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class ShortcutActivityPicker$PickAdapter extends BaseAdapter {
 	/**
 	 * The id is simply the position.
 	 */
-	public long getItemId(int count) {
-		return count;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	public View getView(int position, View view, ViewGroup parent) {
@@ -56,11 +56,10 @@ public class ShortcutActivityPicker$PickAdapter extends BaseAdapter {
 		// contain it.
 		ImageView addImage = (ImageView) view.findViewById(R.id.add_icon);
 		if (item.added) {
-			// 0 is View.VISIBLE and 8 is View.GONE.
-			addImage.setVisibility(0);
+			addImage.setVisibility(View.VISIBLE);
 			addImage.setSelected(true);
 		} else {
-			addImage.setVisibility(8);
+			addImage.setVisibility(View.GONE);
 		}
 
 		return view;

@@ -107,24 +107,24 @@ public class ShortcutActivityPicker extends ListActivity implements
 				packageManager));
 		int size = activities.size();
 		for (int i = 0; i < size; i++) {
-			ResolveInfo Resolveinfo = activities.get(i);
+			ResolveInfo resolveInfo = activities.get(i);
 			// Skips this launcher's packages (prefix match) and any package containing either of
 			// the two other names.
-			if (!Resolveinfo.activityInfo.packageName
+			if (!resolveInfo.activityInfo.packageName
 					.startsWith("com.weldator.apps.plus.launcher"))
-				if(!Resolveinfo.activityInfo.packageName.contains("com.op.allo.launchertheme")){
-					if(!Resolveinfo.activityInfo.packageName.contains("com.qigame.lock")){
+				if(!resolveInfo.activityInfo.packageName.contains("com.op.allo.launchertheme")){
+					if(!resolveInfo.activityInfo.packageName.contains("com.qigame.lock")){
 					ShortcutActivityPicker$PickAdapter$Item item = new ShortcutActivityPicker$PickAdapter$Item(this,
-							packageManager, Resolveinfo, false);
+							packageManager, resolveInfo, false);
 				if (null != addedAppClassNameList) {
-					String appclassName = Resolveinfo.activityInfo.name;
+					String appclassName = resolveInfo.activityInfo.name;
 					// The key joins package and class name with no separator: "com.a" +
 					// "com.a.Main" gives "com.acom.a.Main". APPCLASSNAME entries must use the same
 					// form to match.
-					String appclassNames = Resolveinfo.activityInfo.packageName
+					String appclassNames = resolveInfo.activityInfo.packageName
 							+ appclassName;
-					for (int i2 = 0; i2 < addedAppClassNameList.size(); i2++) {
-						if (((String) addedAppClassNameList.get(i2))
+					for (int j = 0; j < addedAppClassNameList.size(); j++) {
+						if (((String) addedAppClassNameList.get(j))
 								.equals(appclassNames)) {
 							item.setAdded(true);
 						}

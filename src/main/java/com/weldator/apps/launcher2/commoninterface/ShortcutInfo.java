@@ -33,10 +33,10 @@ public class ShortcutInfo extends ItemInfo {
     }
 
     /** Makes this item launch the given activity. */
-    public final void setActivity(ComponentName className, int launchFlags) {
+    public final void setActivity(ComponentName component, int launchFlags) {
         intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent.setComponent(className);
+        intent.setComponent(component);
         intent.setFlags(launchFlags);
         itemType = 0;
     }
