@@ -230,8 +230,8 @@ public class LauncherProvider extends ContentProvider {
 	 * Only rows with container = -100 shift down, e.g. after removing screen 2, screen 3 becomes
 	 * 2.
 	 */
-	public void transferScreens(String tabel, int fromIndex) {
-		final StringBuffer sql = new StringBuffer("update " + tabel
+	public void transferScreens(String table, int fromIndex) {
+		final StringBuffer sql = new StringBuffer("update " + table
 				+ " set screen = (screen - 1) where screen > ");
 		sql.append(fromIndex).append(" and container = -100;");
 		executeSql(sql.toString());
@@ -243,13 +243,13 @@ public class LauncherProvider extends ContentProvider {
 	 * @param fromIndex
 	 * @param toIndex
 	 */
-	public void changeScreenOrder(String tabel, int fromIndex, int toIndex) {
+	public void changeScreenOrder(String table, int fromIndex, int toIndex) {
 		// Equal indexes change nothing.
 		if (fromIndex == toIndex) {
 
 		} else if (fromIndex > toIndex) {
 			// 在小左移,其他screen加1
-			final StringBuffer sql = new StringBuffer("update " + tabel
+			final StringBuffer sql = new StringBuffer("update " + table
 					+ " set screen = case when screen = ");
 			sql.append(Integer.toString(fromIndex)).append(" then ")
 					.append(Integer.toString(toIndex)).append(" else ");
@@ -261,7 +261,7 @@ public class LauncherProvider extends ContentProvider {
 			executeSql(sql.toString());
 		} else if (fromIndex < toIndex) {
 			// 在大右移,其他screen减1
-			final StringBuffer sql = new StringBuffer("update " + tabel
+			final StringBuffer sql = new StringBuffer("update " + table
 					+ " set screen = case when screen = ");
 			sql.append(Integer.toString(fromIndex)).append(" then ")
 					.append(Integer.toString(toIndex)).append(" else ");

@@ -60,10 +60,10 @@ public class AllAppsActivity extends Activity implements OnAppClickListener,
             AppModel model = new AppModel();
             model.title = String.valueOf(info.loadLabel(pm));
             model.icon = info.loadIcon(pm);
-            model.componetName = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            model.componentName = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             model.intent = new Intent(Intent.ACTION_MAIN);
             model.intent.addCategory(Intent.CATEGORY_LAUNCHER);
-            model.intent.setComponent(model.componetName);
+            model.intent.setComponent(model.componentName);
             char first = model.title.isEmpty() ? '#' : Character.toUpperCase(model.title.charAt(0));
             model.section = first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
             apps.add(model);

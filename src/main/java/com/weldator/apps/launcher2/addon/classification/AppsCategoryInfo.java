@@ -15,9 +15,9 @@ public class AppsCategoryInfo {
 		"生活地图", "办公商务", "其它"};
 	
 	//标题相同即匹配；分类为"其它"时，标题为"其他"的文件夹也算匹配
-	public static boolean FolderisCategoryFolder(String FolderInfoTitle, String kstAppCategoryInfo){
+	public static boolean isCategoryFolder(String folderTitle, String category){
 		// Both arguments must be non-null, or NullPointerException is thrown.
-		return FolderInfoTitle.equals(kstAppCategoryInfo)
-				|| ( kstAppCategoryInfo.equals("其它") && FolderInfoTitle.equals("其他")) ;
+		return folderTitle.equals(category)
+				|| ( category.equals("其它") && folderTitle.equals("其他")) ;
 	}
 }

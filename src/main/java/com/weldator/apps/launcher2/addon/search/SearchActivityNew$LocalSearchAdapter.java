@@ -96,14 +96,14 @@ public class SearchActivityNew$LocalSearchAdapter extends BaseAdapter {
 					PagedViewIcon pagedViewIcon = (PagedViewIcon) holder.gridLayout.getChildAt(i);
 					if (i < rowItemListSize) {
 						pagedViewIcon.setDrawingCacheEnabled(true);
-						CharSequence str = (CharSequence) ((Map) rowItem.get(i)).get("label");
-						Bitmap localClassifyApplicationImfo = (Bitmap) ((Map) rowItem.get(i)).get("icon");
+						CharSequence label = (CharSequence) ((Map) rowItem.get(i)).get("label");
+						Bitmap iconBitmap = (Bitmap) ((Map) rowItem.get(i)).get("icon");
 						pagedViewIcon.setVisibility(View.VISIBLE);
 						// The first argument is the flat icon index; row 2, column 3 with a stride
 						// of 4 gives 11.
 						pagedViewIcon.applyFromApplicationInfoWithEditMode_ym(
-										position * activity.iconStride + i, str,
-										localClassifyApplicationImfo,
+										position * activity.iconStride + i, label,
+										iconBitmap,
 										true, true, activity.outlineHelper);
 						pagedViewIcon.destroyDrawingCache();
 						pagedViewIcon.setDrawingCacheEnabled(false);
@@ -117,12 +117,12 @@ public class SearchActivityNew$LocalSearchAdapter extends BaseAdapter {
 					PagedViewIcon pagedViewIcon = (PagedViewIcon) holder.gridLayout.getChildAt(i);
 					if (i < rowItemListSize) {
 						pagedViewIcon.setDrawingCacheEnabled(true);
-						CharSequence str = (CharSequence) ((Map) rowItem.get(i)).get("label");
-						Bitmap localClassifyApplicationImfo = (Bitmap) ((Map) rowItem.get(i)).get("icon");
+						CharSequence label = (CharSequence) ((Map) rowItem.get(i)).get("label");
+						Bitmap iconBitmap = (Bitmap) ((Map) rowItem.get(i)).get("icon");
 						pagedViewIcon.setVisibility(View.VISIBLE);
 						pagedViewIcon.applyFromApplicationInfoWithEditMode_ym(
-										position * activity.iconStride + i, str,
-										localClassifyApplicationImfo,
+										position * activity.iconStride + i, label,
+										iconBitmap,
 										true, true, activity.outlineHelper);
 						pagedViewIcon.destroyDrawingCache();
 						pagedViewIcon.setDrawingCacheEnabled(false);

@@ -14,5 +14,5 @@ public class AppModel {
     public String section;
     public Drawable icon;
     public Intent intent;
-    public ComponentName componetName;
+    public ComponentName componentName;
 }

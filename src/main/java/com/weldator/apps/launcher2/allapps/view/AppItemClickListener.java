@@ -26,7 +26,7 @@ class AppItemClickListener implements View.OnClickListener {
             if (intent == null) {
                 // A model without an intent gets an ACTION_MAIN intent for its component.
                 intent = new Intent(Intent.ACTION_MAIN);
-                intent.setComponent(model.componetName);
+                intent.setComponent(model.componentName);
             }
             itemView.appClickListener.onAppClick(v, intent);
         }
