@@ -8,7 +8,7 @@ import android.graphics.Point;
 import android.util.Log;
 
 import com.weldator.apps.launcher2.addon.classification.AppsClassificationData;
-import com.weldator.apps.launcher2.addon.classification.AppsClassifiction;
+import com.weldator.apps.launcher2.addon.classification.AppsClassification;
 import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
@@ -27,7 +27,7 @@ import java.util.Map;
  * configured maximum.
  */
 class CategoryFolderController
-  extends AppsClassifiction
+  extends AppsClassification
 {
   final XLauncher launcher;
   private int lastScreen;
@@ -130,7 +130,7 @@ class CategoryFolderController
   }
   
   @Override
-  public int getWrokSpaceCellCount()
+  public int getWorkSpaceCellCount()
   {
     return this.launcher.workspace.getCellCountPreScreen();
   }
@@ -164,7 +164,7 @@ class CategoryFolderController
   }
   
   @Override
-  public int findEngouhSapce(int cellCount)
+  public int findEnoughSpace(int cellCount)
   {
     // Searches from the last page back to the first, so the highest-numbered page with enough
     // vacant cells wins; returns -1 when none has room.
@@ -186,7 +186,7 @@ class CategoryFolderController
   }
   
   @Override
-  public void createContainerAndAddCateoryApps(String title, List componentList, int screen)
+  public void createContainerAndAddCategoryApps(String title, List componentList, int screen)
   {
     // Does nothing for a screen out of range or a null or empty list.
     if ((screen >= 0) && (screen < this.launcher.workspace.getPageCount()) && (componentList != null) && (!componentList.isEmpty()))

@@ -11,15 +11,15 @@ import java.util.Map;
  * cell, a page being added when none has one. The launcher side says where containers and free
  * cells are.
  */
-public abstract class AppsClassifiction {
+public abstract class AppsClassification {
     protected Context mContext;
     private final AppsClassificationData mData;
 
-    public AppsClassifiction(Context context) {
+    public AppsClassification(Context context) {
         this(context, new AppsClassificationData(context));
     }
 
-    public AppsClassifiction(Context context, AppsClassificationData data) {
+    public AppsClassification(Context context, AppsClassificationData data) {
         mContext = context;
         mData = data;
     }
@@ -42,14 +42,14 @@ public abstract class AppsClassifiction {
                 filled++;
                 continue;
             }
-            int screen = findEngouhSapce(1);
+            int screen = findEnoughSpace(1);
             if (screen < 0 && addNewScreen(1) > 0) {
                 screen = getWorkSpaceScreenNums() - 1;
             }
             if (screen < 0) {
                 break;
             }
-            createContainerAndAddCateoryApps(entry.getKey(), entry.getValue(), screen);
+            createContainerAndAddCategoryApps(entry.getKey(), entry.getValue(), screen);
             filled++;
         }
         return filled;
@@ -57,7 +57,7 @@ public abstract class AppsClassifiction {
 
     public abstract int getWorkSpaceScreenNums();
 
-    public abstract int getWrokSpaceCellCount();
+    public abstract int getWorkSpaceCellCount();
 
     public abstract void addCategoryAppsToContainer(Object container, java.util.List componentList);
 
@@ -65,11 +65,11 @@ public abstract class AppsClassifiction {
     public abstract int addNewScreen(int count);
 
     /** The last page with cellCount free cells, or -1. */
-    public abstract int findEngouhSapce(int cellCount);
+    public abstract int findEnoughSpace(int cellCount);
 
     public abstract Object findContainerByName(String name);
 
-    public abstract void createContainerAndAddCateoryApps(String title, java.util.List componentList, int screen);
+    public abstract void createContainerAndAddCategoryApps(String title, java.util.List componentList, int screen);
 
     public abstract void deleteContainer(String[] names);
 
