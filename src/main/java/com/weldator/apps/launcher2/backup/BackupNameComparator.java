@@ -18,14 +18,14 @@ class BackupNameComparator implements Comparator {
 	}
 
 	// Reserved names sort before all others; the rest are ordered by the default collator.
-	public final int compareNames(String s, String s1)
+	public final int compareNames(String name, String other)
 	{
-		if(backupManager.isNameReserved(s) && backupManager.isNameReserved(s1))
+		if(backupManager.isNameReserved(name) && backupManager.isNameReserved(other))
 			return 0;
-		if(!backupManager.isNameReserved(s) && backupManager.isNameReserved(s1))
+		if(!backupManager.isNameReserved(name) && backupManager.isNameReserved(other))
 			return 1;
-		// Reached when neither name is reserved, giving collator order, or only s is reserved,
+		// Reached when neither name is reserved, giving collator order, or only the first is reserved,
 		// giving -1. Two reserved names compare equal.
-		return (!backupManager.isNameReserved(s) || backupManager.isNameReserved(s1)) ? Collator.getInstance().compare(s, s1) : -1;
+		return (!backupManager.isNameReserved(name) || backupManager.isNameReserved(other)) ? Collator.getInstance().compare(name, other) : -1;
 	}
 }

@@ -60,17 +60,17 @@ public class ShortcutActivityPicker extends ListActivity implements
 		((TextView) findViewById(R.id.dialog_title))
 				.setText(R.string.menu_addapp);
 
-		ImageView cBtn = ((ImageView) findViewById(R.id.dialog_icon));
-		cBtn.setImageResource(R.drawable.dialog_title_back_arrow);
-		cBtn.setOnClickListener(new CancelClickListener(this));
+		ImageView backArrow = ((ImageView) findViewById(R.id.dialog_icon));
+		backArrow.setImageResource(R.drawable.dialog_title_back_arrow);
+		backArrow.setOnClickListener(new CancelClickListener(this));
 		// The arrow's word goes back too.
 		findViewById(R.id.back_text).setOnClickListener(new CancelClickListener(this));
 
-		ListView lView = (ListView) findViewById(android.R.id.list);
+		ListView listView = (ListView) findViewById(android.R.id.list);
 		List items = getItems();
 		adapter = new ShortcutActivityPicker$PickAdapter(this, items);
-		lView.setAdapter(adapter);
-		lView.setOnItemClickListener(this);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(this);
 	}
 
 	public void onItemClick(AdapterView parent, View v, int position, long id) {

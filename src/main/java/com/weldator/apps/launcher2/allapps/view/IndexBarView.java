@@ -306,15 +306,14 @@ public class IndexBarView extends View{
      */
     private void updateBounds() {
         final int paddingLeft = getPaddingLeft();
-        // paddingRight and paddingBottom hold edge coordinates, not padding widths.
-        final int paddingRight = viewWidth - getPaddingRight();
+        final int right = viewWidth - getPaddingRight();
         final int paddingTop = getPaddingTop();
-        final int paddingBottom = viewHeight - getPaddingBottom();
+        final int bottom = viewHeight - getPaddingBottom();
 
         if (bounds == null) {
             bounds = new RectF();
         }
-        bounds.set(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        bounds.set(paddingLeft, paddingTop, right, bottom);
 
         final int sectionCount = sections.length;
         // An empty section list gives a height of 0 instead of dividing by zero.
@@ -422,14 +421,14 @@ public class IndexBarView extends View{
         }
 
         // Visible fraction of the first child, e.g. top -30 and height 120 give 0.75.
-        final float y = 1.0f - Math.abs(firstView.getTop()) / (float) firstView.getHeight();
+        final float visibleFraction = 1.0f - Math.abs(firstView.getTop()) / (float) firstView.getHeight();
         final float sectionBefore = countSectionsBefore(firstVisibleItem, firstSection);
         final float sectionAfter =
                 countSectionsAfter(firstVisibleItem, firstSection, totalItemCount);
 
         // Share of the section still on screen. Items above are counted as hidden. With 1 before,
         // 0.75 visible and 2 after: (0.75 + 2) / 4 = 0.6875.
-        alpha = (y + sectionAfter) / (sectionBefore + 1 + sectionAfter);
+        alpha = (visibleFraction + sectionAfter) / (sectionBefore + 1 + sectionAfter);
 
         return alpha;
     }
@@ -463,7 +462,7 @@ public class IndexBarView extends View{
         // Visible fraction of the last child, e.g. bottom 1050, list height 1000 and child height
         // 100 give 0.5; a child ending above the list's bottom counts as fully visible. List
         // padding is not taken into account.
-        final float y =
+        final float visibleFraction =
                 Math.min(1.0f, 1.0f
                         - (lastView.getBottom() - view.getHeight())
                                 / (float) lastView.getHeight());
@@ -472,7 +471,7 @@ public class IndexBarView extends View{
         final float sectionAfter =
                 countSectionsAfter(lastVisibleItem, lastSection, totalItemCount);
         // With 2 before, 0.5 visible and 1 after: (2 + 0.5) / 4 = 0.625.
-        alpha = (sectionBefore + y) / (sectionBefore + 1 + sectionAfter);
+        alpha = (sectionBefore + visibleFraction) / (sectionBefore + 1 + sectionAfter);
         return alpha;
     }
 
