@@ -12,20 +12,20 @@ class BackupNameComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object obj1, Object obj2)
+	public int compare(Object o1, Object o2)
 	{
-		return compareNames((String)obj1, (String)obj2);
+		return compareNames((String)o1, (String)o2);
 	}
 
 	// Reserved names sort before all others; the rest are ordered by the default collator.
-	public final int compareNames(String s, String s1)
+	public final int compareNames(String name, String other)
 	{
-		if(backupManager.isNameReserved(s) && backupManager.isNameReserved(s1))
+		if(backupManager.isNameReserved(name) && backupManager.isNameReserved(other))
 			return 0;
-		if(!backupManager.isNameReserved(s) && backupManager.isNameReserved(s1))
+		if(!backupManager.isNameReserved(name) && backupManager.isNameReserved(other))
 			return 1;
-		// Reached when neither name is reserved, giving collator order, or only s is reserved,
+		// Reached when neither name is reserved, giving collator order, or only the first is reserved,
 		// giving -1. Two reserved names compare equal.
-		return (!backupManager.isNameReserved(s) || backupManager.isNameReserved(s1)) ? Collator.getInstance().compare(s, s1) : -1;
+		return (!backupManager.isNameReserved(name) || backupManager.isNameReserved(other)) ? Collator.getInstance().compare(name, other) : -1;
 	}
 }
