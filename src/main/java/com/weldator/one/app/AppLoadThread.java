@@ -9,9 +9,9 @@ class AppLoadThread extends Thread
 {
   final SearchActivity activity;
 
-  AppLoadThread(SearchActivity paramSearchActivity)
+  AppLoadThread(SearchActivity activity)
   {
-    activity = paramSearchActivity;
+    this.activity = activity;
   }
 
   @Override

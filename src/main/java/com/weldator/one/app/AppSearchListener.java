@@ -11,8 +11,8 @@ class AppSearchListener
 {
 	final SearchActivity activity;
 
-	AppSearchListener(SearchActivity paramSearchActivity) {
-		activity = paramSearchActivity;
+	AppSearchListener(SearchActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

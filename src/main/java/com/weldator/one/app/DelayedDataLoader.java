@@ -1,7 +1,7 @@
 package com.weldator.one.app;
 
 /**
- * Runs on the main thread 800 ms after onCreate. It logs the exception getExploreFeaturedProject
+ * Runs on the main thread 800 ms after onCreate. It logs the exception loadHotWords
  * rethrows when no cache exists.
  */
 class DelayedDataLoader
@@ -9,9 +9,9 @@ class DelayedDataLoader
 {
   final SearchActivity activity;
 
-  DelayedDataLoader(SearchActivity paramSearchActivity)
+  DelayedDataLoader(SearchActivity activity)
   {
-    activity = paramSearchActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -20,12 +20,12 @@ class DelayedDataLoader
     try
     {
     	activity.prepareData();
-    	activity.getExploreFeaturedProject(activity.needsRefresh);
+    	activity.loadHotWords(activity.needsRefresh);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

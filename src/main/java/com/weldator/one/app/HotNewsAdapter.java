@@ -37,48 +37,48 @@ class HotNewsAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int index, View viewInfo, ViewGroup parentViewGroup) {
-		Object localHotNewsViewHolder;
+	public View getView(int index, View convertView, ViewGroup parent) {
+		HotNewsViewHolder holder;
 		// Rows are recycled. The holder keeps the child views, so findViewById runs once per row.
-		if (viewInfo == null) {
-			viewInfo = activity.inflater.inflate(
+		if (convertView == null) {
+			convertView = activity.inflater.inflate(
 					R.layout.search_hot_news_list_item, null);
-			localHotNewsViewHolder = new HotNewsViewHolder(this);
-			((HotNewsViewHolder) localHotNewsViewHolder).image = ((ImageView) viewInfo
+			holder = new HotNewsViewHolder(this);
+			holder.image = ((ImageView) convertView
 					.findViewById(R.id.image));
-			((HotNewsViewHolder) localHotNewsViewHolder).title = ((TextView) viewInfo
+			holder.title = ((TextView) convertView
 					.findViewById(R.id.title));
 
-			viewInfo.setTag(localHotNewsViewHolder);
+			convertView.setTag(holder);
 		} else {
-			localHotNewsViewHolder = (HotNewsViewHolder) viewInfo.getTag();
+			holder = (HotNewsViewHolder) convertView.getTag();
 		}
 
 		// A null entry leaves a recycled row showing its previous title and image.
 		if (activity.hotWords.get(index) != null) {
-			((HotNewsViewHolder) localHotNewsViewHolder).title.setText(((HotWord) activity.hotWords
+			holder.title.setText(((HotWord) activity.hotWords
 					.get(index)).getTitle());
 
 			try {
-				String str = "http:"
+				String imageUrl = "http:"
 						+ ((HotWord) activity.hotWords.get(index))
 								.getImgUrl();
 				/** 图片加载的监听LISTENER */
 				ImageListener listener;
 				/** 全部图片的异步下载和缓存工具ImageLoader来处理 */
 				listener = new FadeInImageListener(
-						((HotNewsViewHolder) localHotNewsViewHolder).image,
+						holder.image,
 						activity.getApplicationContext());
 				// The image loads through the shared ImageLoader and BitmapCache, and the listener
 				// fades it into this row. A reused row drops its previous entry's request first.
-				if (((HotNewsViewHolder) localHotNewsViewHolder).imageRequest != null)
-					((HotNewsViewHolder) localHotNewsViewHolder).imageRequest.cancelRequest();
-				((HotNewsViewHolder) localHotNewsViewHolder).imageRequest = activity.imageLoader.get(str, listener);
+				if (holder.imageRequest != null)
+					holder.imageRequest.cancelRequest();
+				holder.imageRequest = activity.imageLoader.get(imageUrl, listener);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 
-		return viewInfo;
+		return convertView;
 	}
 }

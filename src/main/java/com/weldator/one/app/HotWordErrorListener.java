@@ -20,8 +20,8 @@ class HotWordErrorListener
 {
 	final SearchActivity activity;
 
-	HotWordErrorListener(SearchActivity paramSearchActivity) {
-		activity = paramSearchActivity;
+	HotWordErrorListener(SearchActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -5,18 +5,18 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 /**
- * hotWordTag is the cache key passed to parseHotWords. Volley delivers responses on the main
+ * cacheKey is the key passed to parseHotWords. Volley delivers responses on the main
  * thread, so views are updated directly.
  */
 class HotWordResponseListener
   implements Response.Listener<JSONObject>
 {
 	final SearchActivity activity;
-	final String hotWordTag;
+	final String cacheKey;
 	
-	HotWordResponseListener(SearchActivity paramSearchActivity, String paramString) {
-		this.activity = paramSearchActivity;
-		this.hotWordTag = paramString;
+	HotWordResponseListener(SearchActivity activity, String cacheKey) {
+		this.activity = activity;
+		this.cacheKey = cacheKey;
 	}
 
 	@Override
@@ -25,11 +25,11 @@ class HotWordResponseListener
 		onHotWordsReceived(response);
 	}
 
-	public void onHotWordsReceived(JSONObject webHotWordRet)
+	public void onHotWordsReceived(JSONObject response)
 	{
 		try
 		{
-			activity.parseHotWords(webHotWordRet, this.hotWordTag);
+			activity.parseHotWords(response, this.cacheKey);
 			
 			if (activity.hotNewsAdapter != null)
 			{
@@ -39,9 +39,9 @@ class HotWordResponseListener
 			// list.
 			activity.handler.sendEmptyMessage(activity.MSG_HOT_NEWS_READY);
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

@@ -82,7 +82,7 @@ public class SearchActivity extends BaseSearchActivity implements
 
     /**
      * Backs HotNewsAdapter and the positions in onItemClick. parseHotWords fills it in place,
-     * while the cached path in getExploreFeaturedProject replaces it.
+     * while the cached path in loadHotWords replaces it.
      */
     ArrayList hotWords = new ArrayList();
 
@@ -135,8 +135,8 @@ public class SearchActivity extends BaseSearchActivity implements
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //初始化ImageLoader相关
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        final int memClassBytes = (int) (Runtime.getRuntime().maxMemory() / 1024);//最大分配内存
-    	final int cacheSize = memClassBytes / 8;
+        final int maxMemoryKb = (int) (Runtime.getRuntime().maxMemory() / 1024);//最大分配内存
+    	final int cacheSize = maxMemoryKb / 8;
     	util = new Util(this);
         imageLoader = new ImageLoader(requestQueue, BitmapCache.getInstance());
         setContentView(R.layout.one_search);
@@ -160,19 +160,19 @@ public class SearchActivity extends BaseSearchActivity implements
      * The cached "hot_word" list is used only when a cache exists and no refresh is asked for.
      * Otherwise a network fetch starts.
      */
-    public void getExploreFeaturedProject(boolean refresh) {
+    public void loadHotWords(boolean refresh) {
         if ((isReadDataCache("hot_word")) && (!refresh)) {
-            CommonList featuredProjectList = (CommonList) readObject("hot_word");
+            CommonList hotWordList = (CommonList) readObject("hot_word");
             // A missing cached object becomes an empty list, so the adapter never gets null.
-            if (featuredProjectList == null) {
-                featuredProjectList = new CommonList();
+            if (hotWordList == null) {
+                hotWordList = new CommonList();
             }
-            hotWords = ((ArrayList) featuredProjectList.getList());
+            hotWords = ((ArrayList) hotWordList.getList());
             // arg1 1: from the cache, so the fetch time stays.
             handler.sendMessage(handler.obtainMessage(MSG_HOT_NEWS_READY, 1, 0));
         } else {
             try {
-                fileExists("hot_word");
+                requestHotWords("hot_word");
             } catch (Exception e) {
                 e.printStackTrace();
                 // A failure to start the fetch is rethrown only when there is no cached list to
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseSearchActivity implements
         }
     }
 
-    private void fileExists(String str) {
+    private void requestHotWords(String cacheKey) {
     	String date = WebSearchUtils.GetNowDate();
 		// Today's date goes into the URL format, so each day asks for that day's trends.
 		String url = String.format(SearchConstants.GOOGLE_NEWS_URL, date);
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseSearchActivity implements
 		Uri.Builder builder = uri.buildUpon();
 		String httpUrl = builder.toString();
 		hotWordRequest = new JsonObjectRequest(Method.GET, httpUrl, (JSONObject) null,
-				new HotWordResponseListener(this, str), new HotWordErrorListener(
+				new HotWordResponseListener(this, cacheKey), new HotWordErrorListener(
 						this));
 		// 5000 ms timeout with one retry. With multiplier 1.0, Volley adds the timeout again for
 		// the retry, so the attempts wait 5000 ms, then 10000 ms.
@@ -206,29 +206,29 @@ public class SearchActivity extends BaseSearchActivity implements
      * Only the first entry of trendsByDateList is read. Without that key nothing changes. The list
      * is cleared before parsing, so a bad item leaves a partial list that is shown but not saved.
      */
-    final void parseHotWords(JSONObject jSONObject, String str) {
-        if (jSONObject.has("trendsByDateList")) {
+    final void parseHotWords(JSONObject response, String cacheKey) {
+        if (response.has("trendsByDateList")) {
             try {
-            	JSONArray jsonarray = jSONObject.getJSONArray("trendsByDateList"); 
+            	JSONArray jsonarray = response.getJSONArray("trendsByDateList"); 
 				hotWords.clear();
 				jsonarray =  (jsonarray.getJSONObject(0)).getJSONArray("trendsList"); 
 				for (int i = 0; i < jsonarray.length(); i++) {
-					JSONObject obj = ((JSONObject) jsonarray.getJSONObject(i));
-					String title = obj.getString("title");
-					String imgLinkUrl = obj.getString("imgLinkUrl");
-					String imgUrl = obj.getString("imgUrl");
+					JSONObject trend = jsonarray.getJSONObject(i);
+					String title = trend.getString("title");
+					String imgLinkUrl = trend.getString("imgLinkUrl");
+					String imgUrl = trend.getString("imgUrl");
 					HotWord hotWord = new HotWord();
 					hotWord.setImgUrl(imgUrl);
 					hotWord.setTitle(title);
 					hotWord.setContentUrl(imgLinkUrl);
 					hotWords.add(hotWord);
 				}
-                CommonList featuredProjectList = new CommonList();
-                featuredProjectList.setList(hotWords);
-                featuredProjectList.setCacheKey(str);
-                // Saved under the key getExploreFeaturedProject reads, so a later start within the
+                CommonList hotWordList = new CommonList();
+                hotWordList.setList(hotWords);
+                hotWordList.setCacheKey(cacheKey);
+                // Saved under the key loadHotWords reads, so a later start within the
                 // hour can skip the network.
-                saveObject(featuredProjectList, str);
+                saveObject(hotWordList, cacheKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -323,7 +323,7 @@ public class SearchActivity extends BaseSearchActivity implements
         // Same preference file and key that SearchSettingsActivity writes. It is read on every
         // resume so a choice made there shows on return. Ids outside 0 to 4 keep the current icon.
         SharedPreferences preferences = getSharedPreferences(
-                "select_engine_select", Activity.MODE_PRIVATE);
+                SearchSettingsActivity.SEARCH_ENGINE_SELECT, Activity.MODE_PRIVATE);
         engineId = preferences.getInt("SEARCH_ENGINE_SELECT_ID", 0);
 		switch (engineId) {
 		case 0:
@@ -388,30 +388,30 @@ public class SearchActivity extends BaseSearchActivity implements
         }
     }
 
-    protected void getWebResultData(String str) {
+    protected void getWebResultData(String query) {
         // Only one web result view is kept per search.
         webResultViews.clear();
         String url = null;
-        View inflate = inflater.inflate(R.layout.web_search_layout, null);
-        WebView webView = (WebView) inflate.findViewById(R.id.web_result_search_layout);
+        View view = inflater.inflate(R.layout.web_search_layout, null);
+        WebView webView = (WebView) view.findViewById(R.id.web_result_search_layout);
                 
 		// Engine ids 0 to 4 follow the list order in SearchSettingsActivity and the icons chosen
 		// in onResume.
 		switch (engineId) {
 		case 0:
-	        url = WebSearchUtils.generateSearchUrl(str);
+	        url = WebSearchUtils.generateSearchUrl(query);
 			break;
 		case 1:
-			url = WebSearchUtils.baiduSearchUrl(str);
+			url = WebSearchUtils.baiduSearchUrl(query);
 			break;
 		case 2:
-			url = WebSearchUtils.googleSearchUrl(str);
+			url = WebSearchUtils.googleSearchUrl(query);
 			break;
 		case 3:
-			url = WebSearchUtils.yahooSearchUrl(str);
+			url = WebSearchUtils.yahooSearchUrl(query);
 			break;
 		case 4:
-			url = WebSearchUtils.bingSearchUrl(str);
+			url = WebSearchUtils.bingSearchUrl(query);
 			break;
 		}
 				        
@@ -419,14 +419,14 @@ public class SearchActivity extends BaseSearchActivity implements
         settings.setJavaScriptEnabled(true);
         webView.loadUrl(url);
         webView.setWebViewClient(new WebResultViewClient(this));
-        webResultViews.add(inflate);
+        webResultViews.add(view);
     }
     
     /**
      * Any pending timer and running searcher are dropped before the new searcher is created, so at
      * most one is held.
      */
-    protected void searchObjFromLocal(String str) {	
+    protected void searchObjFromLocal(String query) {	
     	if (localSearchTimer != null)
     	{
     		localSearchTimer.cancel();
@@ -442,7 +442,7 @@ public class SearchActivity extends BaseSearchActivity implements
             localResultViews.clear();
         }
     	
-        searcher = new Searcher(this, str);
+        searcher = new Searcher(this, query);
         searcher.setTaskListener(new AppSearchListener(this));
         searcher.execute(new Void[0]);
         return;
@@ -455,12 +455,12 @@ public class SearchActivity extends BaseSearchActivity implements
     /**
      * Each call builds a new grid with its own adapter over the given items.
      */
-    View createLocalAppView(Vector<SearchList$Item> itemsV) {
+    View createLocalAppView(Vector<SearchList$Item> items) {
         View view = inflater.inflate(R.layout.search_local_layout, null);
-        GridViewForScrollView gridviewforscrollView = (GridViewForScrollView) view.findViewById(R.id.local_app_gridview);
-        gridviewforscrollView.setOnItemClickListener(this);
-        gridviewforscrollView.setAdapter(new LocalAppAdapter(this,
-                itemsV));
+        GridViewForScrollView gridView = (GridViewForScrollView) view.findViewById(R.id.local_app_gridview);
+        gridView.setOnItemClickListener(this);
+        gridView.setAdapter(new LocalAppAdapter(this,
+                items));
         return view;
     }
 
@@ -483,16 +483,16 @@ public class SearchActivity extends BaseSearchActivity implements
     
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        int hasViewId = parent.getId();
-        if (hasViewId == R.id.hot_news_list) {
+        int parentId = parent.getId();
+        if (parentId == R.id.hot_news_list) {
             startWeb(WebSearchUtils.generateSearchUrl(( (HotWord) this.hotWords.get(position)).getTitle()));
             UmengUtil.onEvent(this, "");
         }
-        else if (hasViewId == R.id.hot_site_gridview) {
+        else if (parentId == R.id.hot_site_gridview) {
             startWeb((( (SiteModel) this.hotSites.get(position)).getSiteUrl()));
             UmengUtil.onEvent(this, "");
         }
-        else if (hasViewId == R.id.local_app_gridview) {
+        else if (parentId == R.id.local_app_gridview) {
         	if ((localApps != null) && (localApps.get(position) != null)) {
         		launchApp(( (SearchList$Item) this.localApps.get(position)).packageName);
                 UmengUtil.onEvent(this, "");
@@ -500,14 +500,13 @@ public class SearchActivity extends BaseSearchActivity implements
                 finish();
             }
         }
-        else if (hasViewId == R.id.web_apps_gridview) {
+        else if (parentId == R.id.web_apps_gridview) {
 
         }
     }
 
     public void startWeb(String url) {
-        Uri localUri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, localUri));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
     
     /**
@@ -537,20 +536,20 @@ public class SearchActivity extends BaseSearchActivity implements
 	            String pkg = resolveinfo.activityInfo.packageName;    
 	            // 这个就是我们要找的该APP的LAUNCHER的Activity[组织形式：packageName.mainActivityName]  
 	            String cls = resolveinfo.activityInfo.name;    
-	            ComponentName componet = new ComponentName(pkg, cls);    
+	            ComponentName component = new ComponentName(pkg, cls);    
 	          
 	            Intent i = new Intent(Intent.ACTION_MAIN);  	        
 	            i.addCategory(Intent.CATEGORY_LAUNCHER);   
-	            i.setComponent(componet);   
+	            i.setComponent(component);   
 	            startActivity(i);   
 	        } 
     	}
     }
 
     final void toggleKeyboard() {
-        InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService(
-                "input_method");
-        localInputMethodManager.toggleSoftInput(0,
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(
+                Context.INPUT_METHOD_SERVICE);
+        inputManager.toggleSoftInput(0,
                 InputMethodManager.SHOW_FORCED);
     }
 
