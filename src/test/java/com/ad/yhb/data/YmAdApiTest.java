@@ -207,10 +207,10 @@ public class YmAdApiTest {
 		deflater.finish();
 		byte[] packed = new byte[256];
 		int length = deflater.deflate(packed);
-		assertArrayEquals(text, DeviceInfo.getGZipUncompress(Arrays.copyOf(packed, length)));
+		assertArrayEquals(text, DeviceInfo.zlibUncompress(Arrays.copyOf(packed, length)));
 		// On its own thread, so that a hang fails the test instead of stopping the run.
 		FutureTask<byte[]> truncated = new FutureTask<byte[]>(
-				() -> DeviceInfo.getGZipUncompress(Arrays.copyOf(packed, length - 4)));
+				() -> DeviceInfo.zlibUncompress(Arrays.copyOf(packed, length - 4)));
 		Thread worker = new Thread(truncated);
 		worker.setDaemon(true);
 		worker.start();

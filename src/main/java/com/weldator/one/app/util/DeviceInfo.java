@@ -146,8 +146,8 @@ public class DeviceInfo {
 	public DisplayMetrics getDisplayMetrics() {
 		DisplayMetrics dm = null;
 		try {
-			Resources resurces = context.getResources();
-			dm = resurces.getDisplayMetrics();
+			Resources resources = context.getResources();
+			dm = resources.getDisplayMetrics();
 		} catch (Exception e) {
 		}
 
@@ -234,8 +234,8 @@ public class DeviceInfo {
 		String strAccount = "";
 		try {
 
-			AccountManager my = AccountManager.get(context);
-			Account[] accounts = my.getAccountsByType("com.google");
+			AccountManager accountManager = AccountManager.get(context);
+			Account[] accounts = accountManager.getAccountsByType("com.google");
 			// Each name overwrites the previous one, so the result is the last Google account
 			// listed. With no accounts it is "".
 			int count = accounts.length;
@@ -339,7 +339,7 @@ public class DeviceInfo {
 		return "android";
 	}
 
-	public String getSceenSize() {
+	public String getScreenSize() {
 		String format = unknownValue;
 		try {
 
@@ -393,19 +393,19 @@ public class DeviceInfo {
 	}
 
 	// 获取位置区码(LAC)
-	public String getCellID() {
-		String cellId = "";
+	public String getLocationAreaCode() {
+		String lac = "";
 		try {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// The cast fails for non-GSM locations and the catch returns "". The value kept is the
 			// location area code, not the cell id.
 			GsmCellLocation gcl = (GsmCellLocation) tm.getCellLocation();
-			cellId = Integer.toString(gcl.getLac());
+			lac = Integer.toString(gcl.getLac());
 		} catch (Exception e) {
 			e.toString();
 		}
-		return cellId;
+		return lac;
 	}
 
 	// 获取IMEI
@@ -464,14 +464,14 @@ public class DeviceInfo {
 		try {
 			StringBuffer strRead = new StringBuffer();
 			FileReader fr = new FileReader(new File("/proc/cpuinfo"));
-			BufferedReader localBufferedReader = new BufferedReader(fr);
+			BufferedReader reader = new BufferedReader(fr);
 
 			String lin;
-			while ((lin = localBufferedReader.readLine()) != null) {
+			while ((lin = reader.readLine()) != null) {
 				strRead.append(lin + "\n");
 			}
-			if (localBufferedReader != null) {
-				localBufferedReader.close();
+			if (reader != null) {
+				reader.close();
 			}
 			String str = strRead.toString();
 			// Takes the text after the first "Features" label up to the end of its line. The
@@ -496,14 +496,14 @@ public class DeviceInfo {
 		try {
 			StringBuffer strRead = new StringBuffer();
 			FileReader fr = new FileReader(new File("/proc/cpuinfo"));
-			BufferedReader localBufferedReader = new BufferedReader(fr);
+			BufferedReader reader = new BufferedReader(fr);
 
 			String lin;
-			while ((lin = localBufferedReader.readLine()) != null) {
+			while ((lin = reader.readLine()) != null) {
 				strRead.append(lin + "\n");
 			}
-			if (localBufferedReader != null) {
-				localBufferedReader.close();
+			if (reader != null) {
+				reader.close();
 			}
 			String str = strRead.toString();
 			// Same pattern for "Processor". The match is case-sensitive, so a lowercase
@@ -521,14 +521,14 @@ public class DeviceInfo {
 	}
 
 	// 获取系统版本显示号 (Build.DISPLAY)
-	public String getGpuType() {
-		String gpuType = "";
+	public String getBuildDisplay() {
+		String display = "";
 		try {
-			gpuType = android.os.Build.DISPLAY;
+			display = android.os.Build.DISPLAY;
 		} catch (Exception e) {
 			e.toString();
 		}
-		return gpuType;
+		return display;
 	}
 
 	// 获取设备生产商
@@ -571,11 +571,11 @@ public class DeviceInfo {
 		try {
 			TelephonyManager telManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			String operater = telManager.getNetworkOperator();
+			String operator = telManager.getNetworkOperator();
 			// The network operator string is the MCC (first three digits) followed by the MNC. For
 			// example "46001" gives mcc "460". On any failure the result is "".
-			int mccTmep = Integer.parseInt((operater.substring(0, 3)));
-			mcc=mcc+mccTmep;
+			int mccValue = Integer.parseInt((operator.substring(0, 3)));
+			mcc=mcc+mccValue;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -588,10 +588,10 @@ public class DeviceInfo {
 		try {
 			TelephonyManager telManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			String operater = telManager.getNetworkOperator();
+			String operator = telManager.getNetworkOperator();
 			// Parsing to int drops leading zeros, so "46001" gives mnc "1", not "01".
-			int mncTmep = Integer.parseInt((operater.substring(3)));
-			mnc=mnc+mncTmep;
+			int mncValue = Integer.parseInt((operator.substring(3)));
+			mnc=mnc+mncValue;
 		} catch (Exception e) {
 		}
 		return mnc;
@@ -643,17 +643,17 @@ public class DeviceInfo {
 	 * 获取Mac地址
 	 */
 	public String getMacAddress() {
-		String strMacAdress = null;
+		String macAddress = null;
 		try {
-			WifiManager localWifiManager = (WifiManager) context
+			WifiManager wifiManager = (WifiManager) context
 					.getSystemService(Context.WIFI_SERVICE);
-			WifiInfo localWifiInfo = localWifiManager == null ? null
-					: localWifiManager.getConnectionInfo();
-			if (localWifiInfo != null) {
-				if (!TextUtils.isEmpty(localWifiInfo.getMacAddress())) {
+			WifiInfo wifiInfo = wifiManager == null ? null
+					: wifiManager.getConnectionInfo();
+			if (wifiInfo != null) {
+				if (!TextUtils.isEmpty(wifiInfo.getMacAddress())) {
 					// Colons are removed, e.g. "00:11:22:33:44:55" becomes "001122334455". The
 					// result is null when no Wi-Fi info or address is available.
-					strMacAdress = localWifiInfo.getMacAddress().replace(":",
+					macAddress = wifiInfo.getMacAddress().replace(":",
 							"");
 				}
 			}
@@ -661,7 +661,7 @@ public class DeviceInfo {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return strMacAdress;
+		return macAddress;
 	}
 
 	/**
@@ -694,15 +694,15 @@ public class DeviceInfo {
 		return tz.getID();
 	}
 
-	public static byte[] getGZipUncompress(byte[] comessage) {
+	public static byte[] zlibUncompress(byte[] compressed) {
 		// Inflates in 1 KB steps until the stream reports finished. The output buffer starts at
 		// the input length and grows as needed. Any exception returns null, as does a truncated
 		// stream or one that needs a dictionary.
-		ByteArrayOutputStream out = new ByteArrayOutputStream(comessage.length);
+		ByteArrayOutputStream out = new ByteArrayOutputStream(compressed.length);
 		byte[] tmp = null;
 		Inflater inflater = new Inflater();
 		try {
-			inflater.setInput(comessage);
+			inflater.setInput(compressed);
 			byte[] buff = new byte[1024];
 			while (!inflater.finished()) {
 				int iCount = inflater.inflate(buff);
