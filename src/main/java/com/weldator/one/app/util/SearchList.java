@@ -124,7 +124,7 @@ public class SearchList
 	}
 	
 	private float dipToPixels(float dip) {
-		return TypedValue.applyDimension(1, dip, getContext().getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, getContext().getResources().getDisplayMetrics());
 	}
 	
 	private Bitmap getOffscreenBitmap() {
@@ -221,9 +221,9 @@ public class SearchList
 	 */
 	public void add(int groupIndex, SearchList$Item item) {
 		for (int i = groupIndex + 1; i < groups.size(); i++) {
-			SearchListGroup tempSearchListGroup = (SearchListGroup)groups.get(i);
-			tempSearchListGroup.startIndex++;
-			tempSearchListGroup.endIndex++;
+			SearchListGroup group = (SearchListGroup)groups.get(i);
+			group.startIndex++;
+			group.endIndex++;
 		}
 		adapter.insert(item, ((SearchListGroup)groups.get(groupIndex)).endIndex++);
 	}
@@ -240,11 +240,11 @@ public class SearchList
 	 * A new group starts empty at the current item count and is appended; its index is returned.
 	 */
 	public int beginNewGroup(String title) {
-		SearchListGroup tempSearchListGroup = new SearchListGroup();
-		tempSearchListGroup.startIndex = adapter.getCount();
-		tempSearchListGroup.endIndex = adapter.getCount();
-		tempSearchListGroup.title = title;
-		groups.add(tempSearchListGroup);
+		SearchListGroup group = new SearchListGroup();
+		group.startIndex = adapter.getCount();
+		group.endIndex = adapter.getCount();
+		group.title = title;
+		groups.add(group);
 		return groups.size() - 1;
 	}
 
@@ -257,11 +257,11 @@ public class SearchList
 			beginNewGroup(title);
 		else {
 			SearchListGroup existingGroup = (SearchListGroup)groups.get(groupIndex);
-			SearchListGroup tempSearchListGroup = new SearchListGroup();
-			tempSearchListGroup.startIndex = existingGroup.startIndex;
-			tempSearchListGroup.endIndex = existingGroup.startIndex;
-			tempSearchListGroup.title = title;
-			groups.insertElementAt(tempSearchListGroup, groupIndex);
+			SearchListGroup group = new SearchListGroup();
+			group.startIndex = existingGroup.startIndex;
+			group.endIndex = existingGroup.startIndex;
+			group.title = title;
+			groups.insertElementAt(group, groupIndex);
 		}
 	}
 	
@@ -308,17 +308,17 @@ public class SearchList
 			}
 		}
 		super.dispatchDraw(offscreenCanvas);
-		int j;
+		int childrenBottom;
 		if (getChildCount() == 0) {
-			j = 0;
+			childrenBottom = 0;
 		}
 		else {			
-			j = getChildAt(getChildCount() - 1).getBottom();
+			childrenBottom = getChildAt(getChildCount() - 1).getBottom();
 		}
 		// This is the items' static xfer paint, so its color stays changed for later item draws.
 		Paint fillPaint = SearchItem.getXferPaint();
 		fillPaint.setColor(-89939809);
-		offscreenCanvas.drawRect(new Rect(0, j, getWidth(), getHeight()), fillPaint);
+		offscreenCanvas.drawRect(new Rect(0, childrenBottom, getWidth(), getHeight()), fillPaint);
 		Paint alphaPaint;
 		if (alpha == 255) {
 			alphaPaint = null;
@@ -327,9 +327,7 @@ public class SearchList
 			alphaPaint.setAlpha(alpha);
 		}
 		if (offscreen != null) {
-			float f2 = 0.0f;
-			float f3 = 0.0f;
-			canvas.drawBitmap(offscreen, f2, f3, alphaPaint);
+			canvas.drawBitmap(offscreen, 0.0f, 0.0f, alphaPaint);
 		}
 	}
 
@@ -371,26 +369,26 @@ public class SearchList
 	 * item-selected listener, which must be set.
 	 */
 	public boolean onTouchEvent(MotionEvent event){
-		boolean isTure = false;
+		boolean handled = false;
 		if (!scrollMode) {
 			switch (event.getAction()) {
 			default:
-				isTure = super.onTouchEvent(event);
+				handled = super.onTouchEvent(event);
 				break;
 			case MotionEvent.ACTION_DOWN:
 				if (scrollStartListener != null){
 					scrollStartListener.onScrollStart();
 				}
 				clearSelection();
-				if (scrollState == 0) {
+				if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
 					touchDownX = event.getX();
 					touchDownY = event.getY();
 					pressTimer = new CancellableQueueTimer(handler, 10, pressRunnable);
 				}
-				isTure = super.onTouchEvent(event);
+				handled = super.onTouchEvent(event);
 				break;
 			case MotionEvent.ACTION_UP:
-				if (scrollState == 0 && selectedIndex >= 0 && selectedIndex < getChildCount()) {
+				if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && selectedIndex >= 0 && selectedIndex < getChildCount()) {
 					getOnItemSelectedListener().onItemSelected(this, null,
 							getFirstVisiblePosition() + selectedIndex, 0);
 				}
@@ -400,7 +398,7 @@ public class SearchList
 					releaseTimer = null;
 				}
 				super.onTouchEvent(event);
-				isTure = true;
+				handled = true;
 				break;
 			// Cancel or outside puts the list back into scroll mode.
 			case MotionEvent.ACTION_CANCEL:
@@ -412,7 +410,7 @@ public class SearchList
 			}
 		}
 		
-		return isTure;
+		return handled;
 	}
 
 	/**
@@ -428,8 +426,8 @@ public class SearchList
 		invalidate();
 	}
 
-	public void setVisibility(int i) {
-		super.setVisibility(i);
+	public void setVisibility(int visibility) {
+		super.setVisibility(visibility);
 		return;
 	}
 
@@ -437,15 +435,15 @@ public class SearchList
 			scrollStartListener = listener;
 	}
 	
-	public void setScrollMode(boolean flag){
-		this.scrollMode = flag;
+	public void setScrollMode(boolean scrollMode){
+		this.scrollMode = scrollMode;
 	}
 	public String getKeyWord() {
 		return keyWord;
 	}
 
-	public void setKeyWord(String str) {
-		this.keyWord = str;
+	public void setKeyWord(String keyWord) {
+		this.keyWord = keyWord;
 	}
 	
 }
