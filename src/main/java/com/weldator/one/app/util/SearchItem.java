@@ -86,7 +86,7 @@ public class SearchItem
 	}
 
 	private float dipToPixels(float dip) {
-		return TypedValue.applyDimension(1, dip, getContext().getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, getContext().getResources().getDisplayMetrics());
 	}
 
 	/**
@@ -95,14 +95,14 @@ public class SearchItem
 	 * of different sizes keep reallocating it.
 	 */
 	private Bitmap getOffscreenBitmap()	{
-		int i = getWidth();
+		int width = getWidth();
 		Bitmap offscreen = sharedData.offscreenRef != null ?
 				(Bitmap)sharedData.offscreenRef.get() : null;
-        if (offscreen == null || offscreen.getWidth() != i || offscreen.getHeight() != getHeight()) {
+        if (offscreen == null || offscreen.getWidth() != width || offscreen.getHeight() != getHeight()) {
         	if (offscreen != null) {
         		offscreen.recycle();
         	}
-    		offscreen = Bitmap.createBitmap(i, getHeight(), Bitmap.Config.ARGB_8888);
+    		offscreen = Bitmap.createBitmap(width, getHeight(), Bitmap.Config.ARGB_8888);
     		sharedData.offscreenRef = new SoftReference(offscreen);
         }
 		return offscreen;
@@ -274,7 +274,7 @@ public class SearchItem
 	protected void onDraw(Canvas canvas) {
 		Paint paint = null;
 		int marginLeft = getMarginLeft();
-		int detailHeight = getHeight();
+		int height = getHeight();
 		int width = getWidth();
 		// Zero means no background fill.
 		if (backgroundColor != 0) {
@@ -292,12 +292,12 @@ public class SearchItem
 				// already drawn beneath.
 				Bitmap offscreen = getOffscreenBitmap();
 				Canvas offscreenCanvas = new Canvas(offscreen);
-				selectorDrawable.setBounds(0, 0, width, detailHeight);
+				selectorDrawable.setBounds(0, 0, width, height);
 				selectorDrawable.draw(offscreenCanvas);
-				canvas.drawBitmap(offscreen, new Rect(0, 0, width, detailHeight),
-						new Rect(0, 0, width, detailHeight), getXferPaint());
+				canvas.drawBitmap(offscreen, new Rect(0, 0, width, height),
+						new Rect(0, 0, width, height), getXferPaint());
 			} else {
-				selectorDrawable.setBounds(0, 0, width, detailHeight);
+				selectorDrawable.setBounds(0, 0, width, height);
 				selectorDrawable.draw(canvas);
 			}
 			requestLayout();
@@ -306,13 +306,13 @@ public class SearchItem
 		int textLeft = marginLeft;
 		if (icon != null) {
         	canvas.drawBitmap(icon, marginLeft,
-            		(detailHeight - icon.getHeight()) / 2, null);
+            		(height - icon.getHeight()) / 2, null);
         	// Text shifts right by the icon width plus 5dip. The location marker is drawn only
         	// when an icon exists, 8dip from the right edge and vertically centered.
         	textLeft += dipToPixels(5) + icon.getWidth();
     		if (location != null) {
     			locationX = width - dipToPixels(8) - location.getWidth();
-    			locationY = ((int)(detailHeight - location.getHeight())) >> 1;
+    			locationY = ((int)(height - location.getHeight())) >> 1;
     			canvas.drawBitmap(location, locationX, locationY, null);
     		}
     	}
@@ -331,30 +331,30 @@ public class SearchItem
 		}
 		
 		int titleHeight = (int) (titleMetrics.bottom - titleMetrics.top);
-		int i3 = (details == null) && (details2 == null) ? 0 : (int) (detailMetrics.bottom - detailMetrics.top);
+		int detailLineHeight = (details == null) && (details2 == null) ? 0 : (int) (detailMetrics.bottom - detailMetrics.top);
 		// Title and detail lines are centered as one block. With height 60, title 24 and detail
 		// 15, the top is (60-24-15)>>1 = 10 and the detail line starts at 34. Without details the
 		// title is centered alone.
-		float detailHeight0 = (detailHeight - titleHeight - i3) >> 1;
+		float titleTop = (height - titleHeight - detailLineHeight) >> 1;
 		drawTextLine(canvas, titlePaint, titleMetrics, displayText,
-				textColor, textLeft, detailHeight0);
-		float detailHeight1 = 0.0f;
+				textColor, textLeft, titleTop);
+		float detailTop = 0.0f;
 		if ((details != null) || (details2 != null)) {
 			Paint detailPaint = getDetailPaint();
-			int textColor0 = selected ? selectedDetailColor : detailColor;
+			int detailTextColor = selected ? selectedDetailColor : detailColor;
 			
 			if(displayDetails==null){
 				displayDetails = buildDisplayText(details, details2, detailPaint);
 			}
 			
-			detailHeight1 = detailHeight0 + titleHeight;
+			detailTop = titleTop + titleHeight;
 			drawTextLine(canvas, detailPaint, detailMetrics, displayDetails,
-					textColor0, textLeft, detailHeight1);
+					detailTextColor, textLeft, detailTop);
 		}
 		
 		if (details3 != null) {
 			Paint detailPaint = getDetailPaint();
-			int textColor3 = selected ? selectedDetailColor : detailColor;
+			int detailTextColor = selected ? selectedDetailColor : detailColor;
 			
 			if(displayDetails3==null){
 				displayDetails3 = buildDisplayText(details3, null, detailPaint);
@@ -362,13 +362,13 @@ public class SearchItem
 				
 			// details3 sits on the title line, 10dip right of the title text and in parentheses.
 			// It is centered by the detail line height alone.
-			if (i3 == 0) {
-				i3 = (int) (detailMetrics.bottom - detailMetrics.top);
+			if (detailLineHeight == 0) {
+				detailLineHeight = (int) (detailMetrics.bottom - detailMetrics.top);
 			}
-			float detailHeight0_art = titlePaint.measureText(displayText) + textLeft + dipToPixels(10);
-			float detailHeight1_art = (detailHeight - i3) >> 1;
+			float details3Left = titlePaint.measureText(displayText) + textLeft + dipToPixels(10);
+			float details3Top = (height - detailLineHeight) >> 1;
 			drawTextLine(canvas, detailPaint, detailMetrics, "(" + displayDetails3 + ")",
-					textColor3, detailHeight0_art, detailHeight1_art);
+					detailTextColor, details3Left, details3Top);
 		}
 
 		if ((borderBottomLeft) || (borderBottomRight)) {
@@ -382,11 +382,11 @@ public class SearchItem
 			// and the right one spans the rest of the width.
 			if (borderBottomLeft) {
 				borderPaint.setColor(-88164426);
-				canvas.drawLine(0.0F, detailHeight - 1, marginLeft, detailHeight, borderPaint);
+				canvas.drawLine(0.0F, height - 1, marginLeft, height, borderPaint);
 			}
 			if (borderBottomRight) {
 				borderPaint.setColor(-88164426);
-				canvas.drawLine(marginLeft, detailHeight - 1, width, detailHeight, borderPaint);
+				canvas.drawLine(marginLeft, height - 1, width, height, borderPaint);
 			}
 		}
 		return;
