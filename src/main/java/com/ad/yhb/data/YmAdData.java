@@ -208,18 +208,18 @@ public class YmAdData {
 					if(entity == null){
 						entity = sqliteStore.getDataById(context, adId);
 					}
-					if (saveTool.isShowEd(adId)) {
+					if (saveTool.isUsed(adId)) {
 						// 已经用过了
 						DebugLog.d("debug_step", "获取最佳adID时," + adId + "已被使用");
 						if(entity2 == null){
 							entity2 = entity;
 						}
 					} else {
-						AdDataEntity entitys = sqliteStore
+						AdDataEntity unusedEntity = sqliteStore
 								.getDataById(context, adId);
-						if (entitys != null) {
+						if (unusedEntity != null) {
 							DebugLog.d("debug_step", "获取到最佳adID:" + adId);
-							entity = entitys;
+							entity = unusedEntity;
 							break;
 						}
 					}
@@ -283,18 +283,18 @@ public class YmAdData {
 						if(entity == null){
 							entity = sqliteStore.getDataById(context, adId);
 						}
-						if (saveTool.isShowEd(adId)) {
+						if (saveTool.isUsed(adId)) {
 							// 已经用过了
 							DebugLog.d("debug_step", "获取最佳adID时," + adId + "已被使用");
 							if(entity2 == null){
 								entity2 = entity;
 							}
 						} else {
-							AdDataEntity entitys = sqliteStore
+							AdDataEntity unusedEntity = sqliteStore
 									.getDataById(context, adId);
-							if (entitys != null) {
+							if (unusedEntity != null) {
 								DebugLog.d("debug_step", "获取到最佳adID:" + adId);
-								entity = entitys;
+								entity = unusedEntity;
 								break;
 							}
 						}
@@ -362,19 +362,19 @@ public class YmAdData {
 	 * @param entity
 	 */
 	private void openAd(AdDataEntity entity) {
-		String addRess = entity.getAddRess();
-		DebugLog.d("debug_step", "启动GP或者浏览器:" + addRess + ",包名:"
+		String address = entity.getAddress();
+		DebugLog.d("debug_step", "启动GP或者浏览器:" + address + ",包名:"
 				+ entity.getPkgPath());
 		if (AdApiTool.isInstalled(context, "com.android.vending")) {
 			DebugLog.d("debug_step", "安装了GP");
-			AdApiTool.startGp(context, addRess);
+			AdApiTool.startGp(context, address);
 		} else {
 			DebugLog.d("debug_step", "没有安装GP,启动浏览器");
-			AdApiTool.startInternet(context, addRess);
+			AdApiTool.startInternet(context, address);
 		}
 		// 完成了loading
 		finishLoading();
-		DebugLog.e("HTTP", "click url is :" + entity.getAddRess());
+		DebugLog.e("HTTP", "click url is :" + entity.getAddress());
 		// 发送请求后台标记
 		HttpUtil.http_get(entity.getClick_record_url(),
 				new HttpClickCallback(this));

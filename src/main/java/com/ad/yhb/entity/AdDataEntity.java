@@ -8,7 +8,7 @@ public class AdDataEntity {
 	private String aid;
 	private String title;
 	private String pkgPath;
-	private String addRess;
+	private String address;
 	private String trackUrl;
 	private String click_record_url;
 	private double bid;
@@ -37,12 +37,12 @@ public class AdDataEntity {
 		this.pkgPath = pkgPath;
 	}
 
-	public String getAddRess() {
-		return addRess;
+	public String getAddress() {
+		return address;
 	}
 
-	public void setAddRess(String addRess) {
-		this.addRess = addRess;
+	public void setAddress(String address) {
+		this.address = address;
 	}
 
 	public String getTrackUrl() {

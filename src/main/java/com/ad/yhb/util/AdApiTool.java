@@ -161,7 +161,7 @@ public class AdApiTool {
 						entity.setTrackUrl(ad.getString("click_track_url"));
 						entity.setClick_record_url(ad.getString("click_record_url"));
 						entity.setBid(ad.optDouble("bid", 0));
-						entity.setAddRess(resolve(entity.getTrackUrl(), ua));
+						entity.setAddress(resolve(entity.getTrackUrl(), ua));
 						store.save(entity);
 						success = true;
 					} catch (Exception e) {

@@ -53,7 +53,7 @@ public class SaveDataTool {
 		add(KEY_USED_IDS, aid);
 	}
 
-	public boolean isShowEd(String aid) {
+	public boolean isUsed(String aid) {
 		return list(KEY_USED_IDS).contains(aid);
 	}
 

@@ -36,7 +36,7 @@ public class SqlLiteSave extends SQLiteOpenHelper {
 		values.put("aid", entity.getAid());
 		values.put("title", entity.getTitle());
 		values.put("pkg", entity.getPkgPath());
-		values.put("address", entity.getAddRess());
+		values.put("address", entity.getAddress());
 		values.put("track_url", entity.getTrackUrl());
 		values.put("record_url", entity.getClick_record_url());
 		values.put("bid", entity.getBid());
@@ -74,7 +74,7 @@ public class SqlLiteSave extends SQLiteOpenHelper {
 			entity.setAid(c.getString(0));
 			entity.setTitle(c.getString(1));
 			entity.setPkgPath(c.getString(2));
-			entity.setAddRess(c.getString(3));
+			entity.setAddress(c.getString(3));
 			entity.setTrackUrl(c.getString(4));
 			entity.setClick_record_url(c.getString(5));
 			entity.setBid(c.getDouble(6));

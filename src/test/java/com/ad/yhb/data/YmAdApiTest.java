@@ -89,7 +89,7 @@ public class YmAdApiTest {
 		assertEquals(Set.of("com.example.notes", "com.example.weather", "com.example.music"), pkgs);
 		SqlLiteSave store = new SqlLiteSave(app);
 		assertEquals("market://details?id=com.example.weather",
-				store.getDataById(app, "102").getAddRess());
+				store.getDataById(app, "102").getAddress());
 		// the ad whose track URL leads nowhere is dropped
 		assertFalse(store.isExists("104"));
 		assertTrue(api.isHasData());
