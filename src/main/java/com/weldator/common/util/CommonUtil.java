@@ -11,15 +11,13 @@ public class CommonUtil {
 	 */
 	public static String getCountryIso(Context context) {
 		String countryIso = "";
-		// "phone" is the value of Context.TELEPHONY_SERVICE.
-		TelephonyManager mTelephonyManager = (TelephonyManager)context.getSystemService("phone");
-		if(mTelephonyManager != null){
-			countryIso = mTelephonyManager.getSimCountryIso();
+		TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+		if(telephonyManager != null){
+			countryIso = telephonyManager.getSimCountryIso();
 		}
 		if(countryIso.equals("")){
 			countryIso = context.getResources().getConfiguration().locale.getCountry();
 		}
-		String country = countryIso.toUpperCase().trim();
-		return country;
+		return countryIso.toUpperCase().trim();
 	}
 }

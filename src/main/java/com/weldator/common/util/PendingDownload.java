@@ -10,10 +10,10 @@ class PendingDownload {
 
     final RecommendAnalysis analysis;
 
-	public PendingDownload(RecommendAnalysis recommendanalysis, Long time,
-			String string) {
-		analysis = recommendanalysis;
-		startTime = time;
-		type = string;
+	public PendingDownload(RecommendAnalysis analysis, Long startTime,
+			String type) {
+		this.analysis = analysis;
+		this.startTime = startTime;
+		this.type = type;
 	}
 }

@@ -10,8 +10,8 @@ import java.util.Map;
  * Static pass-throughs to MobclickAgent, plus the event ids and parameter strings sent with them.
  */
 public class UmengUtil {
-	public static void openActivityDurationTrack(boolean mOpenActivityDurationTrack) {
-		MobclickAgent.openActivityDurationTrack(mOpenActivityDurationTrack);
+	public static void openActivityDurationTrack(boolean isTrack) {
+		MobclickAgent.openActivityDurationTrack(isTrack);
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class UmengUtil {
 	public static final String KEY_CLICK_NOTIFICATION_TOGGLE_FROM = "key_click_notification_from";
 	public static final String GO_MS_FROM = "go_ms_from";
 
-	public static final String PREVIEW_MODE_WALLLPAPER = "preview_mode_wallpaper";
+	public static final String PREVIEW_MODE_WALLPAPER = "preview_mode_wallpaper";
 	public static final String PREVIEW_MODE_EFFECT = "preview_mode_effect";
 	public static final String PREVIEW_MODE_THEME = "preview_mode_theme";
 	public static final String PREVIEW_MODE_TOOLS = "preview_mode_tools";
