@@ -134,7 +134,7 @@ public class LayoutCalculator {
 	/**
 	 * @return int[0]-leftRemain int[1]-gap
 	 * */
-	public int[] getHorizontalGap2(int size) {
+	public int[] getHorizontalGapAndLeftRemain(int size) {
 		int remain = this.width - this.iconWidth * size;
 		int gap = remain / (size + 1);
 		remain = remain % (size + 1);
@@ -254,8 +254,8 @@ public class LayoutCalculator {
 		final int refHeight = (int) (iconHeight - dpToPixel(3)) << 1;
 		int newGBTop = globalTop + refHeight;
 		int roundToPixel = dpToPixel(2);
-		int clip_top = globalTop + iconHeight - roundToPixel;
-		Rect r = new Rect(globalLeft, clip_top, globalLeft + iconWidth,
+		int clipTop = globalTop + iconHeight - roundToPixel;
+		Rect r = new Rect(globalLeft, clipTop, globalLeft + iconWidth,
 				newGBTop);
 		canvas.clipRect(r);
 		canvas.scale(1, -1, 0, newGBTop);
@@ -295,11 +295,11 @@ public class LayoutCalculator {
 			isPortrait = false;
 		else
 			isPortrait = true;
-		// These hold squared pixel counts, not widths. They hide the width and height fields.
-		int width = metrics.widthPixels * metrics.widthPixels;
-		int height = metrics.heightPixels * metrics.heightPixels;
+		// These hold squared pixel counts, not widths.
+		int widthSquared = metrics.widthPixels * metrics.widthPixels;
+		int heightSquared = metrics.heightPixels * metrics.heightPixels;
 		// screen diagonal in inches
-		float edge = (float) Math.sqrt(width + height) / densityDPI;
+		float edge = (float) Math.sqrt(widthSquared + heightSquared) / densityDPI;
 		if (edge >= 5.67f)
 			canBeTablet = true;
 		else
@@ -378,9 +378,9 @@ public class LayoutCalculator {
 					+ Math.max(dpToPixel(4), propIconHeight(4));// bottom，dock高度
 		}
 
-		int iBLACKC_MARGIN = dpToPixel(8);
-		bcMarginLeft = iBLACKC_MARGIN - dpToPixel(1);
-		bcMarginTop = iBLACKC_MARGIN - dpToPixel(1);
+		int blackCircleMargin = dpToPixel(8);
+		bcMarginLeft = blackCircleMargin - dpToPixel(1);
+		bcMarginTop = blackCircleMargin - dpToPixel(1);
 		rcMarginTop = dpToPixel(10);
 		rcMarginRight = dpToPixel(10);
 		cMarginTop = Math.max(bcMarginTop, rcMarginTop);

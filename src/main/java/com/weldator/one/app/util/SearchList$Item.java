@@ -24,12 +24,12 @@ public class SearchList$Item {
     public boolean isLocation = false;
     public boolean appInfo = false;
     
-    public SearchList$Item(int type, String str)
+    public SearchList$Item(int type, String text)
     {
         isLocation = false;
         appInfo = false;
         this.type = type;
-        text = str;
+        this.text = text;
     }
 
 	/**
