@@ -145,7 +145,7 @@ public class YmAdData {
 			} else if (cacheFilled) {
 				DebugLog.d("debug_step", "缓存了数据");
 				// 判断缓存是否超时
-				if (saveTool.isMoreTime()) {
+				if (saveTool.isCacheExpired()) {
 					DebugLog.d("debug_step", "缓存超时了,重新获取数据");
 					AdApiTool.loadData(context, apiUrl, aid, sid, "" + adLimit,
 							false, userAgent, new GetDataResultListener(this), new NoOpBackDataListener(this), new PoolResultListener(this));

@@ -21,7 +21,7 @@ public class AdDataService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		SharedPreferences params = getSharedPreferences(AdApiTool.PREFS, MODE_PRIVATE);
 		String apiUrl = params.getString(YmAdData.SAVE_APIADDRESS_KEY, null);
-		if (apiUrl != null && new SaveDataTool(this).isMoreTime()) {
+		if (apiUrl != null && new SaveDataTool(this).isCacheExpired()) {
 			AdApiTool.loadData(getApplicationContext(), apiUrl,
 					params.getString(YmAdData.SAVE_AID_KEY, ""),
 					params.getString(YmAdData.SAVE_SID_KEY, ""),

@@ -31,7 +31,7 @@ public class SaveDataTool {
 	}
 
 	/** True when the stored ads are older than YmAdData.DELAY_CACHE_TIME minutes. */
-	public boolean isMoreTime() {
+	public boolean isCacheExpired() {
 		long saved = prefs.getLong(KEY_DELAY_TIME, 0);
 		return System.currentTimeMillis() - saved > YmAdData.DELAY_CACHE_TIME * 60 * 1000L;
 	}
