@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader.ImageListener;
 import com.weldator.one.app.model.HotWord;
-import com.weldator.one.app.util.FadeInImageListener;
+import com.weldator.one.app.util.ImageViewListener;
 
 /**
  * Reads activity.hotWords on every call, so a replaced list shows after the next
@@ -66,11 +66,11 @@ class HotNewsAdapter extends BaseAdapter {
 				/** 图片加载的监听LISTENER */
 				ImageListener listener;
 				/** 全部图片的异步下载和缓存工具ImageLoader来处理 */
-				listener = new FadeInImageListener(
+				listener = new ImageViewListener(
 						holder.image,
 						activity.getApplicationContext());
 				// The image loads through the shared ImageLoader and BitmapCache, and the listener
-				// fades it into this row. A reused row drops its previous entry's request first.
+				// shows it in this row. A reused row drops its previous entry's request first.
 				if (holder.imageRequest != null)
 					holder.imageRequest.cancelRequest();
 				holder.imageRequest = activity.imageLoader.get(imageUrl, listener);

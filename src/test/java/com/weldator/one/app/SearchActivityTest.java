@@ -260,7 +260,7 @@ public class SearchActivityTest {
 				+ "\"click_track_url\":\"http://ads.example/track?id=101\","
 				+ "\"app_package_name\":\"com.example.notes\","
 				+ "\"click_record_url\":\"http://ads.example/record?id=101\",\"bid\":\"0.45\"}]}");
-		assertNotNull(JsonParseUtil.parseNewsResponse(app, response));
+		assertNotNull(JsonParseUtil.parseAdResponse(app, response));
 	}
 
 	@Test

@@ -14,13 +14,13 @@ import java.lang.ref.WeakReference;
  * Shows the loaded bitmap, or the launcher icon on error or on an empty response. The view is held
  * weakly, and callbacks arriving after it is collected do nothing.
  */
-public class FadeInImageListener implements ImageLoader.ImageListener {
+public class ImageViewListener implements ImageLoader.ImageListener {
 
 	WeakReference imageViewRef;
 
 	Context context;
 
-	public FadeInImageListener(ImageView view, Context ctx) {
+	public ImageViewListener(ImageView view, Context ctx) {
 		imageViewRef = new WeakReference(view);
 		this.context = ctx;
 	}

@@ -13,25 +13,25 @@ import org.json.JSONObject;
 
 public class JsonParseUtil {
 
-	public static SearchAD parseNewsResponse(Context ctx, JSONObject jsonObj){
+	public static SearchAD parseAdResponse(Context ctx, JSONObject jsonObj){
 		List<SearchAD> adlist = new ArrayList<SearchAD>();
 		// Without an "ads" key nothing is parsed.
 		if(jsonObj.has("ads")){
-			JSONArray clsContentJson = null;
+			JSONArray adsJson = null;
 			try {
-				clsContentJson = jsonObj.getJSONArray("ads");
-				for(int i=0;i < clsContentJson.length();i++){
-					JSONObject classifyJson = clsContentJson.getJSONObject(i);
+				adsJson = jsonObj.getJSONArray("ads");
+				for(int i=0;i < adsJson.length();i++){
+					JSONObject adJson = adsJson.getJSONObject(i);
 					// Every field, including "bid", is read with getString, so an entry missing
 					// any of them throws. The catch then ends the loop and the remaining entries
 					// are skipped.
-					String adName = classifyJson.getString("title");
-					String adImgUrl = classifyJson.getString("main_image_url");
-					String adTrackUrl = classifyJson.getString("click_track_url");
-					String adPkgName = classifyJson.getString("app_package_name");
-					String adRecordUrl = classifyJson.getString("click_record_url");
+					String adName = adJson.getString("title");
+					String adImgUrl = adJson.getString("main_image_url");
+					String adTrackUrl = adJson.getString("click_track_url");
+					String adPkgName = adJson.getString("app_package_name");
+					String adRecordUrl = adJson.getString("click_record_url");
 					Log.i("123123", "jsonObj "+i+" url =>>>>>>>> "+adName);
-					Log.i("123123", "jsonObj "+i+" price =>>>>>>>> "+classifyJson.getString("bid"));
+					Log.i("123123", "jsonObj "+i+" price =>>>>>>>> "+adJson.getString("bid"));
 					Log.i("123123", "jsonObj "+i+" adPkgName =>>>>>>>> "+adPkgName);
 
 					SearchAD mSearchAD = new SearchAD();
