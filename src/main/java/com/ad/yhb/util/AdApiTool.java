@@ -104,8 +104,8 @@ public class AdApiTool {
 	 * time: a call while another runs does nothing. The listeners may be null.
 	 */
 	public static void loadData(final Context context, final String apiUrl, String aid,
-			String sid, String limit, boolean flag, final String ua, final GetDataListener gl,
-			final BackDataListener bl, final PoolListener pl) {
+			String sid, String limit, boolean flag, final String ua, final GetDataListener dataListener,
+			final BackDataListener backListener, final PoolListener poolListener) {
 		synchronized (AdApiTool.class) {
 			if (loading) {
 				DebugLog.d("HTTP", "a load is running already");
@@ -115,20 +115,20 @@ public class AdApiTool {
 		}
 		new Thread(new Runnable() {
 			public void run() {
-				load(context, apiUrl, ua, gl, bl, pl);
+				load(context, apiUrl, ua, dataListener, backListener, poolListener);
 			}
 		}).start();
 	}
 
 	private static void load(Context context, String apiUrl, final String ua,
-			final GetDataListener gl, BackDataListener bl, final PoolListener pl) {
-		if (gl != null)
-			gl.onStartListener();
+			final GetDataListener dataListener, BackDataListener backListener, final PoolListener poolListener) {
+		if (dataListener != null)
+			dataListener.onStartListener();
 		JSONArray ads;
 		try {
 			String raw = HttpUtil.get(apiUrl, ua);
-			if (bl != null)
-				bl.onBack(raw);
+			if (backListener != null)
+				backListener.onBack(raw);
 			ads = new JSONObject(raw).getJSONArray("ads");
 		} catch (Exception e) {
 			DebugLog.e("HTTP", "ad list failed: " + e);
@@ -137,12 +137,12 @@ public class AdApiTool {
 		final int count = ads.length();
 		if (count == 0)
 			done();
-		if (gl != null) {
-			gl.onResultListener(count);
-			gl.runAllCount(count);
+		if (dataListener != null) {
+			dataListener.onResultListener(count);
+			dataListener.runAllCount(count);
 		}
-		if (pl != null)
-			pl.pool_start(count);
+		if (poolListener != null)
+			poolListener.pool_start(count);
 		if (count == 0)
 			return;
 		final SqlLiteSave store = new SqlLiteSave(context);
@@ -169,9 +169,9 @@ public class AdApiTool {
 					}
 					// The listener counts the processed ads: the pool's threads report one at a time,
 					// and the load ends after the last report.
-					if (pl != null) {
-						synchronized (pl) {
-							pl.pool_runOneEnd(entity, success);
+					if (poolListener != null) {
+						synchronized (poolListener) {
+							poolListener.pool_runOneEnd(entity, success);
 						}
 					}
 					if (left.decrementAndGet() == 0) {
