@@ -224,13 +224,13 @@ public class SearchItem
 			// Estimates how many characters to drop from the average character width, plus 3 for
 			// the dots. Example: 600px over 60 chars is 10 per char. Being 146 too wide gives
 			// ceil(14.6) + 3 = 18, so trimming starts at 42 characters.
-			int i = (int) Math.ceil((textWidth - listItemWidth)
+			int dropCount = (int) Math.ceil((textWidth - listItemWidth)
 					/ (textWidth / text.length())) + 3;
 			// If "..." alone is too wide, or no prefix of two or more characters fits with it, the
 			// result is just "...".
 			if (!(paint.measureText("...") >= listItemWidth)) {
 				// Drop one character at a time until the text with "..." fits
-				for (CharSequence sTemp = text.subSequence(0, Math.max(0, text.length() - i));
+				for (CharSequence sTemp = text.subSequence(0, Math.max(0, text.length() - dropCount));
 						sTemp.length() > 1; sTemp = sTemp.subSequence(0, sTemp.length() - 1)) {
 					realText = sTemp + "...";
 					if (paint.measureText(realText) <= listItemWidth) {
@@ -410,7 +410,7 @@ public class SearchItem
 	 * icon height, with 2 more when a bottom border shows.
 	 */
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int i = 0;
+		int width = 0;
 		Rect rect;
 		Paint paint;
 		int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
@@ -425,26 +425,26 @@ public class SearchItem
 			paint.setTextSize(dipToPixels(15));
 			rect = new Rect();
 			paint.getTextBounds(text, 0, text.length(), rect);
-			i = getMarginLeft() + rect.width() + 1;
+			width = getMarginLeft() + rect.width() + 1;
 			break;
 		case View.MeasureSpec.EXACTLY:
-			i = View.MeasureSpec.getSize(widthMeasureSpec);
+			width = View.MeasureSpec.getSize(widthMeasureSpec);
 			break;
 		}
-		float f = 0.0f;
+		float height = 0.0f;
 		switch (heightMode) {
 		default:
 			break;
 		case View.MeasureSpec.AT_MOST:
 		case View.MeasureSpec.UNSPECIFIED:
-			f = ((borderBottomLeft) || (borderBottomRight)) ?
+			height = ((borderBottomLeft) || (borderBottomRight)) ?
 					getContentHeight() + 2 : getContentHeight();
 			break;
 		case View.MeasureSpec.EXACTLY:
-			f = View.MeasureSpec.getSize(heightMeasureSpec);
+			height = View.MeasureSpec.getSize(heightMeasureSpec);
 			break;
 		}
-		setMeasuredDimension(i, (int) f);
+		setMeasuredDimension(width, (int) height);
 	}
 
 	/**
