@@ -32,7 +32,7 @@ class AppsAddedTask implements Runnable {
     public void run() {
         XLauncherModel.Callbacks cb = null;
         if (this.task.model.mCallbacks != null) {
-            cb = (XLauncherModel.Callbacks) this.task.model.mCallbacks.get();
+            cb = this.task.model.mCallbacks.get();
         }
         // If the callbacks changed since posting, nothing runs, and the copied shortcuts are not
         // deleted, since mUselessShortcut was already cleared.
@@ -49,19 +49,19 @@ class AppsAddedTask implements Runnable {
                     // by id.
                     if (!(this.task.model.mCallbacks == null
                             || this.task.model.mCallbacks.get() == null)) {
-                        ((XLauncherModel.Callbacks) this.task.model.mCallbacks.get()).getLauncherInstance()
+                        this.task.model.mCallbacks.get().getLauncherInstance()
                                 .getWorkspace().removePagedViewItem(si);
                     }
                 } else if (si.container == -101) {
                     // Hotseat items are removed by cellX alone.
                     if (!(this.task.model.mCallbacks == null
                             || this.task.model.mCallbacks.get() == null)) {
-                        ((XLauncherModel.Callbacks) this.task.model.mCallbacks.get()).getLauncherInstance()
+                        this.task.model.mCallbacks.get().getLauncherInstance()
                                 .getHotseat().removeItem(si.cellX);
                     }
                 } else if (!(this.task.model.mCallbacks == null
                         || this.task.model.mCallbacks.get() == null)) {
-                    ((XLauncherModel.Callbacks) this.task.model.mCallbacks.get()).getLauncherInstance()
+                    this.task.model.mCallbacks.get().getLauncherInstance()
                             .getFolderInfoById(si.container).remove(si);
                 }
             }

@@ -18,7 +18,7 @@ class AppsHiddenTask implements Runnable {
     public void run() {
         XLauncherModel.Callbacks cb = null;
         if (this.task.model.mCallbacks != null) {
-            cb = (XLauncherModel.Callbacks) this.task.model.mCallbacks.get();
+            cb = this.task.model.mCallbacks.get();
         }
         if (this.callbacks == cb && cb != null) {
             this.callbacks.bindAppsHidden(this.hidden);

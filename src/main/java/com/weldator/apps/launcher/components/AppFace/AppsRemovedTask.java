@@ -17,7 +17,7 @@ class AppsRemovedTask implements Runnable {
     public void run() {
         XLauncherModel.Callbacks cb = null;
         if (this.task.model.mCallbacks != null) {
-            cb = (XLauncherModel.Callbacks) this.task.model.mCallbacks.get();
+            cb = this.task.model.mCallbacks.get();
         }
         // Skipped unless the callbacks captured at post time are still current. mComponentMap was
         // already updated on the worker.

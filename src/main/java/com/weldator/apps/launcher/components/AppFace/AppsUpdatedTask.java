@@ -17,7 +17,7 @@ class AppsUpdatedTask implements Runnable {
     public void run() {
         XLauncherModel.Callbacks cb = null;
         if (this.task.model.mCallbacks != null) {
-            cb = (XLauncherModel.Callbacks) this.task.model.mCallbacks.get();
+            cb = this.task.model.mCallbacks.get();
         }
         // Applies only if the callbacks captured at post time are still the model's current ones.
         // A replaced or collected target is skipped.

@@ -19,7 +19,7 @@ class IconStyleChangeCallbackTask
   {
     XLauncherModel.Callbacks currentCallbacks;
     if (this.task.model.mCallbacks != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.task.model.mCallbacks.get();
+      currentCallbacks = this.task.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

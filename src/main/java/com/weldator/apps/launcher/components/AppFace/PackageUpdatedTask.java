@@ -116,7 +116,7 @@ class PackageUpdatedTask implements Runnable {
         }
         XLauncherModel.Callbacks callbacks = null;
         if (this.model.mCallbacks != null) {
-            callbacks = (XLauncherModel.Callbacks) this.model.mCallbacks.get();
+            callbacks = this.model.mCallbacks.get();
         }
         // With no callbacks, the collected lists are dropped, since their model fields were
         // already reset. Widget sync and the dirty-flag reset are not posted either.

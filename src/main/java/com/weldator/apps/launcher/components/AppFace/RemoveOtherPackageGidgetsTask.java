@@ -25,7 +25,7 @@ class RemoveOtherPackageGidgetsTask
   {
     XLauncherModel.Callbacks currentCallbacks;
     if (this.model.mCallbacks != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.model.mCallbacks.get();
+      currentCallbacks = this.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

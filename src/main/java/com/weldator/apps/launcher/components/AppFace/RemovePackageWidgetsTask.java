@@ -52,7 +52,7 @@ class RemovePackageWidgetsTask
     itemsCopy.clear();
     XLauncherModel.Callbacks currentCallbacks;
     if (this.model.mCallbacks != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.model.mCallbacks.get();
+      currentCallbacks = this.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

@@ -23,7 +23,7 @@ class ThemeAppliedCallbackTask
   {
     XLauncherModel.Callbacks currentCallbacks;
     if (this.task.model.mCallbacks != null) {
-      currentCallbacks = (XLauncherModel.Callbacks)this.task.model.mCallbacks.get();
+      currentCallbacks = this.task.model.mCallbacks.get();
     } else {
       currentCallbacks = null;
     }

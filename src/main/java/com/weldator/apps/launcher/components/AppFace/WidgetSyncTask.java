@@ -35,7 +35,7 @@ class WidgetSyncTask implements Runnable {
     public void run() {
         XLauncherModel.Callbacks cb = null;
         if (this.task.model.mCallbacks != null) {
-            cb = (XLauncherModel.Callbacks) this.task.model.mCallbacks.get();
+            cb = this.task.model.mCallbacks.get();
         }
         // The sAppWidgets lock is held for the whole scan, including removeWidgets.
         synchronized (XLauncherModel.sAppWidgets) {
