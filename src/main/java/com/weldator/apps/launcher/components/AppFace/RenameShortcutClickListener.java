@@ -1,6 +1,7 @@
 package com.weldator.apps.launcher.components.AppFace;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ class RenameShortcutClickListener implements View.OnClickListener {
 
     public void onClick(View clickedView) {
         // The keyboard is hidden before the dialog closes. A null manager skips this step.
-        InputMethodManager inputManager = (InputMethodManager) this.info.launcher.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager) this.info.launcher.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null) {
             inputManager.hideSoftInputFromWindow(this.text.getWindowToken(), 0);
         }

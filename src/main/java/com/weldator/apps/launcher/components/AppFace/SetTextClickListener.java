@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -24,7 +25,7 @@ class SetTextClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // The edit field is used only for its window token; the label gets the title passed in at
         // construction. The manager may be null, so hiding the keyboard is guarded.
-        InputMethodManager inputManager = (InputMethodManager) this.info.launcher.getSystemService("input_method");
+        InputMethodManager inputManager = (InputMethodManager) this.info.launcher.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null) {
             inputManager.hideSoftInputFromWindow(this.text.getWindowToken(), 0);
         }

@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -21,7 +22,7 @@ class TextTabViewFactory implements TabViewFactory {
         XTextArea xtextarea = new XTextArea(tabHost.getXContext(), tabLabel,
                 new RectF());
         xtextarea.setTextAlign(Paint.Align.CENTER);
-        xtextarea.setTextColor(-1);
+        xtextarea.setTextColor(Color.WHITE);
         xtextarea.setTextSize(22F);
         // The background comes from the application's launcher context, not the tab host's
         // context.

@@ -213,7 +213,7 @@ class ThemeApplyTask extends AsyncTask {
 				file1.delete();
 		}
 		WallpaperManager wallpapermanager = (WallpaperManager) launcher
-						.getSystemService("wallpaper");
+						.getSystemService(Context.WALLPAPER_SERVICE);
 		// The wallpaper changes only if a bitmap was decoded. The scaled copy is recycled once it
 		// is set, and failures are ignored.
 		if (wallpaper != null)

@@ -1,5 +1,6 @@
 package com.weldator.apps.launcher.components.AppFace;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -53,7 +54,7 @@ public class XFolderIcon extends XIconView {
             float top = (i / 2) * cell + pad / 2;
             canvas.drawBitmap(icon, null, new RectF(left, top, left + cell - pad, top + cell - pad), null);
         }
-        int newApps = getContext().getSharedPreferences(NEW_APPS_PREFS, 0).getInt(String.valueOf(mInfo.id), 0);
+        int newApps = getContext().getSharedPreferences(NEW_APPS_PREFS, Context.MODE_PRIVATE).getInt(String.valueOf(mInfo.id), 0);
         if (newApps > 0) {
             Paint badge = new Paint(Paint.ANTI_ALIAS_FLAG);
             badge.setColor(Color.rgb(0xD3, 0x2F, 0x2F));
@@ -88,12 +89,12 @@ public class XFolderIcon extends XIconView {
 
     /** Shows how many apps were newly added to the folder; 0 hides the badge. */
     public void ShowNewAddedAppsNumber(int number) {
-        getContext().getSharedPreferences(NEW_APPS_PREFS, 0).edit()
+        getContext().getSharedPreferences(NEW_APPS_PREFS, Context.MODE_PRIVATE).edit()
                 .putInt(String.valueOf(mInfo.id), number).apply();
         updatePreview();
     }
 
     static void deleteNumbersTipFromPreference(long folderId, XLauncher launcher) {
-        launcher.getSharedPreferences(NEW_APPS_PREFS, 0).edit().remove(String.valueOf(folderId)).apply();
+        launcher.getSharedPreferences(NEW_APPS_PREFS, Context.MODE_PRIVATE).edit().remove(String.valueOf(folderId)).apply();
     }
 }
