@@ -23,9 +23,9 @@ class ShortcutDeleteClickListener implements com.weldator.apps.launcher.componen
             ((XLauncher) shortcutIcon.hostView.getContext()).getWorkspace()
                     .removePagedViewItem(shortcutIcon.itemInfo);
             ((XLauncher) shortcutIcon.hostView.getContext()).getWorkspace()
-                    .cancelcloseFolderDelayed();
+                    .cancelCloseFolderDelayed();
             ((XLauncher) shortcutIcon.hostView.getContext()).getHotseat()
-                    .cancelcloseFolderDelayed();
+                    .cancelCloseFolderDelayed();
             XLauncherModel.deleteItemFromDatabase((XLauncher) shortcutIcon.hostView
                     .getContext(), shortcutIcon.itemInfo);
             ((XLauncher) shortcutIcon.hostView.getContext()).getDragLayer()

@@ -156,22 +156,22 @@ public class XEditPagedView extends XPagedView{
 	}
 
 	@Override
-	protected ArrayList checkHitedItem(MotionEvent event) {
-		ArrayList items = super.checkHitedItem(event);
+	protected ArrayList checkHitItems(MotionEvent event) {
+		ArrayList items = super.checkHitItems(event);
 		ExchangeManager exchangeManager = getXContext().getExchangeManager();
 		if (exchangeManager != null&&isEditMode()) {
 			float x = event.getX();
 			float y = event.getY();
 			// The delete icon counts as hit only on an empty page that is not the trailing add
 			// page. The add icon counts only on that add page.
-			if (exchangeManager.checkHited(mDelDrawable,x,y)&&isPageEmpty(getCurrentPage())&&!isAddPage()) {
+			if (exchangeManager.checkHit(mDelDrawable,x,y)&&isPageEmpty(getCurrentPage())&&!isAddPage()) {
 				items.add(mDelDrawable);
 			}
 		}
 		if (exchangeManager != null&&isEditMode()) {
 			float x = event.getX();
 			float y = event.getY();
-			if (exchangeManager.checkHited(mAddDrawable,x,y)&&isAddPage()) {
+			if (exchangeManager.checkHit(mAddDrawable,x,y)&&isAddPage()) {
 				items.add(mAddDrawable);
 			}
 		}

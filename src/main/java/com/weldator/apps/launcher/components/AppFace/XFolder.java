@@ -127,7 +127,7 @@ public class XFolder extends BaseDrawableGroup implements XDragSource {
     @Override
     public void onDropCompleted(DrawableItem target, XDropTarget$XDragObject d, boolean success) {
         if (!success) {
-            mLauncher.cancelcloseFolderDelayed();
+            mLauncher.cancelCloseFolderDelayed();
             refresh();
         }
     }

@@ -950,7 +950,7 @@ public class XLauncher extends Activity implements XLauncherModel.Callbacks,
         return mOpenFolder;
     }
 
-    void cancelcloseFolderDelayed() {
+    void cancelCloseFolderDelayed() {
         mLauncherView.removeCallbacks(mCloseFolder);
     }
 

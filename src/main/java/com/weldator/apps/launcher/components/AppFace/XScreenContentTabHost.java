@@ -265,10 +265,10 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
         showing = isShowing;
     }
 
-    private boolean setuped = false;
+    private boolean tabHostSetUp = false;
 
-    public boolean isTabHostSetuped() {
-        return setuped;
+    public boolean isTabHostSetUp() {
+        return tabHostSetUp;
     }
 
     /**
@@ -276,7 +276,7 @@ public class XScreenContentTabHost extends XTabHost implements XDragController$X
      * call registers this host as a drop target again.
      */
     void setup(XLauncher launcher, XDragController dragController, boolean preloadContent) {
-        setuped = true;
+        tabHostSetUp = true;
         this.launcher = launcher;
         if (cacheDb == null) {
             // The cache database is taken only on the first setup.

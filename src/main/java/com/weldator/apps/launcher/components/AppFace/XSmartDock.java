@@ -205,8 +205,8 @@ public class XSmartDock extends BaseDrawableGroup implements XDropTarget, XDragS
         }
     }
 
-    public void cancelcloseFolderDelayed() {
-        ((XLauncher) getContext()).cancelcloseFolderDelayed();
+    public void cancelCloseFolderDelayed() {
+        ((XLauncher) getContext()).cancelCloseFolderDelayed();
     }
 
     public ArrayList<DrawableItem> getItems() {

@@ -429,8 +429,8 @@ public class XWorkspace extends BaseDrawableGroup implements XDropTarget, DragSc
         }
     }
 
-    public void cancelcloseFolderDelayed() {
-        launcher().cancelcloseFolderDelayed();
+    public void cancelCloseFolderDelayed() {
+        launcher().cancelCloseFolderDelayed();
     }
 
     void clearItems() {

@@ -88,14 +88,14 @@ public class BaseDrawableGroup extends DrawableItem {
 	}
 
 	/** Visible, touchable children under the event's point, in drawing order (topmost last). */
-	protected ArrayList<DrawableItem> checkHitedItem(MotionEvent event) {
+	protected ArrayList<DrawableItem> checkHitItems(MotionEvent event) {
 		ArrayList<DrawableItem> hits = new ArrayList<DrawableItem>();
 		ExchangeManager exchange = mContext.getExchangeManager();
 		float x = event.getX();
 		float y = event.getY();
 		for (int i = 0; i < items.size(); i++) {
 			DrawableItem child = items.get(i);
-			if (child != null && child.isTouchable() && exchange.checkHited(child, x, y)) {
+			if (child != null && child.isTouchable() && exchange.checkHit(child, x, y)) {
 				hits.add(child);
 			}
 		}
@@ -119,7 +119,7 @@ public class BaseDrawableGroup extends DrawableItem {
 	@Override
 	public boolean onDown(MotionEvent e) {
 		mTouchTarget = null;
-		ArrayList<DrawableItem> hits = checkHitedItem(e);
+		ArrayList<DrawableItem> hits = checkHitItems(e);
 		for (int i = hits.size() - 1; i >= 0; i--) {
 			DrawableItem child = hits.get(i);
 			if (child.onDown(e)) {

@@ -12,7 +12,7 @@ public class ExchangeManager {
 	}
 
 	/** True if the visible item covers the view point (x, y), through all matrices and offsets. */
-	public boolean checkHited(DrawableItem item, float x, float y) {
+	public boolean checkHit(DrawableItem item, float x, float y) {
 		if (item == null || !item.isVisible()) {
 			return false;
 		}

@@ -130,7 +130,7 @@ public class XContext extends View {
 			mMoved = false;
 			mLongClicked = false;
 			mExchangeManager.reset();
-			mTracking = mRoot != null && mRoot.isTouchable() && mExchangeManager.checkHited(mRoot, x, y)
+			mTracking = mRoot != null && mRoot.isTouchable() && mExchangeManager.checkHit(mRoot, x, y)
 					&& mRoot.onDown(ev);
 			if (mTracking) {
 				postDelayed(mShowPress, ViewConfiguration.getTapTimeout());
