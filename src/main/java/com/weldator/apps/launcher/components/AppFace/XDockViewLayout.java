@@ -114,16 +114,16 @@ public class XDockViewLayout extends BaseDrawableGroup{
 			scrollAnimator = null;
 		}
 		
-		int delteX = (int) distanceX;
-		if (delteX!=0){
+		int deltaX = (int) distanceX;
+		if (deltaX!=0){
 			
-			if (delteX>0){
+			if (deltaX>0){
 				// Positive distanceX moves the row left. Nothing happens if the right end is
 				// already on screen.
 				if (getRelativeX() + localRect.width() <= screenWidth)
 					return true;
 				else{
-					int newX = (int) (getRelativeX() - (int) delteX); 
+					int newX = (int) (getRelativeX() - deltaX); 
 					// Clamp so the row's right edge stops at the screen's right edge.
 					if (newX <= (screenWidth - localRect.width())){
 						newX = (int) (screenWidth - localRect.width());
@@ -132,12 +132,12 @@ public class XDockViewLayout extends BaseDrawableGroup{
 				}
 					
 			}
-			if (delteX<0){
+			if (deltaX<0){
 				// Negative distanceX moves the row right, never past relative x 0.
 				if (getRelativeX()>= 0)
 					return true;
 				else{
-					int newX =(int) (getRelativeX() - (int) delteX);
+					int newX =(int) (getRelativeX() - deltaX);
 					if (newX > 0)
 						newX = 0;
 					setRelativeX(newX);
@@ -423,13 +423,13 @@ public class XDockViewLayout extends BaseDrawableGroup{
 		return items;
 	}
 	
-	void animateScrollBy(int delteX){
+	void animateScrollBy(int deltaX){
 		
-		float postion = getRelativeX();
+		float position = getRelativeX();
 		// Takes 800 ms per half screen. On a 1080 px screen, 270 px takes 400 ms. A screenWidth
 		// below 2 makes the divisor 0 and throws.
-		int duration = Math.abs(delteX) * 800 /( screenWidth /2 );	// 800 ms per half screen width
-		ValueAnimator va = ValueAnimator.ofFloat(postion, postion - delteX);
+		int duration = Math.abs(deltaX) * 800 /( screenWidth /2 );	// 800 ms per half screen width
+		ValueAnimator va = ValueAnimator.ofFloat(position, position - deltaX);
 		va.setInterpolator(new DecelerateInterpolator(2f));
 		va.setDuration(duration);
 		
