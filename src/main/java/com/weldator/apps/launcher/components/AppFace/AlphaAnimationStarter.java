@@ -14,11 +14,11 @@ class AlphaAnimationStarter implements Runnable {
 	
 	final XDragLayer layer;
 	
-	AlphaAnimationStarter(XDragLayer v, DrawableItem item2, Runnable r) {
+	AlphaAnimationStarter(XDragLayer layer, DrawableItem item, Runnable endAction) {
 		super();
-		layer = v;
-		item = item2;
-		endAction = r;
+		this.layer = layer;
+		this.item = item;
+		this.endAction = endAction;
 	}
 
 	@Override

@@ -15,12 +15,12 @@ class DropViewAnimAdapter extends AnimatorListenerAdapter {
 	
 	final XDragView view;
 	
-	DropViewAnimAdapter(XDragLayer v, boolean b, Runnable r, XDragView x) {
+	DropViewAnimAdapter(XDragLayer layer, boolean animateOut, Runnable endAction, XDragView view) {
 		super();
-		layer = v;
-		animateOut = b;
-		endAction = r;
-		view = x;
+		this.layer = layer;
+		this.animateOut = animateOut;
+		this.endAction = endAction;
+		this.view = view;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 class FolderDropRunnable implements Runnable {
 	final XCell cell;
-	final boolean flag;
+	final boolean animate;
 	final XFolderIcon folderIcon;
 	final Runnable onEnd;
 	final boolean checkPending;
@@ -18,36 +18,36 @@ class FolderDropRunnable implements Runnable {
 	
 	final XDragLayer layer;
 
-	FolderDropRunnable(XDragLayer v, 
+	FolderDropRunnable(XDragLayer layer, 
 				XCell cellView, 
 				XFolderIcon iconView, 
-				boolean b, Runnable r, 
-				boolean c, int p, 
-				XDragView x, 
+				boolean animate, Runnable onEnd, 
+				boolean checkPending, int padding, 
+				XDragView view, 
 				int index, 
-				int[] l) {
+				int[] location) {
 		
 		super();
 		
-		layer = v;
+		this.layer = layer;
 		cell = cellView;
 		folderIcon = iconView;
-		flag = b;
-		onEnd = r;
-		checkPending = c;
-		padding = p;
-		view = x;
+		this.animate = animate;
+		this.onEnd = onEnd;
+		this.checkPending = checkPending;
+		this.padding = padding;
+		this.view = view;
 		targetIndex = index;
-		location = l;
+		this.location = location;
 	}
 
 	@Override
     public void run() {
         cell.setVisibility(true);
         folderIcon.invalidate();
-        // When flag is false there is no animation: onEnd runs and the drop state is cleared right
+        // When animate is false there is no animation: onEnd runs and the drop state is cleared right
         // away.
-        if (!flag) {
+        if (!animate) {
         	Log.i("XDragLayer", "folderPadding != 0, is not current page .. ");
         	if (onEnd != null) {
         		onEnd.run();
