@@ -13,36 +13,36 @@ class MissedCallTask extends AsyncTask {
 		launcher = xlauncher;
 	}
 
-	protected Object doInBackground(Object aobj[]) {
-		return loadMissedCallCount((Void[]) aobj);
+	protected Object doInBackground(Object params[]) {
+		return loadMissedCallCount((Void[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		updateMissedCallCount((Integer) obj);
+	protected void onPostExecute(Object result) {
+		updateMissedCallCount((Integer) result);
 	}
 
 	/**
 	 * Any failure while reading becomes 0, so the badges show no missed calls instead of crashing.
 	 */
-	protected Integer loadMissedCallCount(Void avoid[]) {
-		Integer integer;
+	protected Integer loadMissedCallCount(Void params[]) {
+		Integer count;
 		try {
-				integer = Integer.valueOf(Utilities
+				count = Integer.valueOf(Utilities
 									.getMissedCallNum(launcher
 													.getApplicationContext()));
 		} catch (Exception exception) {
-			integer = Integer.valueOf(0);
+			count = Integer.valueOf(0);
 		}
-		return integer;
+		return count;
 	}
 
 	/**
 	 * Runs on the main thread. Either view may be absent. Calls use kind 1, and MissedMessageTask
 	 * uses 0.
 	 */
-	protected void updateMissedCallCount(Integer integer) {
-		if (launcher.missedCallCount != integer.intValue())
-			launcher.missedCallCount = integer.intValue();
+	protected void updateMissedCallCount(Integer count) {
+		if (launcher.missedCallCount != count.intValue())
+			launcher.missedCallCount = count.intValue();
 		if (launcher.primaryMissedView != null)
 			launcher.primaryMissedView.updateMissedView(1, launcher.missedCallCount);
 		if (launcher.secondaryMissedView != null)

@@ -13,37 +13,37 @@ class MissedMessageTask extends android.os.AsyncTask {
 		launcher = xlauncher;
 	}
 
-	protected Object doInBackground(Object aobj[]) {
-		return loadMissedMessageCount((Void[]) aobj);
+	protected Object doInBackground(Object params[]) {
+		return loadMissedMessageCount((Void[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		updateMissedMessageCount((Integer) obj);
+	protected void onPostExecute(Object result) {
+		updateMissedMessageCount((Integer) result);
 	}
 
 	/**
 	 * Any failure while reading becomes 0, so the badges show no unread messages instead of
 	 * crashing.
 	 */
-	protected Integer loadMissedMessageCount(Void avoid[]) {
-		Integer integer;
+	protected Integer loadMissedMessageCount(Void params[]) {
+		Integer count;
 		try {
-				integer = Integer.valueOf(Utilities
+				count = Integer.valueOf(Utilities
 												.getMissedMessageNum(launcher
 																.getApplicationContext()));
 		} catch (Exception exception) {
-			integer = Integer.valueOf(0);
+			count = Integer.valueOf(0);
 		}
-		return integer;
+		return count;
 	}
 
 	/**
 	 * Runs on the main thread. Either view may be absent. Messages use kind 0, and MissedCallTask
 	 * uses 1.
 	 */
-	protected void updateMissedMessageCount(Integer integer) {
-		if (launcher.missedMessageCount != integer.intValue())
-			launcher.missedMessageCount = integer.intValue();
+	protected void updateMissedMessageCount(Integer count) {
+		if (launcher.missedMessageCount != count.intValue())
+			launcher.missedMessageCount = count.intValue();
 		if (launcher.primaryMissedView != null)
 			launcher.primaryMissedView.updateMissedView(0, launcher.missedMessageCount);
 		if (launcher.secondaryMissedView != null)

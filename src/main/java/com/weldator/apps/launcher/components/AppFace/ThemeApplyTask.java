@@ -40,8 +40,8 @@ class ThemeApplyTask extends AsyncTask {
 		return applyTheme(params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		onThemeLoaded((ArrayList) obj);
+	protected void onPostExecute(Object result) {
+		onThemeLoaded((ArrayList) result);
 	}
 
 	protected void onPreExecute() {

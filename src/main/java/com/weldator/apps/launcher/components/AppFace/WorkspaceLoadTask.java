@@ -14,7 +14,7 @@ class WorkspaceLoadTask extends AsyncTask {
 	/**
 	 * Loads workspace data off the main thread. The result is always null.
 	 */
-	protected Object doInBackground(Object aobj[]) {
+	protected Object doInBackground(Object params[]) {
 		launcher.loadWorkspaceData();
 		return null;
 	}
