@@ -19,13 +19,13 @@ class AppClickListener implements com.weldator.apps.launcher.components.AppFace.
     }
 
     /**
-     * launchApp and clearAppToPostionView run on every click before any check. While the view is
+     * launchApp and clearAppToPositionView run on every click before any check. While the view is
      * offset, the click only starts the reset animation if none is running.
      */
     public void onClick(DrawableItem drawableitem)
     {
         view.launchApp(view.containerView.getContext(), iconView.getLocalInfo(), iconView);
-        view.clearAppToPostionView();
+        view.clearAppToPositionView();
         if (view.offset != 0.0F) {
             if (!view.animHelper.isRunning()) {
                 view. resetAnim();

@@ -195,7 +195,7 @@ class AppContentView implements XDragSource {
 
     /** The page of the app with this component, or -1. */
     int locate(ComponentName component) {
-        clearAppToPostionView();
+        clearAppToPositionView();
         for (XPagedViewItem item : pagedView.getPageItems()) {
             ShortcutInfo info = (ShortcutInfo) item.getInfo();
             if (info.intent != null && component.equals(info.intent.getComponent())) {
@@ -232,7 +232,7 @@ class AppContentView implements XDragSource {
         return null;
     }
 
-    void clearAppToPostionView() {
+    void clearAppToPositionView() {
         if (locatedView != null) {
             locatedView.setBackgroundDrawable(null);
             locatedView = null;

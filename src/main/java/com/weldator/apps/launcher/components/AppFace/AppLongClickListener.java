@@ -16,7 +16,7 @@ class AppLongClickListener implements com.weldator.apps.launcher.components.AppF
     public boolean onLongClick(DrawableItem drawableitem)
     {
         view.launchApp(view.containerView.getContext(), iconView.getLocalInfo(), iconView);
-        view.clearAppToPostionView();
+        view.clearAppToPositionView();
         // While the view is offset, a long press only cancels drag arming and resets the
         // animation.
         if (view.offset != 0.0F) {
@@ -28,18 +28,18 @@ class AppLongClickListener implements com.weldator.apps.launcher.components.AppF
                 // XOR with true negates, so the argument is true except in the running-apps state.
                 view.startEditMode("APPRUNNING".equals(view.state) ^ true);
             }
-            int ai[] = new int[2];
+            int location[] = new int[2];
             (( XLauncher) view.containerView.getContext()).getDragLayer().getLocationInDragLayer(
-                    iconView, ai);
-            int i = ai[0];
-            int j = ai[1];
+                    iconView, location);
+            int x = location[0];
+            int y = location[1];
             view.dragging = true;
             view.dragItem = drawableitem;
             // The grid item is hidden and the snapshot taken at full alpha. The icon is then
             // dimmed to 0.6 for the drag.
             view.dragItem.setVisibility(false);
             iconView.getIconDrawable().setAlpha(1.0F);
-            view.dragController.startDrag(iconView.getSnapshot(1.0F), i, j,
+            view.dragController.startDrag(iconView.getSnapshot(1.0F), x, y,
                     view, iconView.getTag(), 0, null, null);
             iconView.getIconDrawable().setAlpha(0.6F);
             return true;
