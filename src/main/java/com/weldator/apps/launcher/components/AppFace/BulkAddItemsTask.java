@@ -19,37 +19,37 @@ class BulkAddItemsTask implements Runnable {
     final LinkedList pendingItems;
     final Context context;
     final ContentValues[] values;
-    BulkAddItemsTask(XLauncherModel model,LinkedList p,Context c,ContentValues[] v){
+    BulkAddItemsTask(XLauncherModel model,LinkedList pendingItems,Context context,ContentValues[] values){
     	launcherModel = model;
-    	pendingItems = p;
-    	context = c;
-    	values = v;
+    	this.pendingItems = pendingItems;
+    	this.context = context;
+    	this.values = values;
     }
 	@Override
 	public void run() {
 		// Every pending item must be a ShortcutInfo, or the array copy throws.
-		final ShortcutInfo[] ais = (ShortcutInfo[]) pendingItems.toArray(new ShortcutInfo[0]);
-        final ContentValues[] newValues = new ContentValues[ais.length];
+		final ShortcutInfo[] shortcuts = (ShortcutInfo[]) pendingItems.toArray(new ShortcutInfo[0]);
+        final ContentValues[] newValues = new ContentValues[shortcuts.length];
         LauncherApplication app = (LauncherApplication)context.getApplicationContext();
-        for (int i = 0; i < ais.length; i++) {
-            ais[i].id = app.getLauncherProvider().generateNewId();
-            XLauncherModel.sItemsIdMap.put(ais[i].id, ais[i]);
-            XLauncherModel.sWorkspaceItems.add(ais[i]);
+        for (int i = 0; i < shortcuts.length; i++) {
+            shortcuts[i].id = app.getLauncherProvider().generateNewId();
+            XLauncherModel.sItemsIdMap.put(shortcuts[i].id, shortcuts[i]);
+            XLauncherModel.sWorkspaceItems.add(shortcuts[i]);
             newValues[i] = new ContentValues();
             // When given, values[i] must line up with pendingItems. It is copied first, so the
             // fields set below win.
             if(values != null){
             	newValues[i].putAll(values[i]);
             }
-            newValues[i].put("_id", ais[i].id);
-            ais[i].updateValuesWithCoordinates(newValues[i],ais[i].cellX, ais[i].cellY);
-            newValues[i].put("container", ais[i].container);
-            newValues[i].put("screen", ais[i].screen);
-            newValues[i].put("spanX", ais[i].spanX);
-            newValues[i].put("spanY", ais[i].spanY);
-            newValues[i].put("itemType", ais[i].itemType);
-            ItemInfo.writeBitmap(newValues[i], ((ShortcutInfo) ais[i]).getIcon(launcherModel.mIconCache));
-            ShortcutInfo info = (ShortcutInfo) ais[i];
+            newValues[i].put("_id", shortcuts[i].id);
+            shortcuts[i].updateValuesWithCoordinates(newValues[i],shortcuts[i].cellX, shortcuts[i].cellY);
+            newValues[i].put("container", shortcuts[i].container);
+            newValues[i].put("screen", shortcuts[i].screen);
+            newValues[i].put("spanX", shortcuts[i].spanX);
+            newValues[i].put("spanY", shortcuts[i].spanY);
+            newValues[i].put("itemType", shortcuts[i].itemType);
+            ItemInfo.writeBitmap(newValues[i], shortcuts[i].getIcon(launcherModel.mIconCache));
+            ShortcutInfo info = shortcuts[i];
             String uri = info.intent.toUri(0);
             newValues[i].put("intent", uri);
             newValues[i].put("title",info.title.toString());
