@@ -17,11 +17,11 @@ final class AddItemToDatabaseTask implements Runnable {
     final boolean notify;
     final ContentValues values;
     final ItemInfo item;
-    AddItemToDatabaseTask(ContentResolver r,boolean n,ContentValues v,ItemInfo i){
-    	resolver = r;
-    	notify = n;
-    	values = v;
-    	item = i;
+    AddItemToDatabaseTask(ContentResolver resolver,boolean notify,ContentValues values,ItemInfo item){
+    	this.resolver = resolver;
+    	this.notify = notify;
+    	this.values = values;
+    	this.item = item;
     }
 	@Override
 	public void run() {

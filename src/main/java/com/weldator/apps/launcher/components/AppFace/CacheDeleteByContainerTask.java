@@ -9,8 +9,8 @@ import android.content.Context;
 final class CacheDeleteByContainerTask implements Runnable {
     final Context context;
     final long containerId;
-    CacheDeleteByContainerTask(Context c,long container){
-    	context = c;
+    CacheDeleteByContainerTask(Context context,long container){
+    	this.context = context;
     	containerId = container;
     }
 	@Override

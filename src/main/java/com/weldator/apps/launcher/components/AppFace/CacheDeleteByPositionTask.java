@@ -14,14 +14,14 @@ final class CacheDeleteByPositionTask implements Runnable {
     final int spanX;
     final int cellY;
     final int spanY;
-    CacheDeleteByPositionTask(Context c,long container,int s,int x,int px,int y,int py){
-    	context = c;
+    CacheDeleteByPositionTask(Context context,long container,int screen,int cellX,int spanX,int cellY,int spanY){
+    	this.context = context;
     	containerId = container;
-    	screen = s;
-    	cellX = x;
-    	spanX = px;
-    	cellY = y;
-    	spanY = py;
+    	this.screen = screen;
+    	this.cellX = cellX;
+    	this.spanX = spanX;
+    	this.cellY = cellY;
+    	this.spanY = spanY;
     }
 	@Override
 	public void run() {

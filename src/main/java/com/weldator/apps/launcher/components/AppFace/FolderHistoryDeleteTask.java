@@ -11,8 +11,8 @@ import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 final class FolderHistoryDeleteTask implements Runnable {
     final ContentResolver resolver;
     final long containerId;
-    FolderHistoryDeleteTask(ContentResolver r,long container){
-    	resolver = r;
+    FolderHistoryDeleteTask(ContentResolver resolver,long container){
+    	this.resolver = resolver;
     	containerId = container;
     }
 	@java.lang.Override

@@ -11,9 +11,9 @@ import com.weldator.apps.launcher2.commoninterface.LauncherSettings;
 final class FolderHistoryInsertTask implements Runnable {
     final ContentResolver resolver;
     final ContentValues values;
-    FolderHistoryInsertTask(ContentResolver cr,ContentValues v){
-    	resolver = cr;
-    	values = v;
+    FolderHistoryInsertTask(ContentResolver resolver,ContentValues values){
+    	this.resolver = resolver;
+    	this.values = values;
     }
 	@Override
 	public void run() {

@@ -9,10 +9,10 @@ final class FolderHistoryReplaceTask implements Runnable {
     final ContentResolver resolver;
     final long containerId;
     final ContentValues[] values;
-    FolderHistoryReplaceTask(ContentResolver cr,long container,ContentValues[] v){
-    	resolver = cr;
+    FolderHistoryReplaceTask(ContentResolver resolver,long container,ContentValues[] values){
+    	this.resolver = resolver;
     	containerId = container;
-    	values = v;
+    	this.values = values;
     }
 	@Override
 	public void run() {

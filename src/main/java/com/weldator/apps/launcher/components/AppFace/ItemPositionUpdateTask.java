@@ -15,10 +15,10 @@ final class ItemPositionUpdateTask implements Runnable {
     final ContentValues values;
     final long itemId;
     final ItemInfo itemInfo;
-    ItemPositionUpdateTask(ContentResolver r,Uri u,ContentValues v,long id,ItemInfo info){
-    	resolver = r;
-    	uri = u;
-    	values = v;
+    ItemPositionUpdateTask(ContentResolver resolver,Uri uri,ContentValues values,long id,ItemInfo info){
+    	this.resolver = resolver;
+    	this.uri = uri;
+    	this.values = values;
     	itemId = id;
     	itemInfo = info;
     }

@@ -15,10 +15,10 @@ final class ItemRemoveTask implements Runnable {
     final ContentResolver resolver;
     final Uri uri;
     final ItemInfo item;
-    ItemRemoveTask(ContentResolver r,Uri u,ItemInfo i){
-    	resolver = r;
-    	uri = u;
-    	item = i;
+    ItemRemoveTask(ContentResolver resolver,Uri uri,ItemInfo item){
+    	this.resolver = resolver;
+    	this.uri = uri;
+    	this.item = item;
     }
 	@Override
 	public void run() {

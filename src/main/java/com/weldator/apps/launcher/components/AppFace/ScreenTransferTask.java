@@ -6,10 +6,10 @@ class ScreenTransferTask implements Runnable {
 	final XLauncherModel launcherModel;
     final Context context;
     final int screen;
-    ScreenTransferTask(XLauncherModel model,Context c,int scr){
+    ScreenTransferTask(XLauncherModel model,Context context,int screen){
     	launcherModel = model;
-    	context = c;
-    	screen = scr;
+    	this.context = context;
+    	this.screen = screen;
     }
 	@Override
 	public void run() {
