@@ -7,19 +7,19 @@ import android.util.Log;
  * Moves the drop view toward the folder and interpolates its scale.
  */
 class FolderScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-	final float startScale;
+	final float endScale;
 	final int[] startPos;
-	final float endAlpha;
+	final float startScale;
 	final int[] endPos;
 	final XDragLayer layer;
 
-	FolderScaleUpdateListener(XDragLayer v, int[] p0, int[] p1, float s, float a) {
+	FolderScaleUpdateListener(XDragLayer layer, int[] startPos, int[] endPos, float endScale, float startScale) {
 		super();
-		layer = v;
-		startPos = p0;
-		endPos = p1;
-		startScale = s;
-		endAlpha = a;
+		this.layer = layer;
+		this.startPos = startPos;
+		this.endPos = endPos;
+		this.endScale = endScale;
+		this.startScale = startScale;
 	}
 
 	@Override
@@ -28,9 +28,9 @@ class FolderScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener 
         // Example: start 40, end 120, t = 0.5 gives 80.
         layer.dropViewPos[0] = (int) (startPos[0] + Math.round(((endPos[0] - startPos[0]) * t)));
         layer.dropViewPos[1] = (int) (startPos[1] + Math.round(((endPos[1] - startPos[1]) * t)));
-        // At t = 0 the scale is endAlpha; at t = 1 it is startScale. dropViewAlpha is logged here
+        // At t = 0 the scale is startScale; at t = 1 it is endScale. dropViewAlpha is logged here
         // but not changed.
-        layer.dropViewScale = t * startScale + (1-t) * endAlpha;
+        layer.dropViewScale = t * endScale + (1-t) * startScale;
         Log.v("XDragLayer", "startFolderScaleAnim~~~  mDropViewAlpha === " + layer.dropViewAlpha);
         layer.invalidate();
     }
