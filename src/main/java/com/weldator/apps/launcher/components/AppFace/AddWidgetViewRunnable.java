@@ -8,10 +8,10 @@ class AddWidgetViewRunnable implements Runnable {
     final boolean skipRefresh;
 
     AddWidgetViewRunnable(XViewContainer xviewcontainer,
-            XPagedView xscreenscrollview, boolean flag) {
+            XPagedView scrollView, boolean skipRefresh) {
         container = xviewcontainer;
-        scrollView = xscreenscrollview;
-        skipRefresh = flag;
+        this.scrollView = scrollView;
+        this.skipRefresh = skipRefresh;
     }
 
     public void run() {

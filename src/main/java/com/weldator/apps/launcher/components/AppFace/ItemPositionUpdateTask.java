@@ -26,7 +26,7 @@ final class ItemPositionUpdateTask implements Runnable {
 	public void run() {
         resolver.update(uri, values, null, null);
         synchronized (XLauncherModel.sWorkspaceItems) {
-            ItemInfo item = (ItemInfo) XLauncherModel.sItemsIdMap.get(itemId);
+            ItemInfo item = XLauncherModel.sItemsIdMap.get(itemId);
             if (item != null) {
             	item.container = itemInfo.container;
             	item.cellX = itemInfo.cellX;

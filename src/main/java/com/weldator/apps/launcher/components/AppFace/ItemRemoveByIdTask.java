@@ -13,7 +13,7 @@ final class ItemRemoveByIdTask implements Runnable {
     }
 	@Override
 	public void run() {
-        ItemInfo item = (ItemInfo) XLauncherModel.sItemsIdMap.get(itemId);
+        ItemInfo item = XLauncherModel.sItemsIdMap.get(itemId);
         if (item != null) {
         	// Other types skip list removal but still leave the id map and the tracked items.
         	switch(item.itemType){
