@@ -18,15 +18,15 @@ class FolderAnimRunnable implements Runnable {
 	
 	final boolean hold;
 
-	FolderAnimRunnable(XDragLayer v, XDragView x2, XFolderIcon iconView, XCell c, int x0, int y0, boolean b) {
+	FolderAnimRunnable(XDragLayer layer, XDragView view, XFolderIcon iconView, XCell cell, int x, int y, boolean hold) {
 		super();
-		layer = v;
-		view = x2;
+		this.layer = layer;
+		this.view = view;
 		this.folderIcon = iconView;
-		cell = c;
-		x = x0;
-		y = y0;
-		hold = b;
+		this.cell = cell;
+		this.x = x;
+		this.y = y;
+		this.hold = hold;
 	}
 
 	@Override

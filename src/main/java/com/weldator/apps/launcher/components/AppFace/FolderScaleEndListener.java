@@ -14,10 +14,10 @@ class FolderScaleEndListener extends AnimatorListenerAdapter {
 	
 	final XDragLayer layer;
 	
-	FolderScaleEndListener(XDragLayer v, Runnable r, boolean hold) {
+	FolderScaleEndListener(XDragLayer layer, Runnable onEnd, boolean hold) {
 		super();
-		layer = v;
-		onEnd = r;
+		this.layer = layer;
+		this.onEnd = onEnd;
 		this.hold = hold;
 	}
 
