@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 public class Util {
 	/** True when the active network is a mobile one. */
-	public static boolean isMobileNetWork(Context context) {
+	public static boolean isMobileNetwork(Context context) {
 		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return info != null && info.getType() == ConnectivityManager.TYPE_MOBILE;
 	}

@@ -70,7 +70,7 @@ public class UmengUtil {
 	 * new event there, separate from the data recorded under the old one.
 	 */
 	public static final String EVENT_ONCREATE = "launcher_oncreate";
-	public static final String EVENT_ONDESTORY = "launcher_ondestory";
+	public static final String EVENT_ONDESTROY = "launcher_ondestory";
 	public static final String EVENT_MEMORY_CLEAN = "memory_clean";
 	public static final String EVENT_HAS_ZERO = "has_zero_launcher";
 	public static final String EVENT_HAS_APUS = "has_apus_launcher";

@@ -214,12 +214,12 @@ public class SettingsValue {
 	}
 
 	/** The apps-list wallpaper in the launcher's files dir; null if mkdirs cannot make its dir. */
-	public static Uri getAppsWallperPath(Context context, boolean mkdirs) {
+	public static Uri getAppsWallpaperPath(Context context, boolean mkdirs) {
 		return fileUri(new File(context.getFilesDir(), APPS_WALLPAPER_FILE), mkdirs);
 	}
 
 	/** The apps-list wallpaper being edited, in the temp dir (the app's cache dir on Android). */
-	public static Uri getAppsWallperTempPath(boolean mkdirs) {
+	public static Uri getAppsWallpaperTempPath(boolean mkdirs) {
 		return fileUri(new File(System.getProperty("java.io.tmpdir"), APPS_WALLPAPER_TEMP_FILE), mkdirs);
 	}
 

@@ -24,7 +24,7 @@ class CloudRestoreClickListener implements Preference.OnPreferenceClickListener 
          Toast.makeText(settings.mSettingsContext, R.string.grid_empty_error, Toast.LENGTH_SHORT).show();
       } else if (!settings.isCloudSyncEnabled()) {
          settings.showCloudSyncDialog(settings.mSettingsContext, R.string.lejingpin_settings_title);
-      } else if (DownloadSettingsValues.wlanDownloadValue(settings) && Util.isMobileNetWork(settings.mSettingsContext)) {
+      } else if (DownloadSettingsValues.wlanDownloadValue(settings) && Util.isMobileNetwork(settings.mSettingsContext)) {
          return false;
       } else {
          settings.setCloudOperation(true);

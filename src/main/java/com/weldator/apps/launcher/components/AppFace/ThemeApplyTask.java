@@ -200,13 +200,13 @@ class ThemeApplyTask extends AsyncTask {
 		launcher.messageHandler.removeMessages(1103);
 		launcher.messageHandler.sendMessage(launcher.messageHandler.obtainMessage(1103, themeName));
 		// Cached apps-wallpaper files are deleted so they are not reused with the new theme.
-		Uri uri = SettingsValue.getAppsWallperPath(launcher, true);
+		Uri uri = SettingsValue.getAppsWallpaperPath(launcher, true);
 		if (uri != null) {
 			File file = new File(uri.getPath());
 			if (file.exists())
 				file.delete();
 		}
-		uri = SettingsValue.getAppsWallperTempPath(true);
+		uri = SettingsValue.getAppsWallpaperTempPath(true);
 		if (uri != null) {
 			File file1 = new File(uri.getPath());
 			if (file1.exists())

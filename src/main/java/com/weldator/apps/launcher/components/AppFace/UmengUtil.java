@@ -75,7 +75,7 @@ public class UmengUtil {
 	
 	// 各生命声明周期
 	public static final String EVENT_ONCREATE = "launcher_oncreate";
-	public static final String EVENT_ONDESTORY = "launcher_ondestory";
+	public static final String EVENT_ONDESTROY = "launcher_ondestory";
 
 	// 事件
 	public static final String EVENT_ALL_APP = "event_all_app";

@@ -37,7 +37,7 @@ class WeatherSquareViewHandler extends Handler {
                     wview.refreshTime(wview.context);
                     wview.refreshWeather(wview.context);
                     wview.setTimeLayoutlistener(wview.context);
-                    wview.setWeathInfolistener(wview.context);
+                    wview.setWeatherInfoListener(wview.context);
                     wview.refreshWidget();
                     break;
                 case 1:
@@ -54,7 +54,7 @@ class WeatherSquareViewHandler extends Handler {
                     break;
                 case 4:
                     wview.refreshViews();
-                    wview.setWeathInfolistener(wview.context);
+                    wview.setWeatherInfoListener(wview.context);
                     break;
                 // Message 7 (location change) swaps in the placeholder and clears old weather
                 // before redrawing, so the old city's data is not shown.
@@ -64,7 +64,7 @@ class WeatherSquareViewHandler extends Handler {
                     wview.container.removeAllViews();
                     wview.container.addView(wview.placeholderView,wview.layoutParams);
                     wview.clearWeatherInfo();
-                    wview.setWeathInfolistener(wview.context);
+                    wview.setWeatherInfoListener(wview.context);
                     wview.refreshViews();
                     wview.refreshWidget();
                     break;

@@ -207,7 +207,7 @@ public class WeatherWidgetSquareView extends LinearLayout {
         findViewById(R.id.weather_widget_square_time_layout).setOnClickListener(new SquareViewClockClickListener(this, ctx));
     }
 
-    void setWeathInfolistener(Context ctx) {
+    void setWeatherInfoListener(Context ctx) {
         weatherView.setOnClickListener(new WeatherWidgetClickListener(this, ctx));
         weatherView.mweather_widget_square_city_name.setOnClickListener(new SquareViewSettingsClickListener(this, ctx));
     }
