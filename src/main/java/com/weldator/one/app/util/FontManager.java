@@ -41,8 +41,6 @@ public class FontManager {
         Paint.FontMetrics fm = paint.getFontMetrics();
         // Height runs from the font's top to its descent, rounded up, plus 2 px. For example top
         // -11.2 and descent 2.9 give ceil(14.1) + 2 = 17.
-        float f = fm.descent - fm.top;
-        int textHeight = (int) Math.ceil(f) + 2;
-        return textHeight;
+        return (int) Math.ceil(fm.descent - fm.top) + 2;
     }
 }

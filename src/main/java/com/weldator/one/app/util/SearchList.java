@@ -3,6 +3,7 @@ package com.weldator.one.app.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -70,7 +71,7 @@ public class SearchList
 		handler = new Handler();
 		scrollMode = true;
 		scrollListener = new SearchListScrollListener(this);
-		scrollState = 0;
+		scrollState = OnScrollListener.SCROLL_STATE_IDLE;
 		
 		pressRunnable = new SearchListPressRunnable(this);
 		selectedIndex = -1;
@@ -83,7 +84,7 @@ public class SearchList
 		handler = new Handler();
 		scrollMode = true;
 		scrollListener = new SearchListScrollListener(this);
-		scrollState = 0;
+		scrollState = OnScrollListener.SCROLL_STATE_IDLE;
 		
 		pressRunnable = new SearchListPressRunnable(this);
 		selectedIndex = -1;
@@ -96,7 +97,7 @@ public class SearchList
 		handler = new Handler();
 		scrollMode = true;
 		scrollListener = new SearchListScrollListener(this);
-		scrollState = 0;
+		scrollState = OnScrollListener.SCROLL_STATE_IDLE;
 		
 		pressRunnable = new SearchListPressRunnable(this);
 		selectedIndex = -1;
@@ -192,7 +193,7 @@ public class SearchList
 		Paint paint = (Paint)bgPaintRef.get();
 		if (paint == null) {
 			paint = new Paint();
-			paint.setColor(-1);
+			paint.setColor(Color.WHITE);
 			paint.setAntiAlias(true);
 			bgPaintRef = new SoftReference(paint);
 		}
@@ -201,17 +202,17 @@ public class SearchList
 
 	/**
 	 * setWillNotDraw skips the list's own onDraw, but dispatchDraw still paints the children
-	 * through the offscreen bitmap. A cache color hint of -1 is white, matching that bitmap's
+	 * through the offscreen bitmap. The white cache color hint matches that bitmap's
 	 * background.
 	 */
 	private void setupList(Context context) {
 		adapter = new SearchListAdapter(this, context);
 		setAdapter(adapter);
 		setWillNotDraw(true);
-		setBackgroundColor(0);
+		setBackgroundColor(Color.TRANSPARENT);
 		setDividerHeight(0);
 		setVerticalFadingEdgeEnabled(false);
-		setCacheColorHint(-1);
+		setCacheColorHint(Color.WHITE);
 		setOnScrollListener(scrollListener);
 	}
 
