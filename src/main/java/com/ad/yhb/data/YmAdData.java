@@ -195,7 +195,7 @@ public class YmAdData {
 	 * @return
 	 */
 	protected AdDataEntity getReadyData() {
-		AdDataEntity entity = null,entity2 = null;
+		AdDataEntity entity = null,usedEntity = null;
 		String saveTop=null;
 		try {
 			String[] ids = saveTool.getAllSaveAdId();
@@ -211,8 +211,8 @@ public class YmAdData {
 					if (saveTool.isUsed(adId)) {
 						// 已经用过了
 						DebugLog.d("debug_step", "获取最佳adID时," + adId + "已被使用");
-						if(entity2 == null){
-							entity2 = entity;
+						if(usedEntity == null){
+							usedEntity = entity;
 						}
 					} else {
 						AdDataEntity unusedEntity = sqliteStore
@@ -229,9 +229,9 @@ public class YmAdData {
 			e.printStackTrace();
 		}
 		// 如果有缓存数据,并且缓存数据都是已经被用过的数据
-		if(entity2 != null && entity == null){
-			DebugLog.d("debug_step", "获取最佳数据,没有合适的,使用缓存中已使用的第一条:"+entity2.getAid());
-			entity = entity2;
+		if(usedEntity != null && entity == null){
+			DebugLog.d("debug_step", "获取最佳数据,没有合适的,使用缓存中已使用的第一条:"+usedEntity.getAid());
+			entity = usedEntity;
 		}
 		//进行判断,没有一条这次缓存中的数据进行展示,则情况整个缓存数据
 		if(entity != null && entity.getAid().equals(saveTop)){
@@ -259,7 +259,7 @@ public class YmAdData {
 	 * @return
 	 */
 	private AdDataEntity selectReadyData() {
-		AdDataEntity entity = null,entity2 = null;
+		AdDataEntity entity = null,usedEntity = null;
 		String saveTop=null;
 		// 如果正在重新获取数据,并且没有显示就显示
 		if (isRunGetData) {
@@ -286,8 +286,8 @@ public class YmAdData {
 						if (saveTool.isUsed(adId)) {
 							// 已经用过了
 							DebugLog.d("debug_step", "获取最佳adID时," + adId + "已被使用");
-							if(entity2 == null){
-								entity2 = entity;
+							if(usedEntity == null){
+								usedEntity = entity;
 							}
 						} else {
 							AdDataEntity unusedEntity = sqliteStore
@@ -304,9 +304,9 @@ public class YmAdData {
 				e.printStackTrace();
 			}
 			// 如果有缓存数据,并且缓存数据都是已经被用过的数据
-			if(entity2 != null && entity == null){
-				DebugLog.d("debug_step", "获取最佳数据,没有合适的,使用缓存中已使用的第一条:"+entity2.getAid());
-				entity = entity2;
+			if(usedEntity != null && entity == null){
+				DebugLog.d("debug_step", "获取最佳数据,没有合适的,使用缓存中已使用的第一条:"+usedEntity.getAid());
+				entity = usedEntity;
 			}
 			//进行判断,没有一条这次缓存中的数据进行展示,则情况整个缓存数据
 			if(entity != null && entity.getAid().equals(saveTop)){
@@ -344,11 +344,11 @@ public class YmAdData {
 	 */
 	private void openMarket() {
 		if (AdApiTool.isInstalled(context, "com.android.vending")) {
-			ComponentName cm = new ComponentName("com.android.vending",
+			ComponentName component = new ComponentName("com.android.vending",
 					"com.android.vending.AssetBrowserActivity");
 			try {
 				Intent intent = new Intent();
-				intent.setComponent(cm);
+				intent.setComponent(component);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
 			} catch (Exception e) {
