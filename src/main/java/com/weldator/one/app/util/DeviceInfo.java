@@ -466,20 +466,20 @@ public class DeviceInfo {
 			FileReader fr = new FileReader(new File("/proc/cpuinfo"));
 			BufferedReader reader = new BufferedReader(fr);
 
-			String lin;
-			while ((lin = reader.readLine()) != null) {
-				strRead.append(lin + "\n");
+			String line;
+			while ((line = reader.readLine()) != null) {
+				strRead.append(line + "\n");
 			}
 			if (reader != null) {
 				reader.close();
 			}
-			String str = strRead.toString();
+			String cpuinfo = strRead.toString();
 			// Takes the text after the first "Features" label up to the end of its line. The
 			// pattern needs exactly one non-colon character after the label, then any colons. For
 			// example "Features\t: half thumb" yields "half thumb" after trimming. With no match
 			// the result is "".
 			Pattern p = Pattern.compile("Features[^:]:*(.*)");
-			Matcher m = p.matcher(str);
+			Matcher m = p.matcher(cpuinfo);
 			if (m.find()) {
 				features = m.group(1);
 			}
@@ -498,18 +498,18 @@ public class DeviceInfo {
 			FileReader fr = new FileReader(new File("/proc/cpuinfo"));
 			BufferedReader reader = new BufferedReader(fr);
 
-			String lin;
-			while ((lin = reader.readLine()) != null) {
-				strRead.append(lin + "\n");
+			String line;
+			while ((line = reader.readLine()) != null) {
+				strRead.append(line + "\n");
 			}
 			if (reader != null) {
 				reader.close();
 			}
-			String str = strRead.toString();
+			String cpuinfo = strRead.toString();
 			// Same pattern for "Processor". The match is case-sensitive, so a lowercase
 			// "processor" line does not match.
 			Pattern p = Pattern.compile("Processor[^:]:*(.*)");
-			Matcher m = p.matcher(str);
+			Matcher m = p.matcher(cpuinfo);
 			if (m.find()) {
 				cpuInfo = m.group(1);
 			}
@@ -699,18 +699,18 @@ public class DeviceInfo {
 		// the input length and grows as needed. Any exception returns null, as does a truncated
 		// stream or one that needs a dictionary.
 		ByteArrayOutputStream out = new ByteArrayOutputStream(compressed.length);
-		byte[] tmp = null;
+		byte[] uncompressed = null;
 		Inflater inflater = new Inflater();
 		try {
 			inflater.setInput(compressed);
 			byte[] buff = new byte[1024];
 			while (!inflater.finished()) {
-				int iCount = inflater.inflate(buff);
-				if (iCount == 0 && (inflater.needsInput() || inflater.needsDictionary()))
+				int count = inflater.inflate(buff);
+				if (count == 0 && (inflater.needsInput() || inflater.needsDictionary()))
 					throw new DataFormatException("truncated or needs a dictionary");
-				out.write(buff, 0, iCount);
+				out.write(buff, 0, count);
 			}
-			tmp = out.toByteArray();
+			uncompressed = out.toByteArray();
 			out.close();
 		} catch (Exception e) {
 			e.toString();
@@ -718,7 +718,7 @@ public class DeviceInfo {
 			// Releases the inflater's native memory whether or not inflation succeeded.
 			inflater.end();
 		}
-		return tmp;
+		return uncompressed;
 	}
 
 	/**

@@ -230,9 +230,9 @@ public class SearchItem
 			// result is just "...".
 			if (!(paint.measureText("...") >= listItemWidth)) {
 				// Drop one character at a time until the text with "..." fits
-				for (CharSequence sTemp = text.subSequence(0, Math.max(0, text.length() - dropCount));
-						sTemp.length() > 1; sTemp = sTemp.subSequence(0, sTemp.length() - 1)) {
-					realText = sTemp + "...";
+				for (CharSequence prefix = text.subSequence(0, Math.max(0, text.length() - dropCount));
+						prefix.length() > 1; prefix = prefix.subSequence(0, prefix.length() - 1)) {
+					realText = prefix + "...";
 					if (paint.measureText(realText) <= listItemWidth) {
 						return realText;
 					}
@@ -248,14 +248,14 @@ public class SearchItem
 	 * At least one part must be non-null. When both are present they are joined with " ─ " before
 	 * ellipsizing.
 	 */
-	private String buildDisplayText(CharSequence str1, CharSequence str2, Paint paint) {
+	private String buildDisplayText(CharSequence first, CharSequence second, Paint paint) {
 		String str = null;
-		if (str1 == null) {
-			str = ellipsize(str2, paint);
-		} else if (str2 == null) {
-			str = ellipsize(str1, paint);
+		if (first == null) {
+			str = ellipsize(second, paint);
+		} else if (second == null) {
+			str = ellipsize(first, paint);
 		} else {
-			str = ellipsize(str1 + " ─ " + str2, paint);
+			str = ellipsize(first + " ─ " + second, paint);
 		}
 		return str;
 	}
