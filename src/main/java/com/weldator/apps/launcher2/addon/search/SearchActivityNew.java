@@ -378,8 +378,8 @@ public class SearchActivityNew extends Activity implements
 				+ searchText);
 		ColorStateList textColorHighlight = ColorStateList
 				.valueOf(Color.RED);
-		SpannableString tSS = new SpannableString(title);
-		Log.d("searchactivitynew", "tSS len = " + tSS.length());
+		SpannableString styledTitle = new SpannableString(title);
+		Log.d("searchactivitynew", "tSS len = " + styledTitle.length());
 		// searchText is typed on the keypad, so the title, its pinyin and its initials are
 		// compared as keypad digits (one digit per character, so the offsets stay).
 		if (HanziToPinyin.toNumbers(title).contains(searchText)) {
@@ -390,7 +390,7 @@ public class SearchActivityNew extends Activity implements
 			// Marks every non-overlapping occurrence; each new search starts at the end of the
 			// previous one. For example, "AA" in "AAAA" marks 0-2 and 2-4.
 			while (i != -1) {
-				tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
+				styledTitle.setSpan(new TextAppearanceSpan(null, 0, 0,
 						textColorHighlight, null), i, i + l,
 						Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				i = HanziToPinyin.toNumbers(title).indexOf(searchText, i + l);
@@ -435,20 +435,20 @@ public class SearchActivityNew extends Activity implements
 					// tokenEnd is the running end offset of the current token inside the joined
 					// pinyin string, and tokenStart is its start.
 					for (int p = 0; p < tokencount; p++) {
-						HanziToPinyin$Token temp = tokens.get(p);
+						HanziToPinyin$Token token = tokens.get(p);
 						int tokenStart = tokenEnd;
-						tokenEnd += temp.target.length();
+						tokenEnd += token.target.length();
 
-						if (HanziToPinyin$Token.PINYIN == temp.type) {
+						if (HanziToPinyin$Token.PINYIN == token.type) {
 
 							// A type 2 token that overlaps the match in any way highlights its
 							// single source character. With tokens "ZHANG" (0-5) and "SAN" (5-8),
 							// a match "ANGS" at i = 2, l = 4 overlaps both, so both characters are
 							// marked.
 							if ((tokenEnd > i) && (tokenStart < (i + l))) {
-								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
+								styledTitle.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null),
-										temp.position, temp.position + 1,
+										token.position, token.position + 1,
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 							}
 
@@ -457,26 +457,26 @@ public class SearchActivityNew extends Activity implements
 							// full. A match that ends inside the token marks a prefix, and a match
 							// that starts inside it marks a suffix.
 							if ((tokenStart >= i) && (tokenEnd <= i + l)) {
-								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
+								styledTitle.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null),
-										temp.position, temp.position
-												+ temp.source.length(),
+										token.position, token.position
+												+ token.source.length(),
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 							} else if ((tokenStart >= i)
 									&& ((i + l) > tokenStart)
 									&& ((i + l) < tokenEnd)) {
-								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
+								styledTitle.setSpan(new TextAppearanceSpan(null, 0, 0,
 										textColorHighlight, null),
-										temp.position, temp.position
+										token.position, token.position
 												+ (i + l - tokenStart),
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 							} else if ((tokenStart < i)
 									&& ((i + l) >= tokenEnd)
 									&& (i < tokenEnd)) {
-								tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
-										textColorHighlight, null), temp.position
-										+ (i - tokenStart), temp.position
-										+ temp.source.length(),
+								styledTitle.setSpan(new TextAppearanceSpan(null, 0, 0,
+										textColorHighlight, null), token.position
+										+ (i - tokenStart), token.position
+										+ token.source.length(),
 										Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 							}
 						}
@@ -500,7 +500,7 @@ public class SearchActivityNew extends Activity implements
 				for (int p = i; p < (i + l); p++) {
 					int pos = tokens.get(p).position;
 					Log.d("searchactivitynew", "pos = " + pos);
-					tSS.setSpan(new TextAppearanceSpan(null, 0, 0,
+					styledTitle.setSpan(new TextAppearanceSpan(null, 0, 0,
 							textColorHighlight, null), pos, pos + 1,
 							Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				}
@@ -509,7 +509,7 @@ public class SearchActivityNew extends Activity implements
 			}
 		}
 
-		return tSS;
+		return styledTitle;
 	}
 
 	private List launcherItems = new CopyOnWriteArrayList();
@@ -518,14 +518,14 @@ public class SearchActivityNew extends Activity implements
 	final void loadSearchHistory() {
 		// History is stored as one comma-separated string. When it is missing or empty, message 12
 		// is posted after 300 ms; otherwise message 11 carries the split String[].
-		String str = this.prefs.getString("keyword", null);
-		Log.i("searchactivitynew", "loadSearchHistory tmp is:"+ str);
-		if ((str == null) || (str.length() == 0)) {
+		String history = this.prefs.getString("keyword", null);
+		Log.i("searchactivitynew", "loadSearchHistory tmp is:"+ history);
+		if ((history == null) || (history.length() == 0)) {
 			Log.i("test", "look for this can set finish tag");
 			this.messageHandler.sendEmptyMessageDelayed(12, 300L);
 			return;
 		}
-		String[] keywords = str.split(",");
+		String[] keywords = history.split(",");
 		Message msg = this.messageHandler.obtainMessage(11);
 		msg.obj = keywords;
 		this.messageHandler.sendMessage(msg);
