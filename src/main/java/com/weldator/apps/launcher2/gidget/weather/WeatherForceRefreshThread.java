@@ -22,8 +22,8 @@ class WeatherForceRefreshThread extends Thread {
 	@Override
 	public void run() {
 		WidgetReceiver.misrefreshing = true;
-		int isConnected = WeatherUtilites.getNetWorkConnectState(context);
-		if (isConnected != 0) {
+		int connectState = WeatherUtilites.getNetworkConnectState(context);
+		if (connectState != 0) {
 			// Uses the saved city at index 0, not the current city.
 			String cityname = WeatherUtilites.getCityName(context, 0);
 			WeatherUtilites.updateWeatherData(context, cityname,

@@ -23,10 +23,10 @@ class WeatherRefreshThread extends Thread {
 		// The flag is cleared on the offline path below; on the online path the callback clears
 		// it.
 		receiver.misrefreshing = true;
-		int isConnected = WeatherUtilites.getNetWorkConnectState(context);
-		Log.d("WidgetReceiver", "isConnected=" + isConnected);
+		int connectState = WeatherUtilites.getNetworkConnectState(context);
+		Log.d("WidgetReceiver", "isConnected=" + connectState);
 		// A connect state of 0 counts as offline.
-		if (isConnected != 0) {
+		if (connectState != 0) {
 			String cityname = WeatherUtilites.getCityName(context, 0);
 			WeatherUtilites.updateWeatherData(context, cityname,
 					new WeatherRefreshCallback(this, cityname));

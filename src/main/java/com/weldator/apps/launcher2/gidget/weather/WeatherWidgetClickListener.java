@@ -40,9 +40,9 @@ class WeatherWidgetClickListener implements View.OnClickListener {
 			intent.putExtra("widget_cell_h",widgetView.getMcellh());
 			
 			// Only logged; the choice of activity depends on hasData alone.
-			int isConnected = WeatherUtilites.getNetWorkConnectState(context);
+			int connectState = WeatherUtilites.getNetworkConnectState(context);
 	        boolean hasData = WeatherUtilites.hasWeatherData(context);
-			Log.i("sqno", "isConnected is " + isConnected + " and has " + ((hasData) ? "data" : "NO data"));
+			Log.i("sqno", "isConnected is " + connectState + " and has " + ((hasData) ? "data" : "NO data"));
 			
 			if(!hasData){
 	        // 无天气信息

@@ -37,17 +37,17 @@ public class WeatherNewUtils {
      * Returns 0 with no connection, 1 for Wi-Fi and 2 for mobile. The mobile check runs second, so
      * the result is 2 when both are connected.
      */
-    public static int getNetWorkConnectState(Context context) {
+    public static int getNetworkConnectState(Context context) {
         int netstates = 0;
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        NetworkInfo mMobile = cm
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo mobileInfo = cm
                 .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (mWifi != null && mWifi.isConnected()) {
+        if (wifiInfo != null && wifiInfo.isConnected()) {
             netstates = 1;
         }
-        if (mMobile != null && mMobile.isConnected()) {
+        if (mobileInfo != null && mobileInfo.isConnected()) {
             netstates = 2;
         }
 
@@ -124,13 +124,13 @@ public class WeatherNewUtils {
             String cityname,
             String state_name,
             String location_info) {
-        SharedPreferences mShared = context.getSharedPreferences(
+        SharedPreferences prefs = context.getSharedPreferences(
                 STORAGED_WEATHER_CITY_INFO, Context.MODE_APPEND);
-        SharedPreferences.Editor mEditor = mShared.edit();
-        mEditor.putString(WEATHER_WIDGET_CITYNAME, cityname);
-        mEditor.putString(WEATHER_WIDGET_STATENAME, state_name);
-        mEditor.putString(WEATHER_WIDGET_CITYLOCATION, location_info);
-        mEditor.commit();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(WEATHER_WIDGET_CITYNAME, cityname);
+        editor.putString(WEATHER_WIDGET_STATENAME, state_name);
+        editor.putString(WEATHER_WIDGET_CITYLOCATION, location_info);
+        editor.commit();
     }
 
     /**
@@ -138,15 +138,15 @@ public class WeatherNewUtils {
      * "". A null key throws NullPointerException.
      */
     public static String getCityInfo(Context context, String key) {
-        SharedPreferences mShared = context.getSharedPreferences(
+        SharedPreferences prefs = context.getSharedPreferences(
                 STORAGED_WEATHER_CITY_INFO, Context.MODE_APPEND);
         String info = "";
         if (key.equals(WEATHER_WIDGET_CITYNAME)) {
-            info = mShared.getString(WEATHER_WIDGET_CITYNAME, "");
+            info = prefs.getString(WEATHER_WIDGET_CITYNAME, "");
         } else if (key.equals(WEATHER_WIDGET_STATENAME)) {
-            info = mShared.getString(WEATHER_WIDGET_STATENAME, "");
+            info = prefs.getString(WEATHER_WIDGET_STATENAME, "");
         } else if (key.equals(WEATHER_WIDGET_CITYLOCATION)) {
-            info = mShared.getString(WEATHER_WIDGET_CITYLOCATION, "");
+            info = prefs.getString(WEATHER_WIDGET_CITYLOCATION, "");
         }
         return info;
     }

@@ -203,7 +203,7 @@ public class WeatherUtilites {
     }
 
     /** 0 when offline, 1 on Wi-Fi, 2 on a mobile network. */
-    public static int getNetWorkConnectState(Context context) {
+    public static int getNetworkConnectState(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
