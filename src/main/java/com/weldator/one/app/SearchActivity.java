@@ -185,7 +185,7 @@ public class SearchActivity extends BaseSearchActivity implements
     }
 
     private void requestHotWords(String cacheKey) {
-    	String date = WebSearchUtils.GetNowDate();
+    	String date = WebSearchUtils.getNowDate();
 		// Today's date goes into the URL format, so each day asks for that day's trends.
 		String url = String.format(SearchConstants.GOOGLE_NEWS_URL, date);
 		Uri uri = Uri.parse(url);

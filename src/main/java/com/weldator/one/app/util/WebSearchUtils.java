@@ -18,7 +18,7 @@ public class WebSearchUtils {
 	/**
 	 * Today as yyyyMMdd.
 	 */
-	public static String GetNowDate() {
+	public static String getNowDate() {
 		return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
 	}
 

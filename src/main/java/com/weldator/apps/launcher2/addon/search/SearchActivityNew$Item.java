@@ -39,10 +39,10 @@ public class SearchActivityNew$Item {
 
 		this.packageName = info.activityInfo.applicationInfo.packageName;
 		this.className = info.activityInfo.name;
-		LauncherApplication context_ = (LauncherApplication) context
+		LauncherApplication app = (LauncherApplication) context
 				.getApplicationContext();
 		ApplicationInfo appInfo = new ApplicationInfo(context, context
-				.getPackageManager(), info, context_.getIconCache(), null);
+				.getPackageManager(), info, app.getIconCache(), null);
 
 		this.icon = appInfo.iconBitmap;
 		this.hidden = appInfo.hidden;

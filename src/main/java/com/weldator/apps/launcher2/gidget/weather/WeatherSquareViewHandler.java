@@ -36,7 +36,7 @@ class WeatherSquareViewHandler extends Handler {
                     wview.saveCityName(wview.context);
                     wview.refreshTime(wview.context);
                     wview.refreshWeather(wview.context);
-                    wview.setTimeLayoutlistener(wview.context);
+                    wview.setTimeLayoutListener(wview.context);
                     wview.setWeatherInfoListener(wview.context);
                     wview.refreshWidget();
                     break;

@@ -203,7 +203,7 @@ public class WeatherWidgetSquareView extends LinearLayout {
         }
     }
 
-    void setTimeLayoutlistener(Context ctx) {
+    void setTimeLayoutListener(Context ctx) {
         findViewById(R.id.weather_widget_square_time_layout).setOnClickListener(new SquareViewClockClickListener(this, ctx));
     }
 

@@ -21,9 +21,9 @@ public class SearchCityAdapter extends BaseAdapter {
 	private int minSide = 0;
 	private int screenHeight = 0;
 
-	public SearchCityAdapter(Context context, ArrayList citys) {
+	public SearchCityAdapter(Context context, ArrayList cities) {
 		this.context = context;
-		this.cities = citys;
+		this.cities = cities;
 		minSide = context.getResources().getDisplayMetrics().widthPixels;
 		screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 		// The smaller side is used so rotation does not change row height, e.g. 1080x1920 gives
