@@ -17,7 +17,7 @@ class TitleBarLeftClickListener implements android.view.View.OnClickListener{
 		// The callback runs before finish(). The activity finishes whether or not a listener is
 		// set.
 		if(activity.leftClickListener != null){
-			activity.leftClickListener.OnLeftClick(v);
+			activity.leftClickListener.onLeftClick(v);
 		}
 		activity.finish();
 	}
