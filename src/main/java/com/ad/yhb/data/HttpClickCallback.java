@@ -1,8 +1,8 @@
 package com.ad.yhb.data;
 
-import com.ad.yhb.util.IHttpRespson;
+import com.ad.yhb.util.IHttpResponse;
 
-class HttpClickCallback implements IHttpRespson {
+class HttpClickCallback implements IHttpResponse {
 	final YmAdData data;
 
 	HttpClickCallback(YmAdData data) {

@@ -1,6 +1,6 @@
 package com.ad.yhb.util;
 
 /** Gets the body of an HTTP answer, or null when the request failed. */
-public interface IHttpRespson {
+public interface IHttpResponse {
 	void http_resp(String response);
 }
