@@ -14,7 +14,7 @@ import com.ad.yhb.util.AdApiTool;
 import com.ad.yhb.util.DebugLog;
 import com.ad.yhb.util.HttpUtil;
 import com.ad.yhb.util.SaveDataTool;
-import com.ad.yhb.util.SqlLiteSave;
+import com.ad.yhb.util.SQLiteSave;
 import com.weldator.common.util.CommonUtil;
 import com.weldator.common.util.RecommendAnalysis;
 import com.weldator.common.util.UmengUtil;
@@ -36,7 +36,7 @@ public class YmAdData {
 	private static int adLimit = 30;
 	Context context;
 	private String sid, aid, userAgent;
-	SqlLiteSave sqliteStore;
+	SQLiteSave sqliteStore;
 	SaveDataTool saveTool;
 	private String apiUrl;
 	public static boolean isHaveData = false;
@@ -74,7 +74,7 @@ public class YmAdData {
 			this.aid = aid;
 			userAgent = AdApiTool.getWebViewUa(context);
 			saveTool = new SaveDataTool(context);
-			sqliteStore = new SqlLiteSave(context);
+			sqliteStore = new SQLiteSave(context);
 			context.startService(new Intent(context, AdDataService.class));
 			apiUrl = AdApiTool.getApiUrl(context, "http://native.adserver.example/search.php",
 					aid, sid, "" + adLimit, false);

@@ -145,7 +145,7 @@ public class AdApiTool {
 			poolListener.pool_start(count);
 		if (count == 0)
 			return;
-		final SqlLiteSave store = new SqlLiteSave(context);
+		final SQLiteSave store = new SQLiteSave(context);
 		final AtomicInteger left = new AtomicInteger(count);
 		ExecutorService pool = Executors.newFixedThreadPool(POOL_SIZE);
 		for (int i = 0; i < count; i++) {

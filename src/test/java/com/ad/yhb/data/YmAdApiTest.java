@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 
 import com.ad.yhb.entity.AdDataEntity;
 import com.ad.yhb.util.AdApiTool;
-import com.ad.yhb.util.SqlLiteSave;
+import com.ad.yhb.util.SQLiteSave;
 import com.weldator.common.util.RecommendAnalysis;
 import com.weldator.one.app.util.DeviceInfo;
 
@@ -87,7 +87,7 @@ public class YmAdApiTest {
 		for (Object o : lists.get(0))
 			pkgs.add(((AdDataEntity) o).getPkgPath());
 		assertEquals(Set.of("com.example.notes", "com.example.weather", "com.example.music"), pkgs);
-		SqlLiteSave store = new SqlLiteSave(app);
+		SQLiteSave store = new SQLiteSave(app);
 		assertEquals("market://details?id=com.example.weather",
 				store.getDataById(app, "102").getAddress());
 		// the ad whose track URL leads nowhere is dropped

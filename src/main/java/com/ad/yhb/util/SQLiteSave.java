@@ -9,13 +9,13 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.ad.yhb.entity.AdDataEntity;
 
 /** The SQLite store of processed ads, one row per ad id. */
-public class SqlLiteSave extends SQLiteOpenHelper {
+public class SQLiteSave extends SQLiteOpenHelper {
 	private static final String DB_NAME = "yhb_ad.db";
 	private static final String TABLE = "ads";
 	private static final String[] COLUMNS = { "aid", "title", "pkg", "address",
 			"track_url", "record_url", "bid" };
 
-	public SqlLiteSave(Context context) {
+	public SQLiteSave(Context context) {
 		super(context, DB_NAME, null, 1);
 	}
 
