@@ -23,7 +23,7 @@ class SquareDetailsHandler extends Handler{
                     // Date, then weather, then listeners; the listeners are attached after the
                     // views are filled.
                     activity.displayDate(activity.context);
-                    activity.updateweather(activity.context);
+                    activity.updateWeather(activity.context);
                     activity.setWeatherListener(activity.context);
                     break;
                 case 18:

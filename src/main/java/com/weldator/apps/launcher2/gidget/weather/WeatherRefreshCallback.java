@@ -21,7 +21,7 @@ class WeatherRefreshCallback implements WeatherUtilites.WeatherDataCallback {
 		this.cityName = cityName;
 	}
 
-	public void doweathercallback(List list) {
+	public void doWeatherCallback(List list) {
 		if (list != null && list.size() > 0){
 			Settings.System.getString(
 					refreshThread.context.getContentResolver(), "city_name");

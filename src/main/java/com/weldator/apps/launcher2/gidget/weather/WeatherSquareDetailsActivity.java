@@ -167,7 +167,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 	}
     
 /*** 刷新天气**/
-    protected void updateweather(final Context context) {
+    protected void updateWeather(final Context context) {
 		
 		String cityName;
 		List<WeatherDetails> list;
@@ -324,7 +324,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 		if (WeatherUtilites.isInDefaultTheme(context)) {
 			try {
 				// Week labels use offsets 1 to 3 so they line up with the forecast slots that
-				// updateweather fills for i = 1 to 3.
+				// updateWeather fills for i = 1 to 3.
 				for(int i=0; i<3; i++) {
 					dayWeekTexts[i].setText(WeatherUtilites.getWeek(context,
 							(i + 1)));
@@ -454,7 +454,7 @@ public class WeatherSquareDetailsActivity extends FragmentActivity {
 			}
 
 		}
-		// Every view field must be resolved before this point, because updateweather and
+		// Every view field must be resolved before this point, because updateWeather and
 		// displayDate write to them without null checks.
 		setContentView(detailsLayout);
 		

@@ -21,7 +21,7 @@ class WeatherUpdateCallback implements WeatherUtilites.WeatherDataCallback {
     }
     
     @Override
-    public void doweathercallback(List weatherList) {
+    public void doWeatherCallback(List weatherList) {
         if (weatherList == null || weatherList.size() <= 0) {
             // A forced refresh that fails clears the refreshing flag and posts message 8 to the
             // receiver's handler.

@@ -45,7 +45,7 @@ public class WeatherUtilites {
 
     /** Hands over the days fetched for a city: null or empty when the fetch failed. */
     public interface WeatherDataCallback {
-        void doweathercallback(List list);
+        void doWeatherCallback(List list);
     }
 
     /** Shows temperatures in Celsius; Fahrenheit when false. */
@@ -293,7 +293,7 @@ public class WeatherUtilites {
             Log.w("WeatherUtilites", "weather fetch failed for " + cityName, e);
             days = null;
         }
-        callback.doweathercallback(days);
+        callback.doWeatherCallback(days);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
