@@ -266,8 +266,7 @@ public class DeviceInfo {
 
 	// 坐标
 	public String getLocation() {
-		String coord = "";
-		return coord;
+		return "";
 	}
 
 	// 获取uid

@@ -138,8 +138,7 @@ public class LayoutCalculator {
 		int remain = this.width - this.iconWidth * size;
 		int gap = remain / (size + 1);
 		remain = remain % (size + 1);
-		int[] rets = { remain / 2, gap };
-		return rets;
+		return new int[] { remain / 2, gap };
 	}
 
 	public int getIconHeight() {
@@ -167,8 +166,7 @@ public class LayoutCalculator {
 	}
 
 	public int getBufferWidth() {
-		int bufferW = iconWidth + (bcMarginLeft << 1);
-		return bufferW;
+		return iconWidth + (bcMarginLeft << 1);
 	}
 
 	public int getItemHeight() {
