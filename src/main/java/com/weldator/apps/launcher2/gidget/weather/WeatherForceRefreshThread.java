@@ -21,7 +21,7 @@ class WeatherForceRefreshThread extends Thread {
 
 	@Override
 	public void run() {
-		WidgetReceiver.misrefreshing = true;
+		WidgetReceiver.sRefreshing = true;
 		int connectState = WeatherUtilites.getNetworkConnectState(context);
 		if (connectState != 0) {
 			// Uses the saved city at index 0, not the current city.
@@ -31,7 +31,7 @@ class WeatherForceRefreshThread extends Thread {
 		} else {
 			// Offline, clears the refreshing flag and posts message 6, with no toast or failure
 			// broadcast.
-			WidgetReceiver.misrefreshing = false;
+			WidgetReceiver.sRefreshing = false;
 			receiver.mHandler.sendEmptyMessage(6);
 		}
 	}

@@ -30,9 +30,9 @@ class WeatherRefreshCallback implements WeatherUtilites.WeatherDataCallback {
 			refreshThread.receiver.mContext.sendBroadcast(new Intent(
 					"com.weldator.apps.plus.launcher.widgets.weather.update_weather"));
 			// Cleared on both paths, so a failed fetch never leaves the refreshing flag set.
-			WidgetReceiver.misrefreshing = false;
+			WidgetReceiver.sRefreshing = false;
 		} else {
-			WidgetReceiver.misrefreshing = false;
+			WidgetReceiver.sRefreshing = false;
 			// retry after five seconds
 			refreshThread.receiver.mHandler.sendEmptyMessageDelayed(7, 5000L);
 		}

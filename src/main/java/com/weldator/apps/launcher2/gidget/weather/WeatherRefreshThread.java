@@ -22,7 +22,7 @@ class WeatherRefreshThread extends Thread {
 	public void run() {
 		// The flag is cleared on the offline path below; on the online path the callback clears
 		// it.
-		receiver.misrefreshing = true;
+		receiver.sRefreshing = true;
 		int connectState = WeatherUtilites.getNetworkConnectState(context);
 		Log.d("WidgetReceiver", "isConnected=" + connectState);
 		// A connect state of 0 counts as offline.
@@ -31,7 +31,7 @@ class WeatherRefreshThread extends Thread {
 			WeatherUtilites.updateWeatherData(context, cityname,
 					new WeatherRefreshCallback(this, cityname));
 		} else {
-			receiver.misrefreshing = false;
+			receiver.sRefreshing = false;
 			receiver.mHandler.sendEmptyMessage(6);
 			// The flag is cleared first, so the toast and failure broadcast fire once until it is
 			// set true again.

@@ -26,10 +26,10 @@ class WeatherUpdateCallback implements WeatherUtilites.WeatherDataCallback {
             // A forced refresh that fails clears the refreshing flag and posts message 8 to the
             // receiver's handler.
             if (this.refreshThread.forced == true) {
-                WidgetReceiver.misrefreshing = false;
+                WidgetReceiver.sRefreshing = false;
                 this.refreshThread.receiver.mHandler.sendEmptyMessageDelayed(8,5*1000);
             }else {
-	            WidgetReceiver.misrefreshing = false;
+	            WidgetReceiver.sRefreshing = false;
 	            // The failure flag is cleared before notifying, so later non-forced failures stay
 	            // silent until it is set again.
 	            if (this.refreshThread.receiver.mShowFailureToast) {
@@ -43,7 +43,7 @@ class WeatherUpdateCallback implements WeatherUtilites.WeatherDataCallback {
             WeatherUtilites.saveWeather(this.refreshThread.context, weatherList, this.cityName);
             this.refreshThread.context.sendBroadcast(new Intent("com.weldator.apps.plus.launcher.widgets.weather.update_weather"));
             Log.e("ro12345", "result =    "+this.cityName + " OK " + "\n");
-            WidgetReceiver.misrefreshing = false;
+            WidgetReceiver.sRefreshing = false;
         } 
     }
 }

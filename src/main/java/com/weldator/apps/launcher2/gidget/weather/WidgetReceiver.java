@@ -14,7 +14,7 @@ import android.widget.Toast;
  * makes hands the work to one long-lived receiver, whose handler and threads outlive onReceive.
  */
 public class WidgetReceiver extends BroadcastReceiver {
-    static boolean misrefreshing;
+    static boolean sRefreshing;
     private static WidgetReceiver sInstance;
     Handler mHandler;
     Context mContext;
@@ -75,7 +75,7 @@ public class WidgetReceiver extends BroadcastReceiver {
     }
 
     void updateWeather(Context context, boolean forced) {
-        if (!misrefreshing) {
+        if (!sRefreshing) {
             new WeatherForceRefreshThread(this, context, forced).start();
         }
     }
