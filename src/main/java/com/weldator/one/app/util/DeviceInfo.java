@@ -411,10 +411,10 @@ public class DeviceInfo {
 	public String getIMEI() {
 		String imei = "";
 		try {
-			TelephonyManager ts = (TelephonyManager) context
+			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// A null device id is returned as "".
-			imei = ts.getDeviceId();
+			imei = tm.getDeviceId();
 			if (imei != null) {
 				return imei;
 			}
