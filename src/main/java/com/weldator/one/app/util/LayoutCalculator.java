@@ -249,7 +249,7 @@ public class LayoutCalculator {
 	 * restores it.
 	 */
 	public int reflect(Canvas canvas, int globalLeft, int globalTop) {
-		final int refHeight = (int) (iconHeight - dpToPixel(3)) << 1;
+		final int refHeight = (iconHeight - dpToPixel(3)) << 1;
 		int newGBTop = globalTop + refHeight;
 		int roundToPixel = dpToPixel(2);
 		int clipTop = globalTop + iconHeight - roundToPixel;
