@@ -49,7 +49,7 @@ public class SearchItem
 	private int textColor;
 	private int detailColor;
 	private int sectionColor;
-	private int type = 0;
+	private int type = SearchList$Item.ITEM;
 	private boolean selected = false;
 	private boolean borderBottomLeft = false;
 	private boolean borderBottomRight = false;
@@ -284,7 +284,7 @@ public class SearchItem
 		}
 		Drawable selectorDrawable;
 		// Type 1 never shows the selector.
-		if (selected && type != 1) {
+		if (selected && type != SearchList$Item.SECTION) {
 			selectorDrawable = getSelectorDrawable();
 			if (xfer) {
 				// With xfer, the selector is drawn into the offscreen bitmap first and then
@@ -312,13 +312,13 @@ public class SearchItem
         	textLeft += dipToPixels(5) + icon.getWidth();
     		if (location != null) {
     			locationX = width - dipToPixels(8) - location.getWidth();
-    			locationY = ((int)(height - location.getHeight())) >> 1;
+    			locationY = (height - location.getHeight()) >> 1;
     			canvas.drawBitmap(location, locationX, locationY, null);
     		}
     	}
 		Paint titlePaint = getTitlePaint();
 		int textColor;
-		if (type == 1) {
+		if (type == SearchList$Item.SECTION) {
 			textColor = sectionColor;
 		} else {
 			textColor = selected ? selectedTextColor : this.textColor;
