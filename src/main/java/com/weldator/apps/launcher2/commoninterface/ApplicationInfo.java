@@ -66,7 +66,7 @@ public class ApplicationInfo extends ItemInfo {
         StringBuilder all = new StringBuilder();
         StringBuilder initials = new StringBuilder();
         // Latin words and the pinyin of Chinese characters, in full and by initials.
-        for (HanziToPinyin$Token token : HanziToPinyin.getInstance().getSort(title.toString())) {
+        for (HanziToPinyin$Token token : HanziToPinyin.getInstance().getTokens(title.toString())) {
             all.append(HanziToPinyin.toNumbers(token.target));
             initials.append(HanziToPinyin.toNumbers(token.target.substring(0, 1)));
         }

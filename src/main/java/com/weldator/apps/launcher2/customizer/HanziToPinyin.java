@@ -28,7 +28,7 @@ public class HanziToPinyin {
 	}
 
 	/** The tokens of input in order; spaces make no token. Pinyin targets are upper case. */
-	public synchronized ArrayList<HanziToPinyin$Token> getSort(String input) {
+	public synchronized ArrayList<HanziToPinyin$Token> getTokens(String input) {
 		ArrayList<HanziToPinyin$Token> tokens = new ArrayList<HanziToPinyin$Token>();
 		int latinStart = -1;
 		for (int i = 0; i <= input.length(); i++) {

@@ -397,7 +397,7 @@ public class SearchActivityNew extends Activity implements
 			}
 		}
 
-		ArrayList<HanziToPinyin$Token> tokens = HanziToPinyin.getInstance().getSort(title);
+		ArrayList<HanziToPinyin$Token> tokens = HanziToPinyin.getInstance().getTokens(title);
 		int tokencount = tokens.size();
 		Log.i("searchactivitynew", "tokencount is:" + tokencount);
 		StringBuilder initials = new StringBuilder();
