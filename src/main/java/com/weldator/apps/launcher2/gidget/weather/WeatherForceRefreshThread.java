@@ -21,9 +21,9 @@ class WeatherForceRefreshThread extends Thread {
 
 	@Override
 	public void run() {
-		WidgetReceiver.misrefreshing = true;
-		int isConnected = WeatherUtilites.getNetWorkConnectState(context);
-		if (isConnected != 0) {
+		WidgetReceiver.sRefreshing = true;
+		int connectState = WeatherUtilites.getNetworkConnectState(context);
+		if (connectState != 0) {
 			// Uses the saved city at index 0, not the current city.
 			String cityname = WeatherUtilites.getCityName(context, 0);
 			WeatherUtilites.updateWeatherData(context, cityname,
@@ -31,7 +31,7 @@ class WeatherForceRefreshThread extends Thread {
 		} else {
 			// Offline, clears the refreshing flag and posts message 6, with no toast or failure
 			// broadcast.
-			WidgetReceiver.misrefreshing = false;
+			WidgetReceiver.sRefreshing = false;
 			receiver.mHandler.sendEmptyMessage(6);
 		}
 	}

@@ -22,16 +22,16 @@ class WeatherRefreshThread extends Thread {
 	public void run() {
 		// The flag is cleared on the offline path below; on the online path the callback clears
 		// it.
-		receiver.misrefreshing = true;
-		int isConnected = WeatherUtilites.getNetWorkConnectState(context);
-		Log.d("WidgetReceiver", "isConnected=" + isConnected);
+		receiver.sRefreshing = true;
+		int connectState = WeatherUtilites.getNetworkConnectState(context);
+		Log.d("WidgetReceiver", "isConnected=" + connectState);
 		// A connect state of 0 counts as offline.
-		if (isConnected != 0) {
+		if (connectState != 0) {
 			String cityname = WeatherUtilites.getCityName(context, 0);
 			WeatherUtilites.updateWeatherData(context, cityname,
 					new WeatherRefreshCallback(this, cityname));
 		} else {
-			receiver.misrefreshing = false;
+			receiver.sRefreshing = false;
 			receiver.mHandler.sendEmptyMessage(6);
 			// The flag is cleared first, so the toast and failure broadcast fire once until it is
 			// set true again.

@@ -45,7 +45,7 @@ public class WeatherUtilites {
 
     /** Hands over the days fetched for a city: null or empty when the fetch failed. */
     public interface WeatherDataCallback {
-        void doweathercallback(List list);
+        void doWeatherCallback(List list);
     }
 
     /** Shows temperatures in Celsius; Fahrenheit when false. */
@@ -203,7 +203,7 @@ public class WeatherUtilites {
     }
 
     /** 0 when offline, 1 on Wi-Fi, 2 on a mobile network. */
-    public static int getNetWorkConnectState(Context context) {
+    public static int getNetworkConnectState(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
@@ -293,7 +293,7 @@ public class WeatherUtilites {
             Log.w("WeatherUtilites", "weather fetch failed for " + cityName, e);
             days = null;
         }
-        callback.doweathercallback(days);
+        callback.doWeatherCallback(days);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
