@@ -1,8 +1,8 @@
 package com.ad.yhb.data;
 
-import com.ad.yhb.util.IHttpResponse;
+import com.ad.yhb.util.IHttpRespson;
 
-class HttpClickCallback implements IHttpResponse {
+class HttpClickCallback implements IHttpRespson {
 	final YmAdData data;
 
 	HttpClickCallback(YmAdData data) {

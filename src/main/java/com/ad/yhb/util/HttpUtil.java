@@ -10,7 +10,7 @@ public class HttpUtil {
 	static final int TIMEOUT = 15000;
 
 	/** GETs url on its own thread and hands the body (null on failure) to callback. */
-	public static void http_get(final String url, final IHttpResponse callback) {
+	public static void http_get(final String url, final IHttpRespson callback) {
 		new Thread(new Runnable() {
 			public void run() {
 				String body = null;
