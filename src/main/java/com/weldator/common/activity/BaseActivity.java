@@ -14,7 +14,7 @@ import com.weldator.common.view.CommonTitleBar;
 public class BaseActivity extends FragmentActivity {
 
 	private CommonTitleBar titleBar;
-    OnTitleBarLeftClickListener leftClickListener;
+    onTitleBarLeftClickLis leftClickListener;
     
     public BaseActivity() {
     }
@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity {
 	/**
 	 * Only one listener is kept. A later call replaces the earlier one, and null clears it.
 	 */
-	public void setOnTitleLeftClickListener(OnTitleBarLeftClickListener listener) {
+	public void setOnTitleLeftClickListener(onTitleBarLeftClickLis listener) {
 		leftClickListener = listener;
 	}
 
@@ -59,7 +59,7 @@ public class BaseActivity extends FragmentActivity {
 		overridePendingTransition(R.anim.slide_in_from_right_to_left, R.anim.slide_out_from_right_to_left);
 	}
 
-	public interface OnTitleBarLeftClickListener {
+	public interface onTitleBarLeftClickLis {
 	    void onLeftClick(View view);
 	}
 

@@ -8,7 +8,7 @@ import android.graphics.Point;
 import android.util.Log;
 
 import com.weldator.apps.launcher2.addon.classification.AppsClassificationData;
-import com.weldator.apps.launcher2.addon.classification.AppsClassification;
+import com.weldator.apps.launcher2.addon.classification.AppsClassifiction;
 import com.weldator.apps.launcher2.commoninterface.FolderInfo;
 import com.weldator.apps.launcher2.commoninterface.ItemInfo;
 import com.weldator.apps.launcher2.commoninterface.ShortcutInfo;
@@ -27,7 +27,7 @@ import java.util.Map;
  * configured maximum.
  */
 class CategoryFolderController
-  extends AppsClassification
+  extends AppsClassifiction
 {
   final XLauncher launcher;
   private int lastScreen;

@@ -11,15 +11,15 @@ import java.util.Map;
  * cell, a page being added when none has one. The launcher side says where containers and free
  * cells are.
  */
-public abstract class AppsClassification {
+public abstract class AppsClassifiction {
     protected Context mContext;
     private final AppsClassificationData mData;
 
-    public AppsClassification(Context context) {
+    public AppsClassifiction(Context context) {
         this(context, new AppsClassificationData(context));
     }
 
-    public AppsClassification(Context context, AppsClassificationData data) {
+    public AppsClassifiction(Context context, AppsClassificationData data) {
         mContext = context;
         mData = data;
     }
