@@ -16,14 +16,14 @@ class AddPageClickListener implements com.weldator.apps.launcher.components.AppF
 	}
 
 	@Override
-    public void onClick(DrawableItem ariv) {
+    public void onClick(DrawableItem item) {
         if (view.isEditMode()) {
             view.addPageShowing = true;
             int currentPage = 0;
-            XLauncher localLauncher = (XLauncher) view.mContext.getContext();
+            XLauncher launcher = (XLauncher) view.mContext.getContext();
             // At or above the limit, a screen is added at the end and the last page is removed
             // again, so the page count does not change.
-            if (view.getPageCount() >= SettingsValue.getLauncherScreenMaxCount(localLauncher)) {
+            if (view.getPageCount() >= SettingsValue.getLauncherScreenMaxCount(launcher)) {
                 view.setIsScreenMax(true);
                 view.addNewScreen(view.getPageCount());
                 view.removeEditModePageAt(view.getPageCount() - 1);
