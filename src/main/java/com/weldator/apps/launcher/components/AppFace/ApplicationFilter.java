@@ -284,9 +284,9 @@ public class ApplicationFilter {
         while (true) {
             if (!iterator.hasNext()) return;
             ResolveInfo resolveInfo = iterator.next();
-            // With systemOnly set, only
-            // activities of preinstalled system applications are kept, so user-installed apps
-            // never become the default calendar, dialer, mailer, messager, player or gallery.
+            // With systemOnly set, only activities of preinstalled system applications are kept,
+            // so user-installed apps never become the default calendar, dialer, mailer, messager,
+            // player or gallery.
             if ((systemOnly) && ((ApplicationInfo.FLAG_SYSTEM & resolveInfo.activityInfo.applicationInfo.flags) == 0)) continue;
             if (withActivity) {
                 names.add(resolveInfo.activityInfo.applicationInfo.packageName + "/" + resolveInfo.activityInfo.name);
